@@ -1,0 +1,29 @@
+package com.welberex.projectmanage.adapter.msg;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.model.bean.AllMsgBean;
+import com.welberex.projectmanage.tool.DateTool;
+
+import java.util.List;
+
+/**
+ * Read messages, showing the content and a reformatted add time.
+ */
+public class ReadingmsgAdapter extends BaseQuickAdapter<AllMsgBean.DataBean.HaveReadListBean,BaseViewHolder> {
+    public ReadingmsgAdapter(int layoutResId, @Nullable List<AllMsgBean.DataBean.HaveReadListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AllMsgBean.DataBean.HaveReadListBean item) {
+        helper.setText(R.id.tv_tile,item.getContent());
+        // The server time is parsed first and then reformatted as "yyyy/MM/dd HH:mm".
+        String dateStr = DateTool.parseServerTime(item.getAddTime(), "");
+        helper.setText(R.id.tv_time,DateTool.getDateStr(dateStr,"yyyy/MM/dd HH:mm"));
+
+    }
+}

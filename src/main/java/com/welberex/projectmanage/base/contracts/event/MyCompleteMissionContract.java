@@ -1,0 +1,14 @@
+package com.welberex.projectmanage.base.contracts.event;
+
+import com.welberex.projectmanage.base.BasePresenter;
+import com.welberex.projectmanage.base.BaseView;
+
+/**
+ * Nothing is added here beyond the BasePresenter and BaseView members.
+ */
+public interface MyCompleteMissionContract {
+
+    interface Presenter extends BasePresenter<MyCpltMsionViewIml> {}
+    interface MyCpltMsionViewIml extends BaseView{}
+
+}

@@ -1,0 +1,12 @@
+package com.welberex.projectmanage.base.contracts.event;
+
+import com.welberex.projectmanage.base.BasePresenter;
+import com.welberex.projectmanage.base.BaseView;
+
+/**
+ * Empty pairing: only BasePresenter and BaseView members are available to callers.
+ */
+public interface TyDynamicPublishContract {
+    interface  presenter extends BasePresenter<tydynamicpublishIml> {}
+    interface tydynamicpublishIml extends BaseView{}
+}

@@ -1,0 +1,17 @@
+package com.welberex.projectmanage.base.contracts.homepage;
+
+import com.welberex.projectmanage.base.BasePresenter;
+import com.welberex.projectmanage.base.BaseView;
+
+/**
+ * Declares no methods; any view and presenter pair satisfies it through the base types alone.
+ */
+public interface FourMonthContract {
+    interface FourMonthViewIml extends BaseView {
+
+    }
+
+    interface Presenter extends BasePresenter<FourMonthViewIml> {
+
+    }
+}

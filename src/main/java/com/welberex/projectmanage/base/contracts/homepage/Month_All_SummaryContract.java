@@ -1,0 +1,16 @@
+package com.welberex.projectmanage.base.contracts.homepage;
+
+import com.welberex.projectmanage.base.BasePresenter;
+import com.welberex.projectmanage.base.BaseView;
+
+/**
+ * No methods are declared; the base types alone define the pair.
+ */
+public interface Month_All_SummaryContract {
+    interface monthallsummaryIml extends BaseView{
+
+    }
+    interface presenter extends BasePresenter<monthallsummaryIml>{
+
+    }
+}

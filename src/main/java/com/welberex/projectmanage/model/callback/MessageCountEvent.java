@@ -1,0 +1,9 @@
+package com.welberex.projectmanage.model.callback;
+
+/**
+ * Carries no fields, so only its type distinguishes this event.
+ */
+public class MessageCountEvent {
+    public MessageCountEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.welberex.projectmanage.model.eventbus;
+
+/**
+ * Carries no fields, so only its type distinguishes this event.
+ */
+public class MsgNumberEvent {
+    public MsgNumberEvent() {
+    }
+}

@@ -1,0 +1,80 @@
+package com.welberex.projectmanage.ui.event.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welberex.projectmanage.R;
+
+/**
+ * Binds CompleteTemporaryDetail's views by id and releases them in unbind. Each id must exist in
+ * the inflated layout with a compatible type; findRequiredViewAsType throws otherwise, naming the
+ * field in its message.
+ */
+public class CompleteTemporaryDetail_ViewBinding implements Unbinder {
+  private CompleteTemporaryDetail target;
+
+  @UiThread
+  public CompleteTemporaryDetail_ViewBinding(CompleteTemporaryDetail target) {
+    // The window's decor view is the search root, so the activity's content view must already be
+    // set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CompleteTemporaryDetail_ViewBinding(CompleteTemporaryDetail target, View source) {
+    this.target = target;
+
+    target.tv_pic = Utils.findRequiredViewAsType(source, R.id.tv_pic, "field 'tv_pic'", TextView.class);
+    target.tv_video = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tv_video'", TextView.class);
+    target.tv_file = Utils.findRequiredViewAsType(source, R.id.tv_file, "field 'tv_file'", TextView.class);
+    target.rb_complete = Utils.findRequiredViewAsType(source, R.id.rb_complete, "field 'rb_complete'", RadioButton.class);
+    target.rb_no_complete = Utils.findRequiredViewAsType(source, R.id.rb_no_complete, "field 'rb_no_complete'", RadioButton.class);
+    target.et_describe = Utils.findRequiredViewAsType(source, R.id.et_describe, "field 'et_describe'", TextView.class);
+    target.et_remarks = Utils.findRequiredViewAsType(source, R.id.et_remarks, "field 'et_remarks'", TextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", AppCompatButton.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    // The field name and the id differ: tv_time is bound to R.id.tv_limit_time.
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_limit_time, "field 'tv_time'", TextView.class);
+    target.pic_recyclerView = Utils.findRequiredViewAsType(source, R.id.pic_recycler, "field 'pic_recyclerView'", RecyclerView.class);
+    target.vedio_recyclerView = Utils.findRequiredViewAsType(source, R.id.vedio_recycler, "field 'vedio_recyclerView'", RecyclerView.class);
+    target.file_recyclerView = Utils.findRequiredViewAsType(source, R.id.file_recycler, "field 'file_recyclerView'", RecyclerView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompleteTemporaryDetail target = this.target;
+    // Unbinding is one-shot; a second call throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping target first makes any repeated call fail the check above. The fields are then
+    // nulled so the activity keeps no view references after unbind.
+    this.target = null;
+
+    target.tv_pic = null;
+    target.tv_video = null;
+    target.tv_file = null;
+    target.rb_complete = null;
+    target.rb_no_complete = null;
+    target.et_describe = null;
+    target.et_remarks = null;
+    target.btn_submit = null;
+    target.tv_title = null;
+    target.tv_name = null;
+    target.tv_time = null;
+    target.pic_recyclerView = null;
+    target.vedio_recyclerView = null;
+    target.file_recyclerView = null;
+    target.back = null;
+  }
+}
