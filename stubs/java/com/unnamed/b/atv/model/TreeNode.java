@@ -68,6 +68,11 @@ public class TreeNode {
         return children;
     }
 
+    /** The number of children. */
+    public int size() {
+        return children.size();
+    }
+
     public TreeNode getParent() {
         return mParent;
     }
