@@ -40,7 +40,7 @@ public class AddressListPresenter extends Rxpresenter<AddressListContract.Addres
         RequestBody body = RequestbodyTool.getBody(bean);
         // onNext receives the list after handleResult has unwrapped it.
         addSubscribe(dataManager.getMailList(body)
-                .compose(RxTool.<List<ProjectUserBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<ProjectUserBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<ProjectUserBean>>(mView) {
                     @Override

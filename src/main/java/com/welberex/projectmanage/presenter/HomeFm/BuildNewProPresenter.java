@@ -54,7 +54,7 @@ public class BuildNewProPresenter extends Rxpresenter<BuildNewProContract.buildn
         RequestBody body = RequestbodyTool.getBody(map);
         // This posts to the same endpoint as savePro; only the view callback differs.
         addSubscribe(dataManager.getProReturnBean(body)
-                .compose(RxTool.<Cre_Pro_ReturnBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<Cre_Pro_ReturnBean>handleResult())
                 .subscribeWith(new CommonSubscriber<Cre_Pro_ReturnBean>(mView) {
                     @Override
@@ -88,7 +88,7 @@ public class BuildNewProPresenter extends Rxpresenter<BuildNewProContract.buildn
         map.put("longitude",-1);
         RequestBody body = RequestbodyTool.getBody(map);
         addSubscribe(dataManager.getProReturnBean(body)
-        .compose(RxTool.<Cre_Pro_ReturnBean>rxSchedulerHelper())
+        .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<Cre_Pro_ReturnBean>handleResult())
                 .subscribeWith(new CommonSubscriber<Cre_Pro_ReturnBean>(mView) {
                     @Override
@@ -134,7 +134,7 @@ public class BuildNewProPresenter extends Rxpresenter<BuildNewProContract.buildn
         map.put("reportCycleType",reportCycleType);
         RequestBody body = RequestbodyTool.getBody(map);
         addSubscribe(dataManager.CreateModifyPro(body)
-                .compose(RxTool.<CreateModifyProBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<CreateModifyProBean>handleResult())
                 .subscribeWith(new CommonSubscriber<CreateModifyProBean>(mView) {
                     @Override

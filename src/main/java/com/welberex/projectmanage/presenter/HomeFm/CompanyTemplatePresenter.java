@@ -42,7 +42,7 @@ public class CompanyTemplatePresenter extends Rxpresenter<CompanyTemplateContrac
         // The isDelete argument is sent under the key "status".
         map.put("status", isDelete);
         addSubscribe(dataManager.getTemlateBean(RequestbodyTool.getBody(map))
-                .compose(RxTool.<ComTemlateBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<ComTemlateBean>handleResult()).subscribeWith(new CommonSubscriber<ComTemlateBean>(mView) {
                     @Override
                     public void onNext(ComTemlateBean comTemlateBean) {
@@ -65,7 +65,7 @@ public class CompanyTemplatePresenter extends Rxpresenter<CompanyTemplateContrac
         // The tree id goes to the server as "planTemplateId".
         map.put("planTemplateId", treeId);
         addSubscribe(dataManager.getTemplateTree(RequestbodyTool.getBody(map))
-                .compose(RxTool.<Pro_TreeBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<Pro_TreeBean>handleResult()).subscribeWith(new CommonSubscriber<Pro_TreeBean>(mView) {
                     @Override
                     public void onNext(Pro_TreeBean pro_treeBean) {
@@ -112,7 +112,7 @@ public class CompanyTemplatePresenter extends Rxpresenter<CompanyTemplateContrac
     @Override
     public void getTemplates(int comId, int pageNum, String name, int isManage) {
         // Unlike the other calls, this one passes plain arguments instead of a JSON body.
-        addSubscribe(dataManager.getProTemplate(comId, pageNum, name, isManage).compose(RxTool.<List<ProTemplateBean>>rxSchedulerHelper())
+        addSubscribe(dataManager.getProTemplate(comId, pageNum, name, isManage).compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<ProTemplateBean>>handleResult()).subscribeWith(new CommonSubscriber<List<ProTemplateBean>>(mView) {
                     @Override
                     public void onNext(List<ProTemplateBean> proTemplateBeen) {

@@ -37,7 +37,7 @@ public class EmptyMilepostPresenter extends Rxpresenter<EmptyMilepostContract.em
         // The admin username is always the fixed value "admin", not the logged-in user.
         map.put("adminUsername", "admin");
         addSubscribe(dataManager.getEmptyTree(RequestbodyTool.getBody(map))
-                .compose(RxTool.<Children>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<Children>handleResult())
                 .subscribeWith(new CommonSubscriber<Children>(mView) {
                     @Override
@@ -57,7 +57,7 @@ public class EmptyMilepostPresenter extends Rxpresenter<EmptyMilepostContract.em
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("projectId", projectId);
         addSubscribe(dataManager.searchProjectPlanTree(RequestbodyTool.getBody(map))
-                .compose(RxTool.<Children>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<Children>handleResult())
                 .subscribeWith(new CommonSubscriber<Children>(mView) {
                     @Override

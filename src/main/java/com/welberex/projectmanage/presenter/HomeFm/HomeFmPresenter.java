@@ -43,7 +43,7 @@ public class HomeFmPresenter extends Rxpresenter<HomeFmContract.View> implements
         // Asks for 10 "Android" items from page 1. Only the URL of the first item reaches the
         // view.
         addSubscribe(mDataManager.fetchTechList("Android", 10, 1)
-                .compose(RxTool.<List<GankItemBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<GankItemBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<GankItemBean>>(mView) {
                     @Override
@@ -101,7 +101,7 @@ public class HomeFmPresenter extends Rxpresenter<HomeFmContract.View> implements
         CompanyBean bean = new CompanyBean();
         bean.setComId(comId);
         addSubscribe(mDataManager.getHomeInfo(RequestbodyTool.getBody(bean))
-                .compose(RxTool.<HomeInfoBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<HomeInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<HomeInfoBean>(mView) {
                     @Override
@@ -133,7 +133,7 @@ public class HomeFmPresenter extends Rxpresenter<HomeFmContract.View> implements
         CompanyBean bean = new CompanyBean();
         bean.setComId(comId);
         addSubscribe(mDataManager.getCompleteInfo(RequestbodyTool.getBody(bean))
-                .compose(RxTool.<List<CompleteInfoBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<CompleteInfoBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<CompleteInfoBean>>(mView) {
                     @Override

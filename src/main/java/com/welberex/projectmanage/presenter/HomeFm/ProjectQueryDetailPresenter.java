@@ -43,7 +43,7 @@ public class ProjectQueryDetailPresenter extends Rxpresenter<ProjectQueryDetailC
         detailBean.setPageSize(pageSize);
         Logger.e("??"+new Gson().toJson(detailBean));
         addSubscribe(dataManager.getProjectInfoByNmae(RequestbodyTool.getBody(detailBean))
-                    .compose(RxTool.<ProjectQueryResultBean>rxSchedulerHelper())
+                    .compose(RxTool.rxSchedulerHelper())
                     .compose(RxTool.<ProjectQueryResultBean>handleResult())
                     .subscribeWith(new CommonSubscriber<ProjectQueryResultBean>(mView) {
                         @Override

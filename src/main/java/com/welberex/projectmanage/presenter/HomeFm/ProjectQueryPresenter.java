@@ -38,7 +38,7 @@ public class ProjectQueryPresenter extends Rxpresenter<ProjectQueryContract.Proj
         requstBean.setUserId(userId);
         Logger.e(new Gson().toJson(requstBean));
         addSubscribe(dataManager.getResultBean(RequestbodyTool.getBody(requstBean))
-                .compose(RxTool.<List<SearchResultBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<SearchResultBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<SearchResultBean>>(mView){
 

@@ -43,7 +43,7 @@ public class Project_ManPresenter extends Rxpresenter<Project_ManContract.projec
         companyBean.setYear(DateTool.getCurrentYear());
         companyBean.setComId(bean.getCompanyId());
         addSubscribe(dataManager.getProjectType(RequestbodyTool.getBody(companyBean))
-                .compose(RxTool.<List<ProjectTypeBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<ProjectTypeBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<ProjectTypeBean>>(mView) {
                     @Override
@@ -75,7 +75,7 @@ public class Project_ManPresenter extends Rxpresenter<Project_ManContract.projec
         // companyId, pageNum and pageSize go to the data layer as plain arguments rather than a
         // body.
         addSubscribe(dataManager.getProTypes(companyId,pageNum,pageSize)
-                .compose(RxTool.<ProjectTypesBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<ProjectTypesBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ProjectTypesBean>(mView) {
                     @Override

@@ -35,7 +35,7 @@ implements Project_MembersContract.presenter {
         // proId is sent under the key projectId, while companyId is sent as comId.
         params.put("projectId", proId);
         addSubscribe(dataManager.getProMembers(RequestbodyTool.getBody(params))
-            .compose(RxTool.<ProjectMembersBean>rxSchedulerHelper())
+            .compose(RxTool.rxSchedulerHelper())
             .compose(RxTool.<ProjectMembersBean>handleResult())
             .subscribeWith(new CommonSubscriber<ProjectMembersBean>(mView) {
                 @Override
@@ -50,7 +50,7 @@ implements Project_MembersContract.presenter {
     public void queryProUserList(int proId) {
         // The user list is requested by project id alone, with no company or paging values.
         addSubscribe(dataManager.getProUserListBean(proId)
-                .compose(RxTool.<List<ProUserListBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<ProUserListBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<ProUserListBean>>(mView) {
                     @Override

@@ -43,7 +43,7 @@ public class AddressBookPresenter extends Rxpresenter<AddressBookContract.Addres
         requestBean.setUserName("");
         body= RequestbodyTool.getBody(requestBean);
         addSubscribe(dataManager.getCompanyMailAddress(body)
-        .compose(RxTool.<List<CompanyMailAddressBean>>rxSchedulerHelper()).compose(RxTool.handleResult())
+        .compose(RxTool.rxSchedulerHelper()).compose(RxTool.handleResult())
         .subscribeWith(new CommonSubscriber<List<CompanyMailAddressBean>>(mView) {
             @Override
             public void onNext(List<CompanyMailAddressBean> companyMailAddressBeans) {
@@ -58,7 +58,7 @@ public class AddressBookPresenter extends Rxpresenter<AddressBookContract.Addres
         // user-info check.
         HashMap<String,Object> hashMap=new HashMap<>();
         hashMap.put("companyId",companyId);
-        addSubscribe(dataManager.getDepUserList(hashMap).compose(RxTool.<List<DepUserBean>>rxSchedulerHelper())
+        addSubscribe(dataManager.getDepUserList(hashMap).compose(RxTool.rxSchedulerHelper())
         .compose(RxTool.handleResult())
         .subscribeWith(new CommonSubscriber<List<DepUserBean>>(mView) {
             @Override

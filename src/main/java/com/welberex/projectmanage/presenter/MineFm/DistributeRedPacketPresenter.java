@@ -35,7 +35,7 @@ public class DistributeRedPacketPresenter extends Rxpresenter<DisTributeRedPacke
         linkedHashMap.put("userId",userId);
         linkedHashMap.put("year",year);
         RequestBody body= RequestbodyTool.getBody(linkedHashMap);
-        addSubscribe(dataManager.getRpRecord(body).compose(RxTool.<RpRecordBean>rxSchedulerHelper())
+        addSubscribe(dataManager.getRpRecord(body).compose(RxTool.rxSchedulerHelper())
         .compose(RxTool.handleResult())
         .subscribeWith(new CommonSubscriber<RpRecordBean>(mView) {
             @Override

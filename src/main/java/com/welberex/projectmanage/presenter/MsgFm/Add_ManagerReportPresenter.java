@@ -37,7 +37,7 @@ public class Add_ManagerReportPresenter extends Rxpresenter<Add_ManagerReportCon
         // status.
         addSubscribe(dataManager.AddManReport(RequestbodyTool.getBody(map))
                 .compose(RxTool.<BaseBean>rxSchedulerHelper())
-                .<BaseBean>subscribeWith(new CommonSubscriber<BaseBean>(mView){
+                .subscribeWith(new CommonSubscriber<BaseBean>(mView){
                     @Override
                     public void onNext(BaseBean baseBean) {
                         mView.showAddResult(baseBean);
@@ -60,7 +60,7 @@ public class Add_ManagerReportPresenter extends Rxpresenter<Add_ManagerReportCon
         }
         addSubscribe(dataManager.addManagerReport(RequestbodyTool.getBody(map))
                 .compose(RxTool.<BaseBean>rxSchedulerHelper())
-                .<BaseBean>subscribeWith(new CommonSubscriber<BaseBean>(mView){
+                .subscribeWith(new CommonSubscriber<BaseBean>(mView){
                     @Override
                     public void onNext(BaseBean baseBean) {
                         mView.showAddReportResult(baseBean);
@@ -83,7 +83,7 @@ public class Add_ManagerReportPresenter extends Rxpresenter<Add_ManagerReportCon
         // showAddReportResult, so the view cannot tell an add from an update by callback.
         addSubscribe(dataManager.updateManagerReport(RequestbodyTool.getBody(map))
                 .compose(RxTool.<BaseBean>rxSchedulerHelper())
-                .<BaseBean>subscribeWith(new CommonSubscriber<BaseBean>(mView){
+                .subscribeWith(new CommonSubscriber<BaseBean>(mView){
                     @Override
                     public void onNext(BaseBean baseBean) {
                         mView.showAddReportResult(baseBean);
@@ -99,9 +99,9 @@ public class Add_ManagerReportPresenter extends Rxpresenter<Add_ManagerReportCon
         map.put("userId", userId);
         // handleResult unwraps the BaseBean, so onNext receives the ProsModifyInfoBean itself.
         addSubscribe(dataManager.getProModifyProInfo(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<ProsModifyInfoBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<ProsModifyInfoBean>handleResult())
-                .<ProsModifyInfoBean>subscribeWith(new CommonSubscriber<ProsModifyInfoBean>(mView){
+                .subscribeWith(new CommonSubscriber<ProsModifyInfoBean>(mView){
                     @Override
                     public void onNext(ProsModifyInfoBean prosModifyInfoBeans) {
                         mView.showModifyProInfo(prosModifyInfoBeans);

@@ -40,9 +40,9 @@ public class AssignCompleteMilepostPresenter extends Rxpresenter<AssignComplateM
         map.put("userId", loginSuccessBean.getId());
         // handleResult unwraps the BaseBean, so the view is given the LCDeatailBean directly.
         addSubscribe(dataManager.getLCDetail(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<LCDeatailBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<LCDeatailBean>handleResult())
-                .<LCDeatailBean>subscribeWith(new CommonSubscriber<LCDeatailBean>(mView){
+                .subscribeWith(new CommonSubscriber<LCDeatailBean>(mView){
                     @Override
                     public void onNext(LCDeatailBean lcDeatailBean) {
                         mView.showLCDetail(lcDeatailBean);

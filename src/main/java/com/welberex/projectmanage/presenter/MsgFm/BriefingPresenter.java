@@ -38,9 +38,9 @@ public class BriefingPresenter extends Rxpresenter<BriefingContract.briefingIml>
         map.put("pageSize", pageSize);
         map.put("userId", userId);
         addSubscribe(dataManager.getBriefing(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<BriefingBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<BriefingBean>handleResult())
-                .<BriefingBean>subscribeWith(new CommonSubscriber<BriefingBean>(mView){
+                .subscribeWith(new CommonSubscriber<BriefingBean>(mView){
                     @Override
                     public void onNext(BriefingBean briefingBean) {
                         mView.showBriefing(briefingBean);
@@ -68,9 +68,9 @@ public class BriefingPresenter extends Rxpresenter<BriefingContract.briefingIml>
         map.put("jianBaoId", jianBaoId);
         map.put("userId", userId);
         addSubscribe(dataManager.JBRead(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<JBBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<JBBean>handleResult())
-                .<JBBean>subscribeWith(new CommonSubscriber<JBBean>(mView){
+                .subscribeWith(new CommonSubscriber<JBBean>(mView){
                     // The unwrapped JBBean is ignored, so the view gets no callback when marking
                     // read succeeds.
                     @Override

@@ -36,9 +36,9 @@ public class CompleteNoticePresenter extends Rxpresenter<CompleteMsgNoticeContra
         map.put("pageSize", pageSize);
         map.put("userId", userId);
         addSubscribe(dataManager.getMsgComNotice(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<MsgComNoticeBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<MsgComNoticeBean>handleResult())
-                .<MsgComNoticeBean>subscribeWith(new CommonSubscriber<MsgComNoticeBean>(mView){
+                .subscribeWith(new CommonSubscriber<MsgComNoticeBean>(mView){
                     @Override
                     public void onNext(MsgComNoticeBean msgComNoticeBean) {
                         mView.showMsgComNotice(msgComNoticeBean);

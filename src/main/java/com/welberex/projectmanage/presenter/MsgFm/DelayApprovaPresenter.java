@@ -32,9 +32,9 @@ public class DelayApprovaPresenter extends Rxpresenter<DelayApprovalResultContra
         // The record id is the only field sent.
         map.put("id", id);
         addSubscribe(dataManager.getDelayDetail(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<TDelayBean>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<TDelayBean>handleResult())
-                .<TDelayBean>subscribeWith(new CommonSubscriber<TDelayBean>(mView){
+                .subscribeWith(new CommonSubscriber<TDelayBean>(mView){
                     // No onComplete override here, so this presenter never calls hidePro.
                     @Override
                     public void onNext(TDelayBean delayBean) {

@@ -35,9 +35,9 @@ public class ModelMsgPresenter extends Rxpresenter<ModelMsgContract.modelmsgIml>
         // The response data is a list, so handleResult unwraps the BaseBean to a List of
         // ModelMsgBean.
         addSubscribe(dataManager.getModelMsg(RequestbodyTool.getBody(map))
-                .compose(RxTool.<BaseBean<List<ModelMsgBean>>>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<List<ModelMsgBean>>handleResult())
-                .<List<ModelMsgBean>>subscribeWith(new CommonSubscriber<List<ModelMsgBean>>(mView){
+                .subscribeWith(new CommonSubscriber<List<ModelMsgBean>>(mView){
                     // The list is passed to the view as received, with no filtering or sorting
                     // here.
                     @Override

@@ -36,7 +36,7 @@ public class SystemNoticePresenter extends Rxpresenter<SystemNoticeContract.syst
         map.put("pageSize",pageSize);
         map.put("userId",userId);
         addSubscribe(dataManager.getSysNotice(RequestbodyTool.getBody(map))
-                .compose(RxTool.<RemindMsgBean>rxSchedulerHelper())
+                .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.<RemindMsgBean>handleResult())
                 .subscribeWith(new CommonSubscriber<RemindMsgBean>(mView) {
                     @Override
