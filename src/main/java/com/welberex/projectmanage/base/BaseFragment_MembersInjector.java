@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class BaseFragment_MembersInjector<T extends BasePresenter>
     implements MembersInjector<BaseFragment<T>> {
-  private final MembersInjector<SimpleFragment> supertypeInjector;
+  private final MembersInjector<? super BaseFragment<T>> supertypeInjector;
   private final Provider<T> mPresenterProvider;
 
   public BaseFragment_MembersInjector(
-      MembersInjector<SimpleFragment> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseFragment<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.mPresenterProvider = mPresenterProvider;
   }
@@ -32,7 +32,7 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter>
   }
 
   public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(
-      MembersInjector<SimpleFragment> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseFragment<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     return new BaseFragment_MembersInjector<T>(supertypeInjector, mPresenterProvider);
   }
 }
