@@ -1,0 +1,8 @@
+package com.welberex.projectmanage.widget.nicedialog;
+
+/**
+ * NiceDialog 的布局建好后由调用方填内容、接点击
+ */
+public interface ViewConvertListener {
+    void convertView(ViewHolder holder, BaseNiceDialog dialog);
+}
