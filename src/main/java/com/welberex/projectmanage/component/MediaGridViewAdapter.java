@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.tool.ImageLoader;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.welberex.projectmanage.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Assigns every holder field from the item view by id and checks each view's type. A missing id or

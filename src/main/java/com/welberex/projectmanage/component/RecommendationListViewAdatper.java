@@ -26,6 +26,8 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.component.RecommendationsResponse.ResultDataBean.ListBean;
+import com.blankj.utilcode.util.Utils;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
