@@ -24,12 +24,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app with Robolectric as its host: the manifest's MAIN/LAUNCHER activity first, then
  * each activity the app starts in turn, until the app stays on one screen. Prints that screen's
- * view tree (class, id, text, bounds) and the dialog shown over it.
+ * view tree (class, id, text, bounds) and the dialog shown over it. The backend stand-in
+ * (stubs/server) runs in-process and takes the app's traffic through the proxy settings it sets.
  *
  * Its name matches none of surefire's default includes, so it runs only when asked:
  * {@code mvn -B test -Dtest=AppLauncher}. With {@code -Drobolectric.graphicsMode=NATIVE} it also
@@ -44,6 +47,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Backend stand-in on port " + StubServer.startInProcess());
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
