@@ -1,0 +1,18 @@
+package com.welberex.projectmanage.adapter.event;
+
+import android.content.Context;
+
+/**
+ * 只读的宫格（详情页用）：没有添加格和删除按钮，最多显示 selectMax 项。
+ */
+public class GridImageNoDelAdapter extends GridImageAdapter {
+
+    public GridImageNoDelAdapter(Context context, onAddPicClickListener mOnAddPicClickListener) {
+        super(context, mOnAddPicClickListener);
+    }
+
+    @Override
+    protected boolean canDelete() {
+        return false;
+    }
+}
