@@ -108,8 +108,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 int index = holder.getAdapterPosition();
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
                     list.remove(index);
-                    notifyItemRemoved(index);
-                    notifyItemRangeChanged(index, list.size());
+                    // A full grid gets its add cell back, so the whole grid is redrawn.
+                    notifyDataSetChanged();
                 }
             }
         });
