@@ -68,6 +68,7 @@ public class StubServer {
                 + " -Djavax.net.ssl.trustStore=" + keystore.getAbsolutePath()
                 + " -Djavax.net.ssl.trustStorePassword=" + KEYSTORE_PASSWORD
                 + " -Djavax.net.ssl.trustStoreType=PKCS12");
+        Thread.currentThread().join();
     }
 
     public StubServer(int port) throws Exception {
