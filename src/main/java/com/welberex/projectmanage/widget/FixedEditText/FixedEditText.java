@@ -1,4 +1,4 @@
-package com.welberex.projectmanage.widget;
+package com.welberex.projectmanage.widget.FixedEditText;
 
 import android.content.Context;
 import android.graphics.Canvas;
