@@ -137,6 +137,8 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
     EditText et_yzcode;
     @BindView(R.id.et_loging_password)
     EditText et_loging_password;
+    @BindView(R.id.et_position)
+    EditText et_position;
 
     @Override
     protected void initInject() {
@@ -227,7 +229,7 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
     public void initEventAndData() {
         // Pans the window instead of resizing it when the keyboard opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        btn_addFolder.setIconText(R.string.ic_keyboard_arrow_down);
+        btn_addFolder.setIconTextRes(R.string.ic_keyboard_arrow_down);
         // Two separate image views are used, one per form. Each is filled from the same Code
         // instance.
         iv_code.setImageBitmap(Code.getInstance().createBitmap());

@@ -131,7 +131,7 @@ public class EnterPriseRegisterActivity extends BaseActivity<EnterPrisePresenter
         // Pan mode moves the window so the focused field stays visible above the keyboard instead
         // of resizing the form.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        btn_addFolder.setIconText(R.string.ic_keyboard_arrow_down);
+        btn_addFolder.setIconTextRes(R.string.ic_keyboard_arrow_down);
         //初始化加载 图片验证码
         iv_code.setImageBitmap(Code.getInstance().createBitmap());
         et_position.addTextChangedListener(new TextWatcher() {

@@ -187,7 +187,7 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
         // ADJUST_PAN keeps the layout size fixed and pans the window so the focused field stays
         // above the soft keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        btn_addFolder.setIconText(R.string.ic_keyboard_arrow_down);
+        btn_addFolder.setIconTextRes(R.string.ic_keyboard_arrow_down);
         // Draws the captcha for iv_code. clicks() draws the one for iv_iv_code.
         iv_code.setImageBitmap(Code.getInstance().createBitmap());
         et_position.addTextChangedListener(new TextWatcher() {
