@@ -76,7 +76,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         String code=resp.code;
                         LinkedHashMap<String,String> linkedHashMap=new LinkedHashMap<>();
                         linkedHashMap.put("code",code);
-                        linkedHashMap.put("userId",loginSuccessBean.getId());
+                        linkedHashMap.put("userId",String.valueOf(loginSuccessBean.getId()));
 
                         Boolean is_Demo = SaveUtils.getis_Demo();
                         if (is_Demo == null || !is_Demo) {

@@ -41,6 +41,11 @@ public class RapidFloatingActionContentLabelList extends LinearLayout {
         setId(R.id.rfab__content_label_list_root_view);
     }
 
+    /** The view that holds the rows (the list itself, whose id is rfab__content_label_list_root_view). */
+    public View getChild() {
+        return this;
+    }
+
     public void setOnRapidFloatingActionContentLabelListListener(OnRapidFloatingActionContentLabelListListener listener) {
         this.listener = listener;
     }
