@@ -1,0 +1,4 @@
+package com.welberex.projectmanage.component;
+
+public class UserInfo {
+}

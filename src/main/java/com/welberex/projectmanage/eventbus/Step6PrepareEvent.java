@@ -1,0 +1,4 @@
+package com.welberex.projectmanage.eventbus;
+
+public class Step6PrepareEvent {
+}

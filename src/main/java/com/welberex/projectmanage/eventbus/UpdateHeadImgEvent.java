@@ -1,0 +1,9 @@
+package com.welberex.projectmanage.eventbus;
+
+public class UpdateHeadImgEvent {
+    public String url;
+
+    public UpdateHeadImgEvent(String url) {
+        this.url = url;
+    }
+}

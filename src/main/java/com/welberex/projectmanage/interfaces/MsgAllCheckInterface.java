@@ -1,0 +1,5 @@
+package com.welberex.projectmanage.interfaces;
+
+public interface MsgAllCheckInterface {
+    void isAllCheck(int num);
+}

@@ -1,0 +1,5 @@
+package com.welberex.projectmanage.interfaces;
+
+public interface UpdateFmHeadImgIml {
+    void getImgUrl(String url);
+}

@@ -1,0 +1,84 @@
+package com.welberex.projectmanage.model.bean;
+
+public class AddMilepostChild {
+    private Boolean ignoreHoliday;
+    private String reportTime;
+    private String days;
+    private Boolean ignoreWeekend;
+    private String endTime;
+    private int level;
+    private String name;
+    private String startTime;
+    private int parentId;
+    private int principalId;
+    private String principalName;
+    private int projectId;
+    private Integer proportion;
+    private int reportCycle;
+    private int reportCycleType;
+    private int companyId;
+
+    public void setIgnoreHoliday(Boolean ignoreHoliday) {
+        this.ignoreHoliday = ignoreHoliday;
+    }
+
+    public void setReportTime(String reportTime) {
+        this.reportTime = reportTime;
+    }
+
+    public void setDays(String days) {
+        this.days = days;
+    }
+
+    public void setIgnoreWeekend(Boolean ignoreWeekend) {
+        this.ignoreWeekend = ignoreWeekend;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setPrincipalId(int principalId) {
+        this.principalId = principalId;
+    }
+
+    public void setPrincipalName(String principalName) {
+        this.principalName = principalName;
+    }
+
+    public void setProjectId(int projectId) {
+        this.projectId = projectId;
+    }
+
+    public void setProportion(Integer proportion) {
+        this.proportion = proportion;
+    }
+
+    public void setReportCycle(int reportCycle) {
+        this.reportCycle = reportCycle;
+    }
+
+    public void setReportCycleType(int reportCycleType) {
+        this.reportCycleType = reportCycleType;
+    }
+
+    public void setCompanyId(int companyId) {
+        this.companyId = companyId;
+    }
+}

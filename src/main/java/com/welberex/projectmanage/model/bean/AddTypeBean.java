@@ -1,0 +1,4 @@
+package com.welberex.projectmanage.model.bean;
+
+public class AddTypeBean {
+}

@@ -1,0 +1,16 @@
+package com.welberex.projectmanage.model.bean;
+
+import java.util.ArrayList;
+
+public class FatherData {
+    private String title;
+    private ArrayList<ChildrenData> list;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setList(ArrayList<ChildrenData> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welberex.projectmanage.model.bean;
+
+import java.util.List;
+
+public class ProjectUserBean {
+    private int position;
+    private List<UsersBean> users;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public List<UsersBean> getUsers() {
+        return users;
+    }
+
+    public static class UsersBean {
+        private String name;
+        private String phone;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+    }
+}

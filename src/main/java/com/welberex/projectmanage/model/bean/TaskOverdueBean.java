@@ -1,0 +1,24 @@
+package com.welberex.projectmanage.model.bean;
+
+public class TaskOverdueBean {
+    private String headImage;
+    private String userName;
+    private String departmentName;
+    private int taskNum;
+
+    public String getHeadImage() {
+        return headImage;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public int getTaskNum() {
+        return taskNum;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welberex.projectmanage.model.eventbus;
+
+public class SendMissionEvent {
+}

@@ -1,0 +1,5 @@
+package com.welberex.projectmanage.twentyversion.interfaces;
+
+public interface RefreshWaitingIml {
+    void Refresh();
+}

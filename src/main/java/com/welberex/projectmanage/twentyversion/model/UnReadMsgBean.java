@@ -1,0 +1,4 @@
+package com.welberex.projectmanage.twentyversion.model;
+
+public class UnReadMsgBean {
+}
