@@ -5,7 +5,7 @@ import java.util.List;
 public class BaseArrStringBean {
     private int statusCode;
     private String statusMsg;
-    private List<DataBean> data;
+    private List<Integer> data;
 
     public int getStatusCode() {
         return statusCode;
@@ -15,7 +15,7 @@ public class BaseArrStringBean {
         return statusMsg;
     }
 
-    public List<DataBean> getData() {
+    public List<Integer> getData() {
         return data;
     }
 

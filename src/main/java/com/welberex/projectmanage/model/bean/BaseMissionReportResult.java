@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BaseMissionReportResult implements Serializable {
-    private List<PlanParentPrincipalNamesBean> planParentPrincipalNames;
+    private List<String> planParentPrincipalNames;
     private String projectName;
     private String planName;
     private int projectId;
@@ -13,7 +13,7 @@ public class BaseMissionReportResult implements Serializable {
     private List<MyWarningReportListBean> myWarningReportList;
     private String planStatTime;
 
-    public List<PlanParentPrincipalNamesBean> getPlanParentPrincipalNames() {
+    public List<String> getPlanParentPrincipalNames() {
         return planParentPrincipalNames;
     }
 
@@ -61,8 +61,5 @@ public class BaseMissionReportResult implements Serializable {
         public Integer getWaringReportId() {
             return waringReportId;
         }
-    }
-
-    public static class PlanParentPrincipalNamesBean implements Serializable {
     }
 }

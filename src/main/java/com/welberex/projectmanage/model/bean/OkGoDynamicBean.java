@@ -39,7 +39,7 @@ public class OkGoDynamicBean {
             private String userName;
             private int id;
             private int userId;
-            private List<SmallImagesBean> smallImages;
+            private List<String> smallImages;
             private String headImage;
             private String parentPlanName;
             private String planName;
@@ -94,7 +94,7 @@ public class OkGoDynamicBean {
                 return userId;
             }
 
-            public List<SmallImagesBean> getSmallImages() {
+            public List<String> getSmallImages() {
                 return smallImages;
             }
 
@@ -148,9 +148,6 @@ public class OkGoDynamicBean {
                 public String getFilePath() {
                     return filePath;
                 }
-            }
-
-            public static class SmallImagesBean {
             }
 
             public static class CommentListBean {

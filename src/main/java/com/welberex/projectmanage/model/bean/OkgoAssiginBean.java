@@ -32,14 +32,14 @@ public class OkgoAssiginBean {
         }
 
         public static class HaveDoingBean {
-            private List<TaskDesBean> taskDes;
+            private String taskDes;
             private int status;
             private String taskName;
             private String workerName;
             private String addTime;
             private int id;
 
-            public List<TaskDesBean> getTaskDes() {
+            public String getTaskDes() {
                 return taskDes;
             }
 
@@ -68,13 +68,13 @@ public class OkgoAssiginBean {
         }
 
         public static class NoDoingBean {
-            private List<TaskDesBean> taskDes;
+            private String taskDes;
             private String taskName;
             private String workerName;
             private String addTime;
             private int id;
 
-            public List<TaskDesBean> getTaskDes() {
+            public String getTaskDes() {
                 return taskDes;
             }
 

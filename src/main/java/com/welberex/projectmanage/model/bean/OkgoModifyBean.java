@@ -45,6 +45,10 @@ public class OkgoModifyBean {
                 return attention;
             }
 
+            public void setAttention(boolean attention) {
+                this.attention = attention;
+            }
+
             public int getId() {
                 return id;
             }

@@ -7,7 +7,7 @@ public class PVF_Beans {
     private List<String> picList;
     private List<String> videoList;
     private List<String> fileList;
-    private List<Small_picListBean> small_picList;
+    private List<String> small_picList;
     private String smll_pic;
     private String url;
 
@@ -43,7 +43,7 @@ public class PVF_Beans {
         this.fileList = fileList;
     }
 
-    public List<Small_picListBean> getSmall_picList() {
+    public List<String> getSmall_picList() {
         return small_picList;
     }
 
@@ -61,8 +61,5 @@ public class PVF_Beans {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public static class Small_picListBean {
     }
 }

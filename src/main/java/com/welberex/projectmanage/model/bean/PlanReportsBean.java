@@ -9,10 +9,10 @@ public class PlanReportsBean {
         private List<CommentListBean> commentList;
         private List<LikeUserNamesBean> likeUserNames;
         private String name;
-        private String reportId;
-        private List<FilesBean> files;
+        private int reportId;
+        private List<String> files;
         private List<VideosBean> videos;
-        private List<SmallImagesBean> smallImages;
+        private List<String> smallImages;
         private List<ImagesBean> images;
         private String headImage;
         private int type;
@@ -42,11 +42,11 @@ public class PlanReportsBean {
             return name;
         }
 
-        public String getReportId() {
+        public int getReportId() {
             return reportId;
         }
 
-        public List<FilesBean> getFiles() {
+        public List<String> getFiles() {
             return files;
         }
 
@@ -54,7 +54,7 @@ public class PlanReportsBean {
             return videos;
         }
 
-        public List<SmallImagesBean> getSmallImages() {
+        public List<String> getSmallImages() {
             return smallImages;
         }
 
@@ -129,13 +129,7 @@ public class PlanReportsBean {
             }
         }
 
-        public static class FilesBean {
-        }
-
         public static class VideosBean {
-        }
-
-        public static class SmallImagesBean {
         }
 
         public static class ImagesBean {

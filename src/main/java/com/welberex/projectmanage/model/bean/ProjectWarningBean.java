@@ -15,6 +15,8 @@ public class ProjectWarningBean {
         private int type;
         private String content;
         private String addTime;
+        private int id;
+        private int approveUserId;
 
         public String getName() {
             return name;
@@ -34,6 +36,14 @@ public class ProjectWarningBean {
 
         public String getAddTime() {
             return addTime;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getApproveUserId() {
+            return approveUserId;
         }
     }
 }

@@ -18,14 +18,14 @@ public class ReportDetailResultBean {
         private int type;
         private List<ReportDetailResultBean.DataBean.CommentListBean> commentList;
         private List<LikeUserNamesBean> likeUserNames;
-        private List<ImagesBean> images;
-        private List<VideosBean> videos;
-        private List<FilesBean> files;
+        private List<String> images;
+        private List<String> videos;
+        private List<String> files;
         private String userName;
         private String dynamicId;
-        private String reportId;
+        private int reportId;
         private int planId;
-        private List<SmallImagesBean> smallImages;
+        private List<String> smallImages;
         private String headImage;
         private String parentPlanName;
         private String planName;
@@ -44,15 +44,15 @@ public class ReportDetailResultBean {
             return likeUserNames;
         }
 
-        public List<ImagesBean> getImages() {
+        public List<String> getImages() {
             return images;
         }
 
-        public List<VideosBean> getVideos() {
+        public List<String> getVideos() {
             return videos;
         }
 
-        public List<FilesBean> getFiles() {
+        public List<String> getFiles() {
             return files;
         }
 
@@ -64,7 +64,7 @@ public class ReportDetailResultBean {
             return dynamicId;
         }
 
-        public String getReportId() {
+        public int getReportId() {
             return reportId;
         }
 
@@ -72,7 +72,7 @@ public class ReportDetailResultBean {
             return planId;
         }
 
-        public List<SmallImagesBean> getSmallImages() {
+        public List<String> getSmallImages() {
             return smallImages;
         }
 
@@ -142,9 +142,6 @@ public class ReportDetailResultBean {
         }
 
         public static class FilesBean {
-        }
-
-        public static class SmallImagesBean {
         }
     }
 }

@@ -121,6 +121,10 @@ public class TyDynamicBean {
             return projectPlanType;
         }
 
+        public void setProjectPlanType(int projectPlanType) {
+            this.projectPlanType = projectPlanType;
+        }
+
         public int getManagerId() {
             return managerId;
         }
@@ -166,6 +170,10 @@ public class TyDynamicBean {
                 this.dynamicId = dynamicId;
             }
 
+            public int getUserId() {
+                return userId;
+            }
+
             public void setUserId(int userId) {
                 this.userId = userId;
             }
@@ -198,6 +206,10 @@ public class TyDynamicBean {
                 this.addTime = addTime;
             }
 
+            public int getId() {
+                return id;
+            }
+
             public void setId(int id) {
                 this.id = id;
             }
@@ -208,6 +220,10 @@ public class TyDynamicBean {
 
             public void setToUserId(int toUserId) {
                 this.toUserId = toUserId;
+            }
+
+            public int getCommentId() {
+                return commentId;
             }
 
             public void setCommentId(int commentId) {

@@ -26,8 +26,8 @@ public class Children implements Serializable {
     private int parentId;
     private String parentPlanName;
     private String parentPrincipalName;
-    private String days;
-    private ArrayList<Integer> daysJson;
+    private List<Integer> days;
+    private List<Integer> daysJson;
     private String reportTime;
     private Boolean ignoreWeekend;
     private Boolean ignoreHoliday;
@@ -186,15 +186,15 @@ public class Children implements Serializable {
         this.parentPrincipalName = parentPrincipalName;
     }
 
-    public String getDays() {
+    public List<Integer> getDays() {
         return days;
     }
 
-    public void setDays(String days) {
+    public void setDays(List<Integer> days) {
         this.days = days;
     }
 
-    public void setDaysJson(ArrayList<Integer> daysJson) {
+    public void setDaysJson(List<Integer> daysJson) {
         this.daysJson = daysJson;
     }
 

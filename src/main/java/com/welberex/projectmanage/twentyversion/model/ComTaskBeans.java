@@ -37,7 +37,7 @@ public class ComTaskBeans {
             private String projectName;
             private String taskName;
             private int type;
-            private List<ExecuteNamesBean> executeNames;
+            private List<String> executeNames;
 
             public boolean isHaveRead() {
                 return haveRead;
@@ -79,11 +79,8 @@ public class ComTaskBeans {
                 return type;
             }
 
-            public List<ExecuteNamesBean> getExecuteNames() {
+            public List<String> getExecuteNames() {
                 return executeNames;
-            }
-
-            public static class ExecuteNamesBean {
             }
         }
     }
@@ -111,7 +108,7 @@ public class ComTaskBeans {
             private String projectName;
             private String taskName;
             private int type;
-            private List<ExecuteNamesBean> executeNames;
+            private List<String> executeNames;
 
             public boolean isHaveRead() {
                 return haveRead;
@@ -153,11 +150,8 @@ public class ComTaskBeans {
                 return type;
             }
 
-            public List<ExecuteNamesBean> getExecuteNames() {
+            public List<String> getExecuteNames() {
                 return executeNames;
-            }
-
-            public static class ExecuteNamesBean {
             }
         }
     }

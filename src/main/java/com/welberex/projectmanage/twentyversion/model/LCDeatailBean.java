@@ -21,7 +21,7 @@ public class LCDeatailBean {
     private boolean completeDynamicLike;
     private String completeMsg;
     private String completeTime;
-    private List<ExecuteNamesBean> executeNames;
+    private List<String> executeNames;
 
     public String getPlanName() {
         return planName;
@@ -95,7 +95,7 @@ public class LCDeatailBean {
         return completeTime;
     }
 
-    public List<ExecuteNamesBean> getExecuteNames() {
+    public List<String> getExecuteNames() {
         return executeNames;
     }
 
@@ -107,7 +107,7 @@ public class LCDeatailBean {
         private List<FilesBean> files;
         private List<VideosBean> videos;
         private List<ImagesBean> images;
-        private List<SmallImagesBean> smallImages;
+        private String smallImages;
 
         public String getContent() {
             return content;
@@ -137,7 +137,7 @@ public class LCDeatailBean {
             return images;
         }
 
-        public List<SmallImagesBean> getSmallImages() {
+        public String getSmallImages() {
             return smallImages;
         }
 
@@ -206,9 +206,6 @@ public class LCDeatailBean {
             public String getFilePath() {
                 return filePath;
             }
-        }
-
-        public static class SmallImagesBean {
         }
     }
 
@@ -319,8 +316,5 @@ public class LCDeatailBean {
         public String getName() {
             return name;
         }
-    }
-
-    public static class ExecuteNamesBean {
     }
 }

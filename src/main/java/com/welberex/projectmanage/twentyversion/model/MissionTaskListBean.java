@@ -42,7 +42,7 @@ public class MissionTaskListBean {
             private String projectName;
             private String taskName;
             private int type;
-            private List<ExecuteNamesBean> executeNames;
+            private List<String> executeNames;
 
             public boolean getHaveRead() {
                 return haveRead;
@@ -84,11 +84,8 @@ public class MissionTaskListBean {
                 return type;
             }
 
-            public List<ExecuteNamesBean> getExecuteNames() {
+            public List<String> getExecuteNames() {
                 return executeNames;
-            }
-
-            public static class ExecuteNamesBean {
             }
         }
     }
@@ -116,7 +113,7 @@ public class MissionTaskListBean {
             private String projectName;
             private String taskName;
             private int type;
-            private List<ExecuteNamesBean> executeNames;
+            private List<String> executeNames;
 
             public boolean getHaveRead() {
                 return haveRead;
@@ -158,11 +155,8 @@ public class MissionTaskListBean {
                 return type;
             }
 
-            public List<ExecuteNamesBean> getExecuteNames() {
+            public List<String> getExecuteNames() {
                 return executeNames;
-            }
-
-            public static class ExecuteNamesBean {
             }
         }
     }
@@ -190,7 +184,7 @@ public class MissionTaskListBean {
             private String projectName;
             private String taskName;
             private int type;
-            private List<ExecuteNamesBean> executeNames;
+            private List<String> executeNames;
 
             public boolean getHaveRead() {
                 return haveRead;
@@ -232,11 +226,8 @@ public class MissionTaskListBean {
                 return type;
             }
 
-            public List<ExecuteNamesBean> getExecuteNames() {
+            public List<String> getExecuteNames() {
                 return executeNames;
-            }
-
-            public static class ExecuteNamesBean {
             }
         }
     }

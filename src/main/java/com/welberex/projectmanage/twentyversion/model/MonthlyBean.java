@@ -141,19 +141,19 @@ public class MonthlyBean {
 
     public static class AdvanceUserMonthReportVoBean {
         private String statMsg;
-        private List<PauseProjectMsgsBean> pauseProjectMsgs;
-        private List<CompleteProjectNameBean> completeProjectName;
+        private List<String> pauseProjectMsgs;
+        private List<String> completeProjectName;
         private List<ProgressListBean> progressList;
 
         public String getStatMsg() {
             return statMsg;
         }
 
-        public List<PauseProjectMsgsBean> getPauseProjectMsgs() {
+        public List<String> getPauseProjectMsgs() {
             return pauseProjectMsgs;
         }
 
-        public List<CompleteProjectNameBean> getCompleteProjectName() {
+        public List<String> getCompleteProjectName() {
             return completeProjectName;
         }
 
@@ -182,12 +182,6 @@ public class MonthlyBean {
             public int getProgress() {
                 return progress;
             }
-        }
-
-        public static class PauseProjectMsgsBean {
-        }
-
-        public static class CompleteProjectNameBean {
         }
     }
 

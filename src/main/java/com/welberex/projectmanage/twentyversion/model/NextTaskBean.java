@@ -20,7 +20,7 @@ public class NextTaskBean {
         private String projectName;
         private String taskName;
         private int type;
-        private List<ExecuteNamesBean> executeNames;
+        private List<String> executeNames;
 
         public String getTimeMsg() {
             return timeMsg;
@@ -62,11 +62,8 @@ public class NextTaskBean {
             return type;
         }
 
-        public List<ExecuteNamesBean> getExecuteNames() {
+        public List<String> getExecuteNames() {
             return executeNames;
-        }
-
-        public static class ExecuteNamesBean {
         }
     }
 }

@@ -17,8 +17,8 @@ public class ProDetailsBean implements Serializable {
     private int overdueNum;
     private int haveReportNum;
     private int delayNum;
-    private List<CurrentPlansBean> currentPlans;
-    private List<NextPlansBean> nextPlans;
+    private List<String> currentPlans;
+    private List<String> nextPlans;
 
     public ProjectMsgBean getProjectMsg() {
         return projectMsg;
@@ -80,11 +80,11 @@ public class ProDetailsBean implements Serializable {
         return delayNum;
     }
 
-    public List<CurrentPlansBean> getCurrentPlans() {
+    public List<String> getCurrentPlans() {
         return currentPlans;
     }
 
-    public List<NextPlansBean> getNextPlans() {
+    public List<String> getNextPlans() {
         return nextPlans;
     }
 
@@ -93,6 +93,7 @@ public class ProDetailsBean implements Serializable {
         private int managerId;
         private String manager;
         private String endTime;
+        private String surplusTime;
 
         public int getId() {
             return id;
@@ -109,12 +110,22 @@ public class ProDetailsBean implements Serializable {
         public String getEndTime() {
             return endTime;
         }
+
+        public String getSurplusTime() {
+            return surplusTime;
+        }
     }
 
     public static class ManagerReportMsgBean implements Serializable {
         private int managerUserId;
         private int id;
         private String userName;
+        private int redPaperNum;
+        private String headImage;
+        private String addTime;
+        private boolean userLike;
+        private String content;
+        private boolean unNormal;
 
         public int getManagerUserId() {
             return managerUserId;
@@ -127,14 +138,52 @@ public class ProDetailsBean implements Serializable {
         public String getUserName() {
             return userName;
         }
+
+        public int getRedPaperNum() {
+            return redPaperNum;
+        }
+
+        public String getHeadImage() {
+            return headImage;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public boolean getUserLike() {
+            return userLike;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public boolean getUnNormal() {
+            return unNormal;
+        }
     }
 
     public static class LatestDynamicBean implements Serializable {
-    }
+        private int projectPlanType;
+        private String headImage;
+        private String userName;
+        private String content;
 
-    public static class CurrentPlansBean implements Serializable {
-    }
+        public int getProjectPlanType() {
+            return projectPlanType;
+        }
 
-    public static class NextPlansBean implements Serializable {
+        public String getHeadImage() {
+            return headImage;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

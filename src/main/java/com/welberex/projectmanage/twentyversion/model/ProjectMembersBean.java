@@ -13,7 +13,7 @@ public class ProjectMembersBean {
         private String headImage;
         private String name;
         private String phone;
-        private List<ProjectMembersBean.ListBean> position;
+        private String position;
         private String dept;
         private int userId;
 
@@ -29,7 +29,7 @@ public class ProjectMembersBean {
             return phone;
         }
 
-        public List<ProjectMembersBean.ListBean> getPosition() {
+        public String getPosition() {
             return position;
         }
 

@@ -3,14 +3,14 @@ package com.welberex.projectmanage.twentyversion.model;
 import java.util.List;
 
 public class RpTempleteBean {
-    private List<PaperMoneyListBean> paperMoneyList;
-    private List<LeaveMsgListBean> leaveMsgList;
+    private List<Double> paperMoneyList;
+    private List<String> leaveMsgList;
 
-    public List<PaperMoneyListBean> getPaperMoneyList() {
+    public List<Double> getPaperMoneyList() {
         return paperMoneyList;
     }
 
-    public List<LeaveMsgListBean> getLeaveMsgList() {
+    public List<String> getLeaveMsgList() {
         return leaveMsgList;
     }
 

@@ -19,7 +19,7 @@ public class TDelayBean {
     private int taskType;
     private String des;
     private List<ExecuteUsersBean> executeUsers;
-    private List<ExecuteNamesBean> executeNames;
+    private List<String> executeNames;
     private String completeMsg;
 
     public int getPlanId() {
@@ -86,7 +86,7 @@ public class TDelayBean {
         return executeUsers;
     }
 
-    public List<ExecuteNamesBean> getExecuteNames() {
+    public List<String> getExecuteNames() {
         return executeNames;
     }
 
@@ -102,7 +102,7 @@ public class TDelayBean {
         private List<FilesBean> files;
         private List<VideosBean> videos;
         private List<ImagesBean> images;
-        private List<SmallImagesBean> smallImages;
+        private String smallImages;
 
         public String getContent() {
             return content;
@@ -132,7 +132,7 @@ public class TDelayBean {
             return images;
         }
 
-        public List<SmallImagesBean> getSmallImages() {
+        public String getSmallImages() {
             return smallImages;
         }
 
@@ -202,9 +202,6 @@ public class TDelayBean {
                 return filePath;
             }
         }
-
-        public static class SmallImagesBean {
-        }
     }
 
     public static class ImagesBean {
@@ -252,8 +249,5 @@ public class TDelayBean {
         public String getName() {
             return name;
         }
-    }
-
-    public static class ExecuteNamesBean {
     }
 }

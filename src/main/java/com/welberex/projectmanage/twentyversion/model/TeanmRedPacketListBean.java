@@ -13,6 +13,8 @@ public class TeanmRedPacketListBean {
         private String projectName;
         private int totalNum;
         private int money;
+        private int projectId;
+        private int managerUserId;
 
         public String getProjectName() {
             return projectName;
@@ -24,6 +26,14 @@ public class TeanmRedPacketListBean {
 
         public int getMoney() {
             return money;
+        }
+
+        public int getProjectId() {
+            return projectId;
+        }
+
+        public int getManagerUserId() {
+            return managerUserId;
         }
     }
 }

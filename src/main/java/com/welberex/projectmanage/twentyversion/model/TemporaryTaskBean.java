@@ -12,7 +12,7 @@ public class TemporaryTaskBean {
     private String createUsername;
     private List<HistoryReportMsgBean> historyReportMsg;
     private String des;
-    private List<ExecuteNamesBean> executeNames;
+    private List<String> executeNames;
     private List<ExecuteUsersBean> executeUsers;
     private String title;
     private List<ImagesBean> images;
@@ -57,7 +57,7 @@ public class TemporaryTaskBean {
         return des;
     }
 
-    public List<ExecuteNamesBean> getExecuteNames() {
+    public List<String> getExecuteNames() {
         return executeNames;
     }
 
@@ -97,7 +97,7 @@ public class TemporaryTaskBean {
         private List<FilesBean> files;
         private List<VideosBean> videos;
         private List<ImagesBean> images;
-        private List<SmallImagesBean> smallImages;
+        private String smallImages;
 
         public String getContent() {
             return content;
@@ -127,7 +127,7 @@ public class TemporaryTaskBean {
             return images;
         }
 
-        public List<SmallImagesBean> getSmallImages() {
+        public String getSmallImages() {
             return smallImages;
         }
 
@@ -197,12 +197,6 @@ public class TemporaryTaskBean {
                 return filePath;
             }
         }
-
-        public static class SmallImagesBean {
-        }
-    }
-
-    public static class ExecuteNamesBean {
     }
 
     public static class ExecuteUsersBean {

@@ -1,7 +1,5 @@
 package com.welberex.projectmanage.adapter.event.entity;
 
-import java.util.List;
-
 public class ChildEntity {
     private String child;
     private DelayReportMsgBean delayReportMsg;
@@ -19,7 +17,7 @@ public class ChildEntity {
     private String approveRemark;
     private String approveStatusCn;
     private Object files;
-    private List<SmallImagesBean> smallImages;
+    private String smallImages;
     private int id;
     private int taskType;
     private boolean managerWeekReport;
@@ -169,7 +167,7 @@ public class ChildEntity {
         this.files = files;
     }
 
-    public void setSmallImages(List<SmallImagesBean> smallImages) {
+    public void setSmallImages(String smallImages) {
         this.smallImages = smallImages;
     }
 
@@ -415,8 +413,5 @@ public class ChildEntity {
         public String getFileName() {
             return fileName;
         }
-    }
-
-    public static class SmallImagesBean {
     }
 }

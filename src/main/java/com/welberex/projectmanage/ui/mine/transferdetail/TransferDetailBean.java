@@ -1,22 +1,14 @@
 package com.welberex.projectmanage.ui.mine.transferdetail;
 
-import java.util.List;
-
 public class TransferDetailBean {
-    private List<ProjectNameListBean> projectNameList;
-    private List<TaskNameListBean> taskNameList;
+    private String projectNameList;
+    private String taskNameList;
 
-    public List<ProjectNameListBean> getProjectNameList() {
+    public String getProjectNameList() {
         return projectNameList;
     }
 
-    public List<TaskNameListBean> getTaskNameList() {
+    public String getTaskNameList() {
         return taskNameList;
-    }
-
-    public static class ProjectNameListBean {
-    }
-
-    public static class TaskNameListBean {
     }
 }
