@@ -20,7 +20,7 @@ public class BaseBoolBean {
     public static class DataBean {
         private boolean active;
         private String companyName;
-        private int comCode;
+        private String comCode;
 
         public boolean isActive() {
             return active;
@@ -30,7 +30,7 @@ public class BaseBoolBean {
             return companyName;
         }
 
-        public int getComCode() {
+        public String getComCode() {
             return comCode;
         }
     }

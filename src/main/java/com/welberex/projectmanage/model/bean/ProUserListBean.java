@@ -4,7 +4,7 @@ public class ProUserListBean {
     private String headImage;
     private String userName;
     private String phone;
-    private int position;
+    private String position;
     private String departmentName;
     private int userId;
     private int departmentId;
@@ -21,7 +21,7 @@ public class ProUserListBean {
         return phone;
     }
 
-    public int getPosition() {
+    public String getPosition() {
         return position;
     }
 

@@ -3,10 +3,10 @@ package com.welberex.projectmanage.model.bean;
 import java.util.List;
 
 public class ProjectUserBean {
-    private int position;
+    private String position;
     private List<UsersBean> users;
 
-    public int getPosition() {
+    public String getPosition() {
         return position;
     }
 

@@ -2,18 +2,18 @@ package com.welberex.projectmanage.twentyversion.model;
 
 public class CountDateBean {
     private int lastMonthValue;
-    private int lastWeekMonday;
-    private int lastWeekSunday;
+    private long lastWeekMonday;
+    private long lastWeekSunday;
 
     public int getLastMonthValue() {
         return lastMonthValue;
     }
 
-    public int getLastWeekMonday() {
+    public long getLastWeekMonday() {
         return lastWeekMonday;
     }
 
-    public int getLastWeekSunday() {
+    public long getLastWeekSunday() {
         return lastWeekSunday;
     }
 }

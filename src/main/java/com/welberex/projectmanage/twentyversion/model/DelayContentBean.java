@@ -2,14 +2,14 @@ package com.welberex.projectmanage.twentyversion.model;
 
 public class DelayContentBean {
     private long oldLimitTime;
-    private int newLimitTime;
+    private long newLimitTime;
     private String content;
 
     public long getOldLimitTime() {
         return oldLimitTime;
     }
 
-    public int getNewLimitTime() {
+    public long getNewLimitTime() {
         return newLimitTime;
     }
 

@@ -1,14 +1,16 @@
 package com.welberex.projectmanage.ui.mine.transferdetail;
 
-public class TransferDetailBean {
-    private String projectNameList;
-    private String taskNameList;
+import java.util.List;
 
-    public String getProjectNameList() {
+public class TransferDetailBean {
+    private List<String> projectNameList;
+    private List<String> taskNameList;
+
+    public List<String> getProjectNameList() {
         return projectNameList;
     }
 
-    public String getTaskNameList() {
+    public List<String> getTaskNameList() {
         return taskNameList;
     }
 }
