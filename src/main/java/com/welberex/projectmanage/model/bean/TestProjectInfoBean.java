@@ -1,6 +1,6 @@
 package com.welberex.projectmanage.model.bean;
 
-public class TestProjectInfoBean {
+public class TestProjectInfoBean implements java.io.Serializable {
     private int statusCode;
     private DataBean data;
 
@@ -12,7 +12,7 @@ public class TestProjectInfoBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
         private String shortName;
         private String name;
         private String projectTypeName;
