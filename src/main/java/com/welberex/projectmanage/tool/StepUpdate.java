@@ -50,14 +50,14 @@ public class StepUpdate {
     }
 
     /**
-     * 服务器记下体验完成后，本地登录信息也不再是体验状态
+     * 服务器记下体验完成后，本地登录信息也记为体验已完成（fiveTry 为 1：不再引导）
      */
     public static void updateUserInfo() {
         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
         if (loginSuccessBean == null) {
             return;
         }
-        loginSuccessBean.setFiveTry(0);
+        loginSuccessBean.setFiveTry(1);
         BeanTool.updateLoginSuccessBean(loginSuccessBean);
     }
 }

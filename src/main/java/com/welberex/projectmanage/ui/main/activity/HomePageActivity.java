@@ -549,6 +549,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
                                 Log.e("步骤", "11111111111111");
                             } else {
                                 Log.e("步骤", "22222222222222222");
+                                checkDemo();
                             }
                         } else {
                             if (period.getComplate() == null) {
@@ -556,6 +557,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
                                     Log.e("步骤", "3333333333333");
                                 } else {
                                     Log.e("步骤", "444444444444");
+                                    checkDemo();
                                 }
                             } else {
                                 if (period.getComplate()) {
@@ -575,6 +577,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
                                         Log.e("步骤", "555555555555");
                                     } else {
                                         Log.e("步骤", "666666666666");
+                                        checkDemo();
                                     }
                                 }
                             }
