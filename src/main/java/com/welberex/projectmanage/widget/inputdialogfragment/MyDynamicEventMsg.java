@@ -1,10 +1,9 @@
 package com.welberex.projectmanage.widget.inputdialogfragment;
 
 /**
- * The text sent from MyDynamicPanelFragment, the comment box of the dynamics related to me
+ * MyDynamicPanelFragment 发出的评论文字（与我相关的动态）
  */
 public class MyDynamicEventMsg {
-
     private String messgae;
 
     public String getMessgae() {
