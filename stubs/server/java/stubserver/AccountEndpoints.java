@@ -62,6 +62,7 @@ public class AccountEndpoints {
         view.addProperty("comCode", company == null ? null : company.get("comCode").getAsString());
         JsonObject department = store.find("departments", "id", number(user, "departmentId"));
         view.addProperty("departmentName", department == null ? null : department.get("name").getAsString());
+        view.add("deptName", view.get("departmentName"));
         return view;
     }
 
