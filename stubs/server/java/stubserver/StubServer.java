@@ -119,6 +119,10 @@ public class StubServer {
         kmf.init(keyStore, KEYSTORE_PASSWORD.toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS engine sets up its tables on the first engine; done now, with the
+        // providers of this moment, not at the first handshake (Robolectric puts Conscrypt first
+        // in between, which can't describe all the curves the JDK asks it for).
+        context.createSSLEngine();
         return context;
     }
 
