@@ -20,7 +20,7 @@ public class CheckVersionBean {
     public static class DataBean {
         private String versionNumber;
         private int mustUpdate;
-        private int appSize;
+        private String appSize;
         private String updateMsg;
         private String downloadUrl;
 
@@ -32,7 +32,7 @@ public class CheckVersionBean {
             return mustUpdate;
         }
 
-        public int getAppSize() {
+        public String getAppSize() {
             return appSize;
         }
 
