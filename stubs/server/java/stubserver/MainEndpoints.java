@@ -4,8 +4,11 @@
  * project and milestone screens report too) and the WeChat authorization that the red-packet
  * withdrawal asks for. Replies carry the keys of the beans the app reads: LatestMsgBean,
  * TestProjectInfoBean, TestProModel, TestTreeBean, WXRequestBean.
- * The try's sample project and milestone come from the seed's "fiveTrySamples"; a user who ends the
- * try (step 20) has fiveTry 1, which the app reads as "no guide any more".
+ * The try's sample project and milestone come from the seed's "fiveTrySamples"; the project and
+ * its milestone are added to part PROJECTS' tables (projects, projectTypes, plans) in their shape;
+ * the user record keeps tryStep, tryProjectId, and fiveTry 1 once the try ends (step 20), which
+ * the app reads as "no guide any more". The dots count part SOCIAL's dynamicNotices and userMsgs.
+ * Used WeChat codes are kept in weChatCodes {id, code, userId, addTime}.
  */
 package stubserver;
 
@@ -27,8 +30,8 @@ public class MainEndpoints {
         router.on("app/v2/weiXinOauth/getNowReportTask", call -> weChatAuth(store, call));
     }
 
-    // The bottom bar's dots: dynamics of the user's company that others added since the user last
-    // saw the work circle, and the user's unread messages.
+    // The bottom bar's dots: the user's unread work-circle notices (likes, comments, mentions;
+    // part SOCIAL's dynamicNotices) and unread messages (its userMsgs).
     private static Reply redDotNum(Store store, Call call) {
         JsonObject user = store.find("users", "id", call.integer("userId"));
         if (user == null) {
@@ -38,25 +41,20 @@ public class MainEndpoints {
         if (refusal != null) {
             return refusal;
         }
-        int userId = user.get("id").getAsInt();
-        String seen = text(user, "dynamicReadTime");
-        int dynamics = 0;
-        for (JsonObject dynamic : store.table("dynamics")) {
-            if (number(dynamic, "companyId") == number(user, "companyId") && number(dynamic, "userId") != userId
-                    && (seen == null || text(dynamic, "addTime").compareTo(seen) > 0)) {
-                dynamics++;
-            }
-        }
-        int messages = 0;
-        for (JsonObject message : store.table("userMsgs")) {
-            if (number(message, "userId") == userId && number(message, "isRead") == 0) {
-                messages++;
-            }
-        }
         JsonObject data = new JsonObject();
-        data.addProperty("dynamicRedHot", dynamics);
-        data.addProperty("myRedHot", messages);
+        data.addProperty("dynamicRedHot", unread(store, "dynamicNotices", user));
+        data.addProperty("myRedHot", unread(store, "userMsgs", user));
         return Reply.ok(data);
+    }
+
+    private static int unread(Store store, String table, JsonObject user) {
+        int count = 0;
+        for (JsonObject row : store.table(table)) {
+            if (number(row, "userId") == user.get("id").getAsInt() && number(row, "isRead") == 0) {
+                count++;
+            }
+        }
+        return count;
     }
 
     // One step of the guided try: 1 hands out the sample project to fill in, 2 creates it for the
@@ -87,16 +85,27 @@ public class MainEndpoints {
                 break;
             case STEP_PROJECT:
                 JsonObject project = sample.getAsJsonObject("project").deepCopy();
+                String typeName = text(project, "projectTypeName");
+                project.remove("projectTypeName");
                 project.addProperty("companyId", number(user, "companyId"));
+                project.addProperty("projectTypeId", projectType(store, number(user, "companyId"), typeName));
                 project.addProperty("managerId", user.get("id").getAsInt());
-                project.addProperty("managerName", text(user, "name"));
+                project.addProperty("createUserId", user.get("id").getAsInt());
+                project.addProperty("visibility", 1);
+                project.addProperty("status", 1);
                 project.addProperty("startTime", Store.time(now));
                 project.addProperty("endTime", Store.time(now + number(sample, "projectDays") * 86400000L));
+                project.addProperty("reportCycleType", 0);
+                project.add("days", new JsonArray());
+                project.add("reportTime", null);
+                project.addProperty("ignoreWeekend", false);
+                project.addProperty("ignoreHoliday", false);
+                project.addProperty("systemProject", false);
                 project.addProperty("addTime", Store.time(now));
-                project.addProperty("demo", true);
-                JsonArray members = new JsonArray();
-                members.add(user.get("id").getAsInt());
-                project.add("userIds", members);
+                project.add("completeTime", null);
+                project.add("completeContent", null);
+                project.add("deleteTime", null);
+                project.add("userIds", new JsonArray());
                 int projectId = store.insert("projects", project);
                 user.addProperty("tryProjectId", projectId);
                 data = new JsonObject();
@@ -110,9 +119,7 @@ public class MainEndpoints {
                 }
                 data = milestone(sample, demo, user);
                 if (steps == STEP_MILESTONE) {
-                    data.addProperty("projectId", demo.get("id").getAsInt());
-                    data.addProperty("addTime", Store.time(now));
-                    store.insert("projectPlans", data);
+                    store.insert("plans", plan(store, data, demo, user, now));
                 }
                 break;
             case STEP_DONE:
@@ -138,6 +145,58 @@ public class MainEndpoints {
         milestone.addProperty("startTime", Store.time(start).substring(0, 10));
         milestone.addProperty("endTime", Store.time(start + number(sample, "milestoneDays") * 86400000L).substring(0, 10));
         return milestone;
+    }
+
+    // The milestone as part PROJECTS keeps plans: a milestone is level 1 under the project (the
+    // try's answer counts the project as level 1, so its milestone reads level 2).
+    private static JsonObject plan(Store store, JsonObject milestone, JsonObject project, JsonObject user, long now) {
+        int orderNum = 0;
+        for (JsonObject other : store.table("plans")) {
+            if (number(other, "projectId") == project.get("id").getAsInt() && number(other, "parentId") == 0) {
+                orderNum = Math.max(orderNum, number(other, "orderNum"));
+            }
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("projectId", project.get("id").getAsInt());
+        plan.addProperty("companyId", number(project, "companyId"));
+        plan.addProperty("parentId", 0);
+        plan.addProperty("level", 1);
+        plan.addProperty("orderNum", orderNum + 1);
+        plan.addProperty("name", text(milestone, "name"));
+        plan.addProperty("principalId", user.get("id").getAsInt());
+        plan.addProperty("startTime", text(milestone, "startTime") + " 00:00:00");
+        plan.addProperty("endTime", text(milestone, "endTime") + " 23:59:59");
+        plan.addProperty("proportion", number(milestone, "proportion"));
+        plan.addProperty("status", 1);
+        plan.addProperty("reportCycleType", 0);
+        plan.add("days", new JsonArray());
+        plan.add("reportTime", null);
+        plan.addProperty("ignoreWeekend", false);
+        plan.addProperty("ignoreHoliday", false);
+        plan.addProperty("lastDay", false);
+        plan.add("completeTime", null);
+        plan.addProperty("addTime", Store.time(now));
+        return plan;
+    }
+
+    // The company's project type of that name, added when the company has none.
+    private static int projectType(Store store, int companyId, String typeName) {
+        int orderNum = 0;
+        for (JsonObject type : store.table("projectTypes")) {
+            if (number(type, "companyId") == companyId) {
+                if (typeName.equals(text(type, "typeName"))) {
+                    return type.get("id").getAsInt();
+                }
+                orderNum = Math.max(orderNum, number(type, "orderNum"));
+            }
+        }
+        JsonObject type = new JsonObject();
+        type.addProperty("companyId", companyId);
+        type.addProperty("typeName", typeName);
+        type.addProperty("orderNum", orderNum + 1);
+        type.addProperty("status", 1);
+        type.addProperty("addTime", Store.now());
+        return store.insert("projectTypes", type);
     }
 
     // WeChat answers the app's authorization with a one-time code; the server binds the WeChat
