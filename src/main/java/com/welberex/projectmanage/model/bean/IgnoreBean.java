@@ -1,6 +1,6 @@
 package com.welberex.projectmanage.model.bean;
 
-public class IgnoreBean {
+public class IgnoreBean implements java.io.Serializable {
     private boolean ignoreVersion;
     private String versionCode;
 
