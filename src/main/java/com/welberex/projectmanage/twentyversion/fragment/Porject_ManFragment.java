@@ -1946,6 +1946,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
         //接受到 消息数据后 进行 请求 重来刷新
         mTitles.clear();
         mFragments.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         mPresenter.getProjectType(loginSuccessBean.getCompanyId());
     }
 
@@ -1956,6 +1957,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
         //接受到 消息数据后 进行 请求 重来刷新
         mTitles.clear();
         mFragments.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         mPresenter.getProjectType(loginSuccessBean.getCompanyId());
     }
 }
