@@ -20,6 +20,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     @Inject
     protected T mPresenter;
 
+    /** True until a list screen's first load has come back (its errors then show the empty view). */
+    protected boolean isRefresh = true;
+
     protected ActivityComponent getActivityConponent() {
         return DaggerActivityComponent.builder()
                 .appComponent(App.getAppComponent())
