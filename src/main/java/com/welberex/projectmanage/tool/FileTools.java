@@ -11,6 +11,7 @@ import com.welberex.projectmanage.ui.dynamic.activity.ExploreVideo;
 import com.welberex.projectmanage.ui.event.activity.PreviewFileActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class FileTools {
 
@@ -43,7 +44,7 @@ public class FileTools {
         activity.startActivity(intent);
     }
 
-    public static void visitPics(Activity activity, int position, ArrayList<LocalMedia> picUrls) {
+    public static void visitPics(Activity activity, int position, List<LocalMedia> picUrls) {
         // position is the index in picUrls of the image shown first.
         PictureSelector.create(activity)
                 .themeStyle(R.style.picture_blue_style)

@@ -28,6 +28,7 @@ public class ActionSheetDialog {
     private Dialog dialog;
     private TextView txt_title;
     private LinearLayout lLayout_content;
+    private View sheetView;
     private final List<SheetItem> sheetItemList = new ArrayList<>();
 
     public ActionSheetDialog(Context context) {
@@ -37,6 +38,7 @@ public class ActionSheetDialog {
     public ActionSheetDialog builder() {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        sheetView = root;
         root.setBackgroundColor(context.getResources().getColor(R.color.tools_sheet_bg));
 
         txt_title = newText(Color.GRAY, 13);
@@ -98,6 +100,12 @@ public class ActionSheetDialog {
     public ActionSheetDialog addSheetItem(String strItem, SheetItemColor color, OnSheetItemClickListener listener) {
         sheetItemList.add(new SheetItem(strItem, color, listener));
         return this;
+    }
+
+    /** The sheet with its items, not shown (a guide points at it). */
+    public View getView() {
+        setSheetItems();
+        return sheetView;
     }
 
     public void show() {

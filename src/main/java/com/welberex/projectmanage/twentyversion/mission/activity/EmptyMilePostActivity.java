@@ -677,7 +677,7 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
                     Boolean mydemo = SaveUtils.getis_Demo();
 
                     children.setDaysJson(children.getDays());
-                    String daysInt = children.getDays();
+                    String daysInt = String.valueOf(children.getDays());
 
                     String json = new Gson().toJson(children);
 
