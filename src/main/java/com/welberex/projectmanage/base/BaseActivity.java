@@ -20,7 +20,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     @Inject
     protected T mPresenter;
 
-    /** True until a list screen's first load has come back (its errors then show the empty view). */
+    // True until a list screen has shown its first page (its subclasses read and clear it)
     protected boolean isRefresh = true;
 
     protected ActivityComponent getActivityConponent() {

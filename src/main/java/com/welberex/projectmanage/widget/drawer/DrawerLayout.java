@@ -1,14 +1,11 @@
 package com.welberex.projectmanage.widget.drawer;
 
 import android.content.Context;
-import android.support.v4.view.GravityCompat;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 
 /**
- * 筛选抽屉的容器：即 support 库的 DrawerLayout（锁定模式、开关抽屉都沿用它的）；
- * 它的监听在状态改变时也给出抽屉本身
+ * 筛选抽屉的容器：即 support 库的 DrawerLayout（锁定模式、监听、开关抽屉都沿用它的）
  */
 public class DrawerLayout extends android.support.v4.widget.DrawerLayout {
 
@@ -24,6 +21,9 @@ public class DrawerLayout extends android.support.v4.widget.DrawerLayout {
         super(context, attrs, defStyle);
     }
 
+    /**
+     * 筛选抽屉的监听：与 support 的相同，只是状态改变时也交出抽屉本身（最近移动过的那个）
+     */
     public interface DrawerListener {
         void onDrawerSlide(View drawerView, float slideOffset);
 
@@ -35,38 +35,31 @@ public class DrawerLayout extends android.support.v4.widget.DrawerLayout {
     }
 
     public void setDrawerListener(final DrawerListener listener) {
-        setDrawerListener(new SimpleDrawerListener() {
+        setDrawerListener(new android.support.v4.widget.DrawerLayout.DrawerListener() {
+            private View drawer;
+
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
+                drawer = drawerView;
                 listener.onDrawerSlide(drawerView, slideOffset);
             }
 
             @Override
             public void onDrawerOpened(View drawerView) {
+                drawer = drawerView;
                 listener.onDrawerOpened(drawerView);
             }
 
             @Override
             public void onDrawerClosed(View drawerView) {
+                drawer = drawerView;
                 listener.onDrawerClosed(drawerView);
             }
 
             @Override
             public void onDrawerStateChanged(int newState) {
-                listener.onDrawerStateChanged(drawer(), newState);
+                listener.onDrawerStateChanged(drawer, newState);
             }
         });
-    }
-
-    /** The first child laid out as a drawer (with a gravity), or null. */
-    private View drawer() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-            if ((GravityCompat.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0) {
-                return child;
-            }
-        }
-        return null;
     }
 }
