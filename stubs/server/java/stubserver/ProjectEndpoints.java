@@ -11,9 +11,8 @@
  *                      30 monthly), days [weekdays 1-7 or days of month 1-32, 32 = last day],
  *                      reportTime, ignoreWeekend, ignoreHoliday, systemProject, addTime,
  *                      completeTime, completeContent, deleteTime (set when deleted: the project is
- *                      then gone for every endpoint)}
- *   projectUsers      {id, projectId, userId, addTime}  (the manager and creator count as members
- *                      without a row)
+ *                      then gone for every endpoint), userIds [the other members' user ids; the
+ *                      manager and the creator are members without being listed]}
  *   projectAttentions {id, projectId, userId}
  *   plans             {id, projectId, companyId, parentId (0 for a milestone), level (1 for a
  *                      milestone, 2.. below it), orderNum, name, principalId, startTime, endTime,
@@ -84,7 +83,6 @@ public class ProjectEndpoints {
         router.on("project/project/user/delete", call -> deleteMember(store, call));
         router.on("project/project/user/include", call -> includesMember(store, call));
         router.on("user/user/list", call -> companyUsers(store, call));
-        router.on("user/department/user/list", call -> departmentUsers(store, call));
         router.on("app/v2/comUser/getComUser", call -> staff(store, call));
         // milestones and templates
         router.on("plan/project/plan/tree", call -> planTree(store, call));
@@ -352,6 +350,7 @@ public class ProjectEndpoints {
         project.addProperty("addTime", Store.now());
         project.add("completeTime", JsonNull.INSTANCE);
         project.add("deleteTime", JsonNull.INSTANCE);
+        project.add("userIds", new JsonArray());
         int id = store.insert("projects", project);
         if (!basic) {
             JsonObject data = new JsonObject();
@@ -630,11 +629,7 @@ public class ProjectEndpoints {
             return Reply.fail(400, "用户或项目不存在");
         }
         if (!isMember(store, project, num(user, "id"))) {
-            JsonObject member = new JsonObject();
-            member.add("projectId", project.get("id"));
-            member.add("userId", user.get("id"));
-            member.addProperty("addTime", Store.now());
-            store.insert("projectUsers", member);
+            join(project, num(user, "id"));
         }
         return Reply.ok(null);
     }
@@ -654,16 +649,17 @@ public class ProjectEndpoints {
                 return Reply.fail(400, "该成员还有未完成的里程碑，不能移除");
             }
         }
-        JsonObject row = null;
-        for (JsonObject member : store.table("projectUsers")) {
-            if (num(member, "projectId") == num(project, "id") && num(member, "userId") == userId) {
-                row = member;
-            }
-        }
-        if (row == null) {
+        JsonArray userIds = array(project, "userIds");
+        if (!contains(userIds, userId)) {
             return Reply.fail(400, "该用户不是项目成员");
         }
-        store.table("projectUsers").remove(row);
+        JsonArray left = new JsonArray();
+        for (JsonElement id : userIds) {
+            if (id.getAsInt() != userId) {
+                left.add(id);
+            }
+        }
+        project.add("userIds", left);
         return Reply.ok(null);
     }
 
@@ -689,35 +685,6 @@ public class ProjectEndpoints {
                 view.addProperty("departmentName", departmentName(store, user));
                 list.add(view);
             }
-        }
-        return Reply.ok(list);
-    }
-
-    /** The company's departments with their users (DepUserBean). */
-    private static Reply departmentUsers(Store store, Call call) {
-        int companyId = orZero(call.integer("companyId"));
-        JsonArray list = new JsonArray();
-        for (JsonObject department : store.table("departments")) {
-            if (num(department, "companyId") != companyId) {
-                continue;
-            }
-            JsonArray users = new JsonArray();
-            for (JsonObject user : companyMembers(store, companyId)) {
-                if (num(user, "departmentId") == num(department, "id")) {
-                    JsonObject view = new JsonObject();
-                    view.add("userId", user.get("id"));
-                    view.add("name", user.get("name"));
-                    view.add("headImage", user.get("headImage"));
-                    view.add("phone", user.get("phone"));
-                    view.add("position", user.get("position"));
-                    users.add(view);
-                }
-            }
-            JsonObject view = new JsonObject();
-            view.add("id", department.get("id"));
-            view.add("name", department.get("name"));
-            view.add("userList", users);
-            list.add(view);
         }
         return Reply.ok(list);
     }
@@ -910,11 +877,7 @@ public class ProjectEndpoints {
             plan.addProperty("lastDay", bool(node, "lastDay"));
             kept.add(num(plan, "id"));
             if (!isMember(store, project, num(plan, "principalId"))) {
-                JsonObject member = new JsonObject();
-                member.add("projectId", project.get("id"));
-                member.addProperty("userId", num(plan, "principalId"));
-                member.addProperty("addTime", Store.now());
-                store.insert("projectUsers", member);
+                join(project, num(plan, "principalId"));
             }
             savePlans(store, project, array(node, "children"), num(plan, "id"), level + 1, kept);
         }
@@ -1177,15 +1140,14 @@ public class ProjectEndpoints {
 
     /** Whether the user manages, created or joined the project. */
     public static boolean isMember(Store store, JsonObject project, int userId) {
-        if (num(project, "managerId") == userId || num(project, "createUserId") == userId) {
-            return true;
-        }
-        for (JsonObject member : store.table("projectUsers")) {
-            if (num(member, "projectId") == num(project, "id") && num(member, "userId") == userId) {
-                return true;
-            }
-        }
-        return false;
+        return num(project, "managerId") == userId || num(project, "createUserId") == userId
+                || contains(array(project, "userIds"), userId);
+    }
+
+    private static void join(JsonObject project, int userId) {
+        JsonArray userIds = array(project, "userIds");
+        userIds.add(userId);
+        project.add("userIds", userIds);
     }
 
     /** The manager, the creator, then the other members, each once. */
@@ -1193,10 +1155,8 @@ public class ProjectEndpoints {
         List<Integer> ids = new ArrayList<>();
         ids.add(num(project, "managerId"));
         ids.add(num(project, "createUserId"));
-        for (JsonObject member : store.table("projectUsers")) {
-            if (num(member, "projectId") == num(project, "id")) {
-                ids.add(num(member, "userId"));
-            }
+        for (JsonElement id : array(project, "userIds")) {
+            ids.add(id.getAsInt());
         }
         List<JsonObject> users = new ArrayList<>();
         Set<Integer> seen = new HashSet<>();
