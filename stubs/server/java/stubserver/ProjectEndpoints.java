@@ -3,10 +3,11 @@
  * members and followers, milestone (plan) trees, plan templates and project-manager summaries;
  * the endpoints of the projects tab (项目) and of the user pickers it opens.
  *
- * Tables (seed.json keys), kept plain so that other areas can read them:
- *   projectTypes      {id, companyId, name, orderNum, status, addTime}
+ * Tables (records kept plain so that other areas read and add them; part HOME seeds the company's
+ * projects and types, this file's seed keys are projectAttentions, plans and planTemplates):
+ *   projectTypes      {id, companyId, typeName, orderNum, status, addTime}
  *   projects          {id, companyId, projectTypeId, shortName, name, address, content, managerId,
- *                      createUserId, visibility (1 members only, 2 whole company), status (1 running,
+ *                      createUserId, visibility (1 members only, else the whole company), status (1 running,
  *                      2 paused, 3 complete), startTime, endTime, reportCycleType (0 none, 7 weekly,
  *                      30 monthly), days [weekdays 1-7 or days of month 1-32, 32 = last day],
  *                      reportTime, ignoreWeekend, ignoreHoliday, systemProject, addTime,
@@ -22,12 +23,15 @@
  *   planTemplates     {id, companyId, ownerUserId, flag (1 mine, 2 company, 3 public), name,
  *                      addTime, plans: tree of {name, principalId, startTime, endTime, proportion,
  *                      reportCycleType, days, children}}
- *   dynamics          project-manager summaries are dynamics with managerReport true:
- *                      {id, companyId, projectId, createUserId, content, managerReport, warning,
- *                      progressProportion, addTime, updateTime, likeUserIds [..], comments [..]}
+ *   dynamics          project-manager summaries are dynamics (as part SOCIAL keeps them, with
+ *                      their likes and comments in dynamicLikes and dynamicComments) with
+ *                      managerReport true and managerReportType 30 (written by the manager):
+ *                      {id, companyId, userId (the manager), projectId, projectName, planId 0,
+ *                      type, systemDynamic false, managerReport, managerReportType, content,
+ *                      warning, progressProportion, addTime, updateTime, photos, videos, files}
  * Times are "yyyy-MM-dd HH:mm:ss" text (Store.TIME_FORMAT); replies carry them as the beans read
  * them (text, or milliseconds where the bean holds a long). A task counts for a project through
- * the projectId of its record in the table "tasks" (status 3 = complete).
+ * the projectId of its record in the table "tasks" (see completionStatus).
  */
 package stubserver;
 
@@ -102,8 +106,15 @@ public class ProjectEndpoints {
     // ---- types ----
 
     private static Reply typePage(Store store, Call call) {
-        List<JsonObject> types = types(store, call.integer("companyId"));
-        return Reply.ok(page(types, call.integer("pageNum"), call.integer("pageSize")));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject type : types(store, call.integer("companyId"))) {
+            JsonObject view = new JsonObject();
+            view.add("id", type.get("id"));
+            view.add("companyId", type.get("companyId"));
+            view.add("name", type.get("typeName"));
+            views.add(view);
+        }
+        return Reply.ok(page(views, call.integer("pageNum"), call.integer("pageSize")));
     }
 
     private static Reply addType(Store store, Call call) {
@@ -113,13 +124,13 @@ public class ProjectEndpoints {
             return Reply.fail(400, "分类名不能为空");
         }
         for (JsonObject type : types(store, companyId)) {
-            if (type.get("name").getAsString().equals(name)) {
+            if (str(type, "typeName").equals(name)) {
                 return Reply.fail(400, "分类已存在");
             }
         }
         JsonObject type = new JsonObject();
         type.addProperty("companyId", companyId);
-        type.addProperty("name", name);
+        type.addProperty("typeName", name);
         type.addProperty("orderNum", types(store, companyId).size() + 1);
         type.addProperty("status", 0);
         type.addProperty("addTime", Store.now());
@@ -133,7 +144,7 @@ public class ProjectEndpoints {
             JsonObject view = new JsonObject();
             view.add("companyId", type.get("companyId"));
             view.add("id", type.get("id"));
-            view.add("name", type.get("name"));
+            view.add("name", type.get("typeName"));
             list.add(view);
         }
         return Reply.ok(list);
@@ -278,18 +289,18 @@ public class ProjectEndpoints {
         if (summary == null) {
             view.add("managerReportMsg", JsonNull.INSTANCE);
         } else {
-            JsonObject author = user(store, num(summary, "createUserId"));
+            JsonObject author = user(store, num(summary, "userId"));
             JsonObject report = new JsonObject();
             report.add("id", summary.get("id"));
-            report.add("managerUserId", summary.get("createUserId"));
+            report.add("managerUserId", summary.get("userId"));
             report.addProperty("userName", author == null ? null : str(author, "name"));
             report.add("headImage", author == null ? JsonNull.INSTANCE : author.get("headImage"));
             report.add("content", summary.get("content"));
             report.addProperty("unNormal", bool(summary, "warning"));
             report.add("addTime", summary.get("addTime"));
-            report.addProperty("commentNum", array(summary, "comments").size());
-            report.addProperty("likeNum", array(summary, "likeUserIds").size());
-            report.addProperty("userLike", contains(array(summary, "likeUserIds"), userId));
+            report.addProperty("commentNum", rowsOf(store, "dynamicComments", num(summary, "id")).size());
+            report.addProperty("likeNum", rowsOf(store, "dynamicLikes", num(summary, "id")).size());
+            report.addProperty("userLike", likedBy(store, num(summary, "id"), userId));
             report.addProperty("redPaperNum", 0);
             view.add("managerReportMsg", report);
         }
@@ -385,7 +396,7 @@ public class ProjectEndpoints {
         JsonObject manager = user(store, num(project, "managerId"));
         view.addProperty("managerName", manager == null ? null : str(manager, "name"));
         JsonObject type = store.find("projectTypes", "id", num(project, "projectTypeId"));
-        view.addProperty("typeName", type == null ? null : str(type, "name"));
+        view.addProperty("typeName", type == null ? null : str(type, "typeName"));
         view.addProperty("attention", following(store, project, userId));
         view.addProperty("havePlan", !plans(store, id).isEmpty());
         view.addProperty("existTask", !tasks(store, id).isEmpty());
@@ -414,7 +425,7 @@ public class ProjectEndpoints {
         JsonObject manager = user(store, num(project, "managerId"));
         view.addProperty("managerName", manager == null ? null : str(manager, "name"));
         JsonObject type = store.find("projectTypes", "id", num(project, "projectTypeId"));
-        view.addProperty("typeName", type == null ? null : str(type, "name"));
+        view.addProperty("typeName", type == null ? null : str(type, "typeName"));
         return Reply.ok(view);
     }
 
@@ -527,20 +538,23 @@ public class ProjectEndpoints {
         return Reply.ok(null);
     }
 
-    /** Task counts of a project: complete, delayed, overdue and still open. */
+    /**
+     * Task counts of a project: done, delayed (a granted delay), overdue and still open. A task is
+     * done when its state is 2 or it has a completeTime (as parts TASKS and HOME keep tasks).
+     */
     private static Reply completionStatus(Store store, Call call) {
         int complete = 0, delay = 0, overdueNum = 0, open = 0;
         for (JsonObject task : tasks(store, orZero(call.integer("projectId")))) {
-            if (num(task, "status") == COMPLETE) {
+            if (num(task, "state") == 2 || !str(task, "completeTime").isEmpty()) {
                 complete++;
                 continue;
             }
             open++;
-            if (bool(task, "delay")) {
+            if (bool(task, "delayed") || delayGranted(store, num(task, "id"))) {
                 delay++;
             }
-            String limit = str(task, "limitTime").isEmpty() ? str(task, "endTime") : str(task, "limitTime");
-            if (!limit.isEmpty() && Store.stamp(fullTime(limit)) < System.currentTimeMillis()) {
+            String limit = fullTime(str(task, "limitTime"));
+            if (limit != null && Store.stamp(limit) < System.currentTimeMillis()) {
                 overdueNum++;
             }
         }
@@ -550,6 +564,15 @@ public class ProjectEndpoints {
         data.addProperty("overdueNum", overdueNum);
         data.addProperty("unCompleteNum", open);
         return Reply.ok(data);
+    }
+
+    private static boolean delayGranted(Store store, int taskId) {
+        for (JsonObject report : store.table("taskReports")) {
+            if (num(report, "taskId") == taskId && num(report, "flag") == 2 && num(report, "approveStatus") == 2) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- followers ----
@@ -1051,18 +1074,18 @@ public class ProjectEndpoints {
         if (summary == null) {
             return Reply.ok(null);
         }
-        JsonObject author = user(store, num(summary, "createUserId"));
+        JsonObject author = user(store, num(summary, "userId"));
         JsonObject data = new JsonObject();
         data.add("dynamicId", summary.get("id"));
         data.add("projectId", summary.get("projectId"));
-        data.add("xmjlUserId", summary.get("createUserId"));
+        data.add("xmjlUserId", summary.get("userId"));
         data.addProperty("xmjlUserName", author == null ? null : str(author, "name"));
         data.add("xmjlUserHeadImage", author == null ? JsonNull.INSTANCE : author.get("headImage"));
         data.add("xmjlReportContent", summary.get("content"));
         data.addProperty("xmjlDateTime", Store.stamp(str(summary, "addTime")));
         data.add("xmjlDateTimeCn", summary.get("addTime"));
-        data.addProperty("xmjlLikeNum", array(summary, "likeUserIds").size());
-        data.addProperty("xmjlCommentNum", array(summary, "comments").size());
+        data.addProperty("xmjlLikeNum", rowsOf(store, "dynamicLikes", num(summary, "id")).size());
+        data.addProperty("xmjlCommentNum", rowsOf(store, "dynamicComments", num(summary, "id")).size());
         return Reply.ok(data);
     }
 
@@ -1086,19 +1109,43 @@ public class ProjectEndpoints {
         } else {
             summary = new JsonObject();
             summary.add("companyId", project.get("companyId"));
+            summary.add("userId", project.get("managerId"));
             summary.add("projectId", project.get("id"));
-            summary.add("createUserId", project.get("managerId"));
+            summary.add("projectName", project.get("shortName"));
+            summary.addProperty("planId", 0);
+            summary.addProperty("type", 1);
+            summary.addProperty("systemDynamic", false);
             summary.addProperty("managerReport", true);
-            summary.addProperty("type", 0);
+            summary.addProperty("managerReportType", 30);
             summary.addProperty("addTime", Store.now());
-            summary.add("likeUserIds", new JsonArray());
-            summary.add("comments", new JsonArray());
+            summary.add("photos", new JsonArray());
+            summary.add("videos", new JsonArray());
+            summary.add("files", new JsonArray());
             store.insert("dynamics", summary);
         }
         summary.addProperty("content", content);
         summary.addProperty("warning", "true".equals(call.str("warning")));
         summary.addProperty("progressProportion", orZero(call.integer("progressProportion")));
         return Reply.ok(null);
+    }
+
+    private static List<JsonObject> rowsOf(Store store, String table, int dynamicId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.table(table)) {
+            if (num(row, "dynamicId") == dynamicId) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean likedBy(Store store, int dynamicId, int userId) {
+        for (JsonObject like : rowsOf(store, "dynamicLikes", dynamicId)) {
+            if (num(like, "userId") == userId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The project's latest manager summary, or null. */
@@ -1130,7 +1177,7 @@ public class ProjectEndpoints {
                     || num(project, "companyId") != companyId) {
                 continue;
             }
-            if (userId == null || num(project, "visibility") == 2 || user != null && bool(user, "admin")
+            if (userId == null || num(project, "visibility") != 1 || user != null && bool(user, "admin")
                     || isMember(store, project, userId)) {
                 found.add(project);
             }
@@ -1216,7 +1263,7 @@ public class ProjectEndpoints {
     private static List<JsonObject> tasks(Store store, int projectId) {
         List<JsonObject> tasks = new ArrayList<>();
         for (JsonObject task : store.table("tasks")) {
-            if (num(task, "projectId") == projectId) {
+            if (num(task, "projectId") == projectId && !bool(task, "deleted")) {
                 tasks.add(task);
             }
         }
