@@ -1766,11 +1766,11 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
             // Nothing is posted when there are no titles.
             EventBus.getDefault().post(new TypeEvent(mTitles.get(vp.getCurrentItem())));
         }
-        // currentItem comes from the "myPosition" intent extra and must be non-null, since equals
-        // is called on it. Only a tab whose name matches that string is selected; with no match
-        // the pager stays on its current page.
+        // currentItem comes from the "myPosition" intent extra (none when the main screen hosts
+        // this page). Only a tab whose name matches that string is selected; with no match the
+        // pager stays on its current page.
         for (int i = 0; i < projectTypeBeans.size(); i++) {
-            if (currentItem.equals(projectTypeBeans.get(i).getName())) {
+            if (projectTypeBeans.get(i).getName().equals(currentItem)) {
                 if (mFragments.size() <= 4) {
                     tabLayout_4.setCurrentTab(i);
                 } else {
