@@ -30,6 +30,7 @@ public class Router {
         });
         AccountEndpoints.register(this, store);
         MainEndpoints.register(this, store);
+        ProjectEndpoints.register(this, store);
     }
 
     public void on(String suffix, Endpoint endpoint) {
