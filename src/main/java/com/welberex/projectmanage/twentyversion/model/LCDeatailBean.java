@@ -107,7 +107,7 @@ public class LCDeatailBean {
         private List<FilesBean> files;
         private List<VideosBean> videos;
         private List<ImagesBean> images;
-        private String smallImages;
+        private List<String> smallImages;
 
         public String getContent() {
             return content;
@@ -137,7 +137,7 @@ public class LCDeatailBean {
             return images;
         }
 
-        public String getSmallImages() {
+        public List<String> getSmallImages() {
             return smallImages;
         }
 

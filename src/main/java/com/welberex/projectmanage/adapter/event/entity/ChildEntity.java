@@ -1,5 +1,7 @@
 package com.welberex.projectmanage.adapter.event.entity;
 
+import java.util.List;
+
 public class ChildEntity {
     private String child;
     private DelayReportMsgBean delayReportMsg;
@@ -17,7 +19,7 @@ public class ChildEntity {
     private String approveRemark;
     private String approveStatusCn;
     private Object files;
-    private String smallImages;
+    private List<String> smallImages;
     private int id;
     private int taskType;
     private boolean managerWeekReport;
@@ -167,7 +169,7 @@ public class ChildEntity {
         this.files = files;
     }
 
-    public void setSmallImages(String smallImages) {
+    public void setSmallImages(List<String> smallImages) {
         this.smallImages = smallImages;
     }
 
