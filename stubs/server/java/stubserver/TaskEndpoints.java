@@ -1,0 +1,584 @@
+/*
+ * Part of the stand-in for the app's backend server (see StubServer): tasks, their reports
+ * (multipart, with attachments kept by the Store and served back at the URLs the replies give),
+ * delay requests and their approval, reports on plans, warnings and reminders. Replies carry the
+ * keys of the beans the app reads (ModifyTaskListBean, TaskDetailsBean, BaseMissionReportResult,
+ * OkGoDelayApply / OkGoDelayResultBean, ProjectWarningBean, ReportDetailResultBean ...).
+ *
+ * Data shapes (times are "yyyy-MM-dd HH:mm:ss"; the replies add the millisecond forms the app
+ * formats itself, e.g. limitTime2):
+ * - read, kept by others: users {id, companyId, name, headImage} (AccountEndpoints);
+ *   projects {id, companyId, projectName, projectShortName, managerId};
+ *   plans (a project's milestones) {id, projectId, parentId, planName, principalUserId,
+ *   startTime, endTime} — a plan's endTime moves when a delay on it is approved.
+ * - tasks {id, companyId, projectId, planId, taskName, taskDesc, taskType (1 milestone,
+ *   2 temporary, 3 regular), createUserId, executeUserIds [user ids], startTime, limitTime,
+ *   reportCycle (0 once on the last day, 7 weekly, 30 monthly; null for none), reportTime "HH:mm",
+ *   days [1-7 weekdays from Monday, or 1-31 days of the month, 32 the month's last day],
+ *   ignoreWeekend, state (1 in hand, 2 done), taskProgress (percent), lastReportTime, images,
+ *   videos, files [{fileName, filePath}], deleted, addTime}.
+ * - taskReports {id, taskId, userId, flag (1 progress report, 2 delay request, 3 final report),
+ *   content, addTime, warning, projectProgressProportion, oldLimitTime, delayLimitTime,
+ *   approveStatus (1 pending, 2 approved, 3 rejected, 4 void), approveUserId, approveRemark,
+ *   approveTime, images, videos, files}. A task's creator approves its delays.
+ * - taskReminders {id, taskId, fromUserId, toUserId, content, addTime}: reminders pushed to a
+ *   task's executors.
+ * - planReports {id, planId, projectId, userId, type (1 periodic, 2 delay, 3 warning, 5 done),
+ *   content, addTime, warningIds [planReport ids], images, videos, files [paths "files/..."]}.
+ * - delayApplies {id, planReportId, planId, projectId, userId, oldLimitTime, delayLimitTime,
+ *   content, approveUserId, approveStatus, approveRemark, approveTime, images, videos, files}.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.List;
+
+public class TaskEndpoints {
+
+    /** The address the app is given for an uploaded file (any host reaches the stand-in). */
+    static final String FILE_BASE = "http://www.server.example/api/";
+    private static final long DAY = 86400000L;
+    private static final String[] WEEKDAYS = {"一", "二", "三", "四", "五", "六", "日"};
+    private static final String[] APPROVE_CN = {"", "待审核", "审核通过", "审核失败", "审核作废"};
+
+    static void register(Router router, Store store) {
+        router.on("task/task/query/view", call -> taskList(store, call));
+        router.on("task/task/query/info", call -> taskInfo(store, call));
+        router.on("task/task/insert/createTask", call -> createTask(store, call));
+        router.on("task/task/delete/delTask", call -> deleteTask(store, call));
+        router.on("task/task/report/pushMsg", call -> remind(store, call));
+        router.on("task/report/completeReport", call -> taskReport(store, call));
+    }
+
+    // ---------------------------------------------------------------- tasks
+
+    // The task lists of the tasks tab: self = my tasks (as executor, plus the delay requests I am
+    // to approve) or the ones I arranged; delay = delay requests I filed (self) or am to approve;
+    // haveDone = done instead of in hand; flag 1 started by today, 2 starting later, 3 all.
+    private static Reply taskList(Store store, Call call) {
+        Integer userId = call.integer("userId");
+        JsonObject user = store.find("users", "id", userId);
+        if (user == null) {
+            return Reply.fail(400, "用户不存在");
+        }
+        boolean self = bool(call, "self", true);
+        boolean delay = bool(call, "delay", false);
+        boolean done = bool(call, "haveDone", false);
+        int flag = call.integer("flag") == null ? 3 : call.integer("flag");
+        Integer projectId = call.integer("projectId");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject task : store.table("tasks")) {
+            if (bool(task, "deleted") || (projectId != null && projectId > 0 && num(task, "projectId") != projectId)
+                    || !inFlag(task, flag)) {
+                continue;
+            }
+            boolean executor = ids(task, "executeUserIds").contains(userId);
+            boolean creator = num(task, "createUserId") == userId;
+            if (!delay && (self ? executor : creator) && (num(task, "state") == 2) == done) {
+                items.add(taskItem(store, task));
+            }
+            for (JsonObject report : reports(store, task, 2)) {
+                boolean decided = num(report, "approveStatus") != 1;
+                boolean mine = delay && self ? num(report, "userId") == userId
+                        : num(report, "approveUserId") == userId && (delay || self);
+                if (mine && decided == done) {
+                    items.add(delayItem(store, task, report));
+                }
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject item) -> item.get("limitTime").getAsString()));
+        if (done) {
+            java.util.Collections.reverse(items);
+        }
+        int pageSize = call.integer("pageSize") == null ? 10 : call.integer("pageSize");
+        int pageNum = call.integer("pageNum") == null ? 1 : call.integer("pageNum");
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < items.size() && i < pageNum * pageSize; i++) {
+            page.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        data.addProperty("total", items.size());
+        return Reply.ok(data);
+    }
+
+    private static boolean inFlag(JsonObject task, int flag) {
+        long start = Store.stamp(task.get("startTime").getAsString());
+        long endOfToday = startOfDay(System.currentTimeMillis()) + DAY;
+        return flag == 1 ? start < endOfToday : flag != 2 || start >= endOfToday;
+    }
+
+    // One row of a task list (ModifyTaskListBean.ListBean); a pending delay request shows on it.
+    private static JsonObject taskItem(Store store, JsonObject task) {
+        JsonObject item = taskBase(store, task);
+        JsonObject pending = pendingDelay(store, task);
+        item.addProperty("taskType", num(task, "taskType"));
+        item.addProperty("delay", pending != null);
+        item.add("delayInfo", pending == null ? JsonNull.INSTANCE : delayInfo(pending));
+        item.addProperty("executeNames", names(store, ids(task, "executeUserIds")));
+        item.addProperty("distributeName", name(store, num(task, "createUserId")));
+        item.addProperty("timeMsg", timeMsg(task));
+        return item;
+    }
+
+    // A delay request as a row (task type 4, the delayed task's type in taskType2).
+    private static JsonObject delayItem(Store store, JsonObject task, JsonObject report) {
+        JsonObject item = taskBase(store, task);
+        item.addProperty("taskType", 4);
+        item.addProperty("delay", true);
+        item.add("delayInfo", delayInfo(report));
+        item.addProperty("executeNames", name(store, num(report, "approveUserId")));
+        item.addProperty("distributeName", name(store, num(report, "userId")));
+        item.addProperty("timeMsg", APPROVE_CN[num(report, "approveStatus")]);
+        return item;
+    }
+
+    private static JsonObject taskBase(Store store, JsonObject task) {
+        JsonObject item = new JsonObject();
+        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        item.addProperty("taskId", num(task, "id"));
+        item.addProperty("taskType2", num(task, "taskType"));
+        item.add("taskName", task.get("taskName"));
+        item.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        item.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("projectShortName"));
+        item.add("limitTime", task.get("limitTime"));
+        item.addProperty("limitTime2", stamp(task, "limitTime"));
+        item.addProperty("startTime2", stamp(task, "startTime"));
+        item.addProperty("state", num(task, "state"));
+        item.addProperty("overdue", overdue(task));
+        Long next = nextReport(task);
+        item.addProperty("progress", num(task, "state") == 1 && next != null && next <= System.currentTimeMillis() ? 1 : 0);
+        item.addProperty("prototype", task.has("reportCycle") && !task.get("reportCycle").isJsonNull());
+        item.addProperty("taskProgress", num(task, "taskProgress"));
+        return item;
+    }
+
+    private static JsonObject delayInfo(JsonObject report) {
+        JsonObject info = new JsonObject();
+        info.add("oldLimitTime", report.get("oldLimitTime"));
+        info.addProperty("oldLimitTime2", stamp(report, "oldLimitTime"));
+        info.add("delayLimitTime", report.get("delayLimitTime"));
+        info.addProperty("delayLimitTime2", stamp(report, "delayLimitTime"));
+        info.addProperty("approveStatus", num(report, "approveStatus"));
+        info.add("reason", report.get("content"));
+        return info;
+    }
+
+    private static boolean overdue(JsonObject task) {
+        return num(task, "state") == 1 && Store.stamp(task.get("limitTime").getAsString()) < System.currentTimeMillis();
+    }
+
+    private static String timeMsg(JsonObject task) {
+        if (num(task, "state") == 2) {
+            return "已完成";
+        }
+        long left = Store.stamp(task.get("limitTime").getAsString()) - System.currentTimeMillis();
+        if (left < 0) {
+            return "已逾期" + (-left / DAY + 1) + "天";
+        }
+        return left < DAY ? "剩余" + (left / 3600000L + 1) + "小时" : "剩余" + (left / DAY) + "天";
+    }
+
+    // The task's detail (TaskDetailsBean) with its reports as history, oldest first.
+    private static Reply taskInfo(Store store, Call call) {
+        JsonObject task = store.find("tasks", "id", call.integer("taskId"));
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("taskId", num(task, "id"));
+        data.addProperty("taskType", num(task, "taskType"));
+        data.addProperty("taskType2", num(task, "taskType"));
+        data.add("taskName", task.get("taskName"));
+        data.add("taskDesc", task.get("taskDesc"));
+        data.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("projectShortName"));
+        data.addProperty("state", num(task, "state"));
+        data.add("limitTime", task.get("limitTime"));
+        data.addProperty("limitTime2", stamp(task, "limitTime"));
+        data.addProperty("startTime2", stamp(task, "startTime"));
+        data.addProperty("createUserName", name(store, num(task, "createUserId")));
+        data.addProperty("projectProgressProportion", num(task, "taskProgress"));
+        data.addProperty("daysCn", daysCn(task));
+        Long next = num(task, "state") == 1 ? nextReport(task) : null;
+        data.addProperty("nextReportDate", next == null ? null : Store.time(next));
+        data.addProperty("nextReportDate2", next == null ? null : String.valueOf(next));
+        JsonObject pending = pendingDelay(store, task);
+        data.add("delayLimitTime", pending == null ? JsonNull.INSTANCE : pending.get("delayLimitTime"));
+        data.addProperty("delayLimitTime2", pending == null ? null : stamp(pending, "delayLimitTime"));
+        data.add("reason", pending == null ? JsonNull.INSTANCE : pending.get("content"));
+        for (String kind : new String[]{"images", "videos", "files"}) {
+            data.add(kind, list(task, kind));
+        }
+        JsonArray history = new JsonArray();
+        for (JsonObject report : reports(store, task, 0)) {
+            JsonObject entry = new JsonObject();
+            entry.add("content", report.get("content"));
+            entry.add("dateTime", report.get("addTime"));
+            entry.addProperty("flag", num(report, "flag"));
+            entry.addProperty("approveStatus", num(report, "approveStatus"));
+            entry.addProperty("approveStatusCn", APPROVE_CN[num(report, "approveStatus")]);
+            entry.add("oldLimitTime", report.has("oldLimitTime") ? report.get("oldLimitTime") : JsonNull.INSTANCE);
+            entry.add("delayLimitTime", report.has("delayLimitTime") ? report.get("delayLimitTime") : JsonNull.INSTANCE);
+            entry.addProperty("approveUsername", report.has("approveUserId") ? name(store, num(report, "approveUserId")) : null);
+            entry.add("approveRemark", report.has("approveRemark") ? report.get("approveRemark") : JsonNull.INSTANCE);
+            for (String kind : new String[]{"images", "videos", "files"}) {
+                entry.add(kind, list(report, kind));
+            }
+            history.add(entry);
+        }
+        data.add("historyReportMsg", history);
+        return Reply.ok(data);
+    }
+
+    private static Reply createTask(Store store, Call call) {
+        JsonObject creator = store.find("users", "id", call.integer("createUserId"));
+        if (creator == null) {
+            return Reply.fail(400, "用户不存在");
+        }
+        String name = call.str("taskName");
+        if (name == null || name.isEmpty()) {
+            return Reply.fail(400, "请输入标题");
+        }
+        List<Integer> executors = new ArrayList<>();
+        for (JsonElement id : parseArray(call.str("workUserIdsJson"))) {
+            JsonObject executor = id.isJsonNull() ? null : store.find("users", "id", id.getAsInt());
+            if (executor == null || num(executor, "companyId") != num(creator, "companyId")) {
+                return Reply.fail(400, "执行人不存在");
+            }
+            executors.add(id.getAsInt());
+        }
+        if (executors.isEmpty()) {
+            return Reply.fail(400, "请选择执行人");
+        }
+        Long start = longParam(call, "startTimeStamp");
+        Long limit = longParam(call, "limitTimeStamp");
+        if (start == null || limit == null) {
+            return Reply.fail(400, "请填写开始时间和截止时间");
+        }
+        if (start > limit) {
+            return Reply.fail(400, "开始时间不能大于截止时间");
+        }
+        Integer projectId = call.integer("projectId");
+        JsonObject task = new JsonObject();
+        task.addProperty("companyId", num(creator, "companyId"));
+        task.addProperty("projectId", projectId == null ? 0 : projectId);
+        task.addProperty("planId", 0);
+        task.addProperty("taskName", name);
+        task.addProperty("taskDesc", call.str("des"));
+        task.addProperty("taskType", 2);
+        task.addProperty("createUserId", num(creator, "id"));
+        JsonArray executeUserIds = new JsonArray();
+        executors.forEach(executeUserIds::add);
+        task.add("executeUserIds", executeUserIds);
+        task.addProperty("startTime", Store.time(start));
+        task.addProperty("limitTime", Store.time(limit));
+        Integer cycle = call.integer("reportCycle");
+        task.addProperty("reportCycle", cycle == null || cycle < 0 ? null : cycle);
+        task.addProperty("reportTime", call.str("reportTime"));
+        JsonArray days = new JsonArray();
+        for (JsonElement day : parseArray(call.str("daysJson"))) {
+            if (!day.isJsonNull()) {
+                days.add(day.getAsInt());
+            }
+        }
+        task.add("days", days);
+        task.addProperty("ignoreWeekend", "1".equals(call.str("ignoreWeekend")));
+        task.addProperty("state", 1);
+        task.addProperty("taskProgress", 0);
+        task.addProperty("deleted", false);
+        task.addProperty("addTime", Store.now());
+        saveAttachments(store, call, task);
+        store.insert("tasks", task);
+        return Reply.ok(null);
+    }
+
+    private static Reply deleteTask(Store store, Call call) {
+        JsonObject task = store.find("tasks", "id", call.integer("taskId"));
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        if (num(task, "state") == 2) {
+            return Reply.fail(400, "已完成的任务不能删除");
+        }
+        task.addProperty("deleted", true);
+        return Reply.ok(null);
+    }
+
+    // A reminder to each executor of a task in hand.
+    private static Reply remind(Store store, Call call) {
+        JsonObject task = store.find("tasks", "id", call.integer("taskId"));
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        if (num(task, "state") == 2) {
+            return Reply.fail(400, "任务已完成");
+        }
+        for (int executor : ids(task, "executeUserIds")) {
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("taskId", num(task, "id"));
+            reminder.addProperty("fromUserId", num(task, "createUserId"));
+            reminder.addProperty("toUserId", executor);
+            reminder.addProperty("content", "请尽快处理任务：" + task.get("taskName").getAsString());
+            reminder.addProperty("addTime", Store.now());
+            store.insert("taskReminders", reminder);
+        }
+        return Reply.ok(null);
+    }
+
+    // One endpoint, four reports: status 2 or 3 decides the pending delay request (its task's
+    // creator); reportType 2 asks for a delay; a report with projectProgressProportion is a
+    // progress report; else the task is reported done.
+    private static Reply taskReport(Store store, Call call) {
+        JsonObject task = store.find("tasks", "id", call.integer("taskId"));
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        Integer userId = call.integer("userId");
+        String content = call.str("content");
+        Integer status = call.integer("status");
+        JsonObject pending = pendingDelay(store, task);
+        if (status != null && (status == 2 || status == 3)) {
+            if (pending == null) {
+                return Reply.fail(400, "没有待审核的延期申请");
+            }
+            if (num(pending, "approveUserId") != userId) {
+                return Reply.fail(400, "您不是该任务的审核人");
+            }
+            pending.addProperty("approveStatus", status);
+            pending.addProperty("approveRemark", content);
+            pending.addProperty("approveTime", Store.now());
+            if (status == 2) {
+                String time = call.str("delayTime");
+                if (time != null && !time.isEmpty()) {
+                    pending.addProperty("delayLimitTime", time);
+                }
+                task.add("limitTime", pending.get("delayLimitTime"));
+            }
+            return Reply.ok(null);
+        }
+        if (!ids(task, "executeUserIds").contains(userId)) {
+            return Reply.fail(400, "您不是该任务的执行人");
+        }
+        if (num(task, "state") == 2) {
+            return Reply.fail(400, "任务已完成");
+        }
+        if (content == null || content.isEmpty()) {
+            return Reply.fail(400, "请输入汇报内容");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("taskId", num(task, "id"));
+        report.addProperty("userId", userId);
+        report.addProperty("content", content);
+        report.addProperty("addTime", Store.now());
+        Integer reportType = call.integer("reportType");
+        if (reportType != null && reportType == 2) {
+            if (pending != null) {
+                return Reply.fail(400, "已有待审核的延期申请");
+            }
+            String time = call.str("delayTime");
+            if (time == null || Store.stamp(time) <= Store.stamp(task.get("limitTime").getAsString())) {
+                return Reply.fail(400, "申请时间不能小于结束时间");
+            }
+            report.addProperty("flag", 2);
+            report.add("oldLimitTime", task.get("limitTime"));
+            report.addProperty("delayLimitTime", time);
+            report.addProperty("approveStatus", 1);
+            report.addProperty("approveUserId", num(task, "createUserId"));
+        } else if (call.integer("projectProgressProportion") != null) {
+            int progress = Math.max(0, Math.min(100, call.integer("projectProgressProportion")));
+            report.addProperty("flag", 1);
+            report.addProperty("projectProgressProportion", progress);
+            report.addProperty("warning", "true".equals(call.str("warning")));
+            task.addProperty("taskProgress", progress);
+            task.addProperty("lastReportTime", Store.now());
+        } else {
+            report.addProperty("flag", 3);
+            task.addProperty("state", 2);
+            task.addProperty("finishTime", Store.now());
+            if (pending != null) {
+                pending.addProperty("approveStatus", 4);
+            }
+        }
+        saveAttachments(store, call, report);
+        store.insert("taskReports", report);
+        return Reply.ok(null);
+    }
+
+    // The task's reports of one flag (0: all), oldest first.
+    private static List<JsonObject> reports(Store store, JsonObject task, int flag) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject report : store.table("taskReports")) {
+            if (num(report, "taskId") == num(task, "id") && (flag == 0 || num(report, "flag") == flag)) {
+                list.add(report);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject pendingDelay(Store store, JsonObject task) {
+        for (JsonObject report : reports(store, task, 2)) {
+            if (num(report, "approveStatus") == 1) {
+                return report;
+            }
+        }
+        return null;
+    }
+
+    // The next time a progress report is due: the first day of the rhythm at reportTime after the
+    // last report (or from the start), up to the last day; null with no rhythm or none left.
+    static Long nextReport(JsonObject task) {
+        if (!task.has("reportCycle") || task.get("reportCycle").isJsonNull()) {
+            return null;
+        }
+        int cycle = num(task, "reportCycle");
+        String[] at = (str(task, "reportTime") == null || !str(task, "reportTime").matches("\\d{1,2}:\\d{2}")
+                ? "18:00" : str(task, "reportTime")).split(":");
+        long after = str(task, "lastReportTime") != null ? Store.stamp(str(task, "lastReportTime"))
+                : Store.stamp(str(task, "startTime")) - 1;
+        long limit = Store.stamp(str(task, "limitTime"));
+        List<Integer> days = ids(task, "days");
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(startOfDay(after));
+        for (; day.getTimeInMillis() <= limit; day.add(Calendar.DATE, 1)) {
+            Calendar due = (Calendar) day.clone();
+            due.set(Calendar.HOUR_OF_DAY, Integer.parseInt(at[0]));
+            due.set(Calendar.MINUTE, Integer.parseInt(at[1]));
+            if (due.getTimeInMillis() <= after) {
+                continue;
+            }
+            int weekday = (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+            boolean lastOfMonth = day.get(Calendar.DAY_OF_MONTH) == day.getActualMaximum(Calendar.DAY_OF_MONTH);
+            boolean match = cycle == 0 ? startOfDay(limit) == day.getTimeInMillis()
+                    : cycle == 7 ? days.contains(weekday)
+                    : (days.contains(day.get(Calendar.DAY_OF_MONTH)) || (lastOfMonth && days.contains(32)))
+                    && !(bool(task, "ignoreWeekend") && weekday > 5);
+            if (match) {
+                return Math.min(due.getTimeInMillis(), limit);
+            }
+        }
+        return null;
+    }
+
+    private static String daysCn(JsonObject task) {
+        if (!task.has("reportCycle") || task.get("reportCycle").isJsonNull()) {
+            return "无";
+        }
+        String time = str(task, "reportTime") == null ? "18:00" : str(task, "reportTime");
+        int cycle = num(task, "reportCycle");
+        if (cycle == 0) {
+            return "截止当天 " + time;
+        }
+        StringBuilder text = new StringBuilder(cycle == 7 ? "每周" : "每月");
+        for (int day : ids(task, "days")) {
+            text.append(text.length() > 2 ? "、" : "")
+                    .append(cycle == 7 ? WEEKDAYS[day - 1] : day == 32 ? "最后一天" : day + "日");
+        }
+        return text.append(" ").append(time).toString();
+    }
+
+    // ---------------------------------------------------------------- shared helpers
+
+    // Keeps the uploads of the photo, video and file fields as images, videos and files.
+    private static void saveAttachments(Store store, Call call, JsonObject record) {
+        JsonArray images = new JsonArray();
+        JsonArray videos = new JsonArray();
+        JsonArray files = new JsonArray();
+        for (Call.Upload upload : call.files) {
+            JsonObject file = new JsonObject();
+            file.addProperty("fileName", upload.fileName);
+            file.addProperty("filePath", FILE_BASE + store.saveFile(upload));
+            ("photo".equals(upload.field) ? images : "video".equals(upload.field) ? videos : files).add(file);
+        }
+        record.add("images", images);
+        record.add("videos", videos);
+        record.add("files", files);
+    }
+
+    private static JsonArray list(JsonObject record, String key) {
+        return record.has(key) && record.get(key).isJsonArray() ? record.getAsJsonArray(key).deepCopy() : new JsonArray();
+    }
+
+    private static JsonArray parseArray(String text) {
+        try {
+            JsonElement json = JsonParser.parseString(text == null ? "[]" : text);
+            return json.isJsonArray() ? json.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    static List<Integer> ids(JsonObject record, String key) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement id : list(record, key)) {
+            ids.add(id.getAsInt());
+        }
+        return ids;
+    }
+
+    static String name(Store store, int userId) {
+        JsonObject user = store.find("users", "id", userId);
+        return user == null ? null : str(user, "name");
+    }
+
+    private static String names(Store store, List<Integer> userIds) {
+        List<String> names = new ArrayList<>();
+        for (int id : userIds) {
+            names.add(name(store, id));
+        }
+        return String.join("、", names);
+    }
+
+    static int num(JsonObject record, String key) {
+        JsonElement value = record.get(key);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    static String str(JsonObject record, String key) {
+        JsonElement value = record.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static boolean bool(JsonObject record, String key) {
+        JsonElement value = record.get(key);
+        return value != null && !value.isJsonNull() && value.getAsBoolean();
+    }
+
+    private static boolean bool(Call call, String key, boolean fallback) {
+        String value = call.str(key);
+        return value == null || value.isEmpty() ? fallback : Boolean.parseBoolean(value);
+    }
+
+    private static Long longParam(Call call, String key) {
+        String value = call.str(key);
+        try {
+            return value == null || value.isEmpty() ? null : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    // The record's time as milliseconds in text, the form the app's date tools read.
+    static String stamp(JsonObject record, String key) {
+        String time = str(record, key);
+        return time == null ? null : String.valueOf(Store.stamp(time));
+    }
+
+    static long startOfDay(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+}
