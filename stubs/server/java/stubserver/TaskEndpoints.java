@@ -56,6 +56,14 @@ public class TaskEndpoints {
         router.on("task/task/delete/delTask", call -> deleteTask(store, call));
         router.on("task/task/report/pushMsg", call -> remind(store, call));
         router.on("task/report/completeReport", call -> taskReport(store, call));
+        router.on("app/planReport/queryReport", call -> planReportBase(store, call));
+        router.on("app/planReport/addPlanReport", call -> addPlanReport(store, call));
+        router.on("app/planReport/getPlanReportDetail", call -> planReportDetail(store, call));
+        router.on("app/delayApply/getDelayApplyById", call -> delayApply(store, call.integer("id")));
+        router.on("app/delayApply/getDelayApply", call -> delayApply(store, call.integer("planReportId")));
+        router.on("app/delayApply/approveDelayApply", call -> approvePlanDelay(store, call));
+        router.on("app/projectInfo/getCurrentWarningPlanVos", call -> warnings(store, call, true));
+        router.on("app/projectInfo/getHistoryWarningPlanVos", call -> warnings(store, call, false));
     }
 
     // ---------------------------------------------------------------- tasks
@@ -350,7 +358,7 @@ public class TaskEndpoints {
             if (pending == null) {
                 return Reply.fail(400, "没有待审核的延期申请");
             }
-            if (num(pending, "approveUserId") != userId) {
+            if (num(pending, "approveUserId") != num0(userId)) {
                 return Reply.fail(400, "您不是该任务的审核人");
             }
             pending.addProperty("approveStatus", status);
@@ -485,6 +493,241 @@ public class TaskEndpoints {
         return text.append(" ").append(time).toString();
     }
 
+    // ---------------------------------------------------------------- reports on plans
+
+    // What a report on a plan needs (BaseMissionReportResult): the plan and its project, who above
+    // it sees a warning, and my warnings on it still open (a delay request can name them).
+    private static Reply planReportBase(Store store, Call call) {
+        JsonObject plan = store.find("plans", "id", call.integer("planId"));
+        if (plan == null) {
+            return Reply.fail(400, "计划不存在");
+        }
+        JsonObject project = store.find("projects", "id", num(plan, "projectId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("planId", num(plan, "id"));
+        data.add("planName", plan.get("planName"));
+        data.addProperty("projectId", num(plan, "projectId"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add("planStatTime", plan.get("startTime"));
+        data.add("planEndTime", plan.get("endTime"));
+        JsonArray principals = new JsonArray();
+        for (JsonObject parent = parentPlan(store, plan); parent != null; parent = parentPlan(store, parent)) {
+            principals.add(name(store, num(parent, "principalUserId")));
+        }
+        data.add("planParentPrincipalNames", principals);
+        JsonArray warnings = new JsonArray();
+        for (JsonObject report : store.table("planReports")) {
+            if (num(report, "planId") == num(plan, "id") && num(report, "userId") == num0(call.integer("userId"))
+                    && num(report, "type") == 3 && openWarning(store, report)) {
+                JsonObject warning = new JsonObject();
+                warning.addProperty("waringReportId", num(report, "id"));
+                warning.add("time", report.get("addTime"));
+                warning.add("content", report.get("content"));
+                warnings.add(warning);
+            }
+        }
+        data.add("myWarningReportList", warnings);
+        return Reply.ok(data);
+    }
+
+    // type 1 periodic, 2 delay request (to the principal of the plan above, or the project's
+    // manager), 3 warning, 5 done.
+    private static Reply addPlanReport(Store store, Call call) {
+        JsonObject plan = store.find("plans", "id", call.integer("planId"));
+        if (plan == null) {
+            return Reply.fail(400, "计划不存在");
+        }
+        JsonObject user = store.find("users", "id", call.integer("userId"));
+        if (user == null) {
+            return Reply.fail(400, "用户不存在");
+        }
+        Integer type = call.integer("type");
+        if (type == null || (type != 1 && type != 2 && type != 3 && type != 5)) {
+            return Reply.fail(400, "请选择汇报方式");
+        }
+        String content = call.str("content");
+        if (content == null || content.isEmpty()) {
+            return Reply.fail(400, "请填写汇报内容");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("planId", num(plan, "id"));
+        report.addProperty("projectId", num(plan, "projectId"));
+        report.addProperty("userId", num(user, "id"));
+        report.addProperty("type", type);
+        report.addProperty("content", content);
+        report.addProperty("addTime", Store.now());
+        if (type == 2) {
+            for (JsonObject other : store.table("planReports")) {
+                if (num(other, "planId") == num(plan, "id") && num(other, "type") == 2 && num(other, "approveStatus") == 1) {
+                    return Reply.fail(400, "已有待审核的延期申请");
+                }
+            }
+            String old = str(plan, "endTime") != null ? str(plan, "endTime") : call.str("oldLimitTime");
+            String delay = call.str("delayLimitTime");
+            if (delay == null || old == null || Store.stamp(delay) <= Store.stamp(old)) {
+                return Reply.fail(400, "申请时间不能小于结束时间");
+            }
+            JsonObject parent = parentPlan(store, plan);
+            JsonObject project = store.find("projects", "id", num(plan, "projectId"));
+            report.addProperty("oldLimitTime", old);
+            report.addProperty("delayLimitTime", delay);
+            report.addProperty("approveStatus", 1);
+            report.addProperty("approveUserId", parent != null ? num(parent, "principalUserId")
+                    : project != null ? num(project, "managerId") : 0);
+            report.add("warningIds", parseArray(call.str("warningIds")));
+        }
+        JsonArray images = new JsonArray();
+        JsonArray videos = new JsonArray();
+        JsonArray files = new JsonArray();
+        for (Call.Upload upload : call.files) {
+            String path = store.saveFile(upload);
+            ("photo".equals(upload.field) ? images : "video".equals(upload.field) ? videos : files).add(path);
+        }
+        report.add("images", images);
+        report.add("videos", videos);
+        report.add("files", files);
+        store.insert("planReports", report);
+        return Reply.ok(null);
+    }
+
+    // A warning stays open until a delay request names it or its plan is reported done later.
+    private static boolean openWarning(Store store, JsonObject warning) {
+        for (JsonObject report : store.table("planReports")) {
+            if (num(report, "planId") == num(warning, "planId") && num(report, "id") > num(warning, "id")
+                    && (num(report, "type") == 5 || ids(report, "warningIds").contains(num(warning, "id")))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // One report on a plan as the report screens show it (ReportDetailResultBean.DataBean).
+    private static Reply planReportDetail(Store store, Call call) {
+        JsonObject report = store.find("planReports", "id", call.integer("planReportId"));
+        if (report == null) {
+            return Reply.fail(400, "汇报不存在");
+        }
+        JsonObject plan = store.find("plans", "id", num(report, "planId"));
+        JsonObject parent = plan == null ? null : parentPlan(store, plan);
+        JsonObject user = store.find("users", "id", num(report, "userId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("reportId", num(report, "id"));
+        data.addProperty("planId", num(report, "planId"));
+        data.addProperty("type", num(report, "type"));
+        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
+        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+        data.add("userName", user == null ? JsonNull.INSTANCE : user.get("name"));
+        data.add("headImage", user == null ? JsonNull.INSTANCE : user.get("headImage"));
+        data.add("content", report.get("content"));
+        data.add("addTime", report.get("addTime"));
+        data.add("dynamicId", report.has("dynamicId") ? report.get("dynamicId") : JsonNull.INSTANCE);
+        data.add("images", list(report, "images"));
+        data.add("smallImages", list(report, "images"));
+        data.add("videos", list(report, "videos"));
+        data.add("files", list(report, "files"));
+        data.add("commentList", list(report, "commentList"));
+        data.add("likeUserNames", list(report, "likeUserNames"));
+        return Reply.ok(data);
+    }
+
+    // A delay request on a plan (OkGoDelayApply / OkGoDelayResultBean), by its report's id.
+    private static Reply delayApply(Store store, Integer id) {
+        JsonObject report = store.find("planReports", "id", id);
+        if (report == null || num(report, "type") != 2) {
+            return Reply.fail(400, "延期申请不存在");
+        }
+        JsonObject plan = store.find("plans", "id", num(report, "planId"));
+        JsonObject parent = plan == null ? null : parentPlan(store, plan);
+        JsonObject project = store.find("projects", "id", num(report, "projectId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(report, "id"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
+        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+        data.add("content", report.get("content"));
+        data.add("oldLimitTime", report.get("oldLimitTime"));
+        data.add("delayLimitTime", report.get("delayLimitTime"));
+        data.addProperty("approveStatus", num(report, "approveStatus"));
+        data.addProperty("approveUserId", num(report, "approveUserId"));
+        data.add("approveRemark", report.has("approveRemark") ? report.get("approveRemark") : JsonNull.INSTANCE);
+        data.add("images", list(report, "images"));
+        data.add("videos", list(report, "videos"));
+        data.add("files", list(report, "files"));
+        return Reply.ok(data);
+    }
+
+    // status 2 approves (the plan's end moves to delayLimitTime), 3 rejects; only the approver.
+    private static Reply approvePlanDelay(Store store, Call call) {
+        JsonObject report = store.find("planReports", "id", call.integer("id"));
+        if (report == null || num(report, "type") != 2) {
+            return Reply.fail(400, "延期申请不存在");
+        }
+        if (num(report, "approveStatus") != 1) {
+            return Reply.fail(400, "该申请已审批");
+        }
+        if (num(report, "approveUserId") != num0(call.integer("userId"))) {
+            return Reply.fail(400, "您不是该申请的审批人");
+        }
+        Integer status = call.integer("status");
+        if (status == null || (status != 2 && status != 3)) {
+            return Reply.fail(400, "请选择是否通过此审批");
+        }
+        report.addProperty("approveStatus", status);
+        report.addProperty("approveRemark", call.str("remark"));
+        report.addProperty("approveTime", Store.now());
+        if (status == 2) {
+            String delay = call.str("delayLimitTime");
+            if (delay != null && delay.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
+                report.addProperty("delayLimitTime", delay);
+            }
+            JsonObject plan = store.find("plans", "id", num(report, "planId"));
+            if (plan != null) {
+                plan.add("endTime", report.get("delayLimitTime"));
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    // A project's abnormal items (ProjectWarningBean): open warnings and pending delay requests,
+    // or (history) the closed ones; newest first.
+    private static Reply warnings(Store store, Call call, boolean current) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject report : store.table("planReports")) {
+            int type = num(report, "type");
+            if (num(report, "projectId") != num0(call.integer("projectId")) || (type != 2 && type != 3)) {
+                continue;
+            }
+            boolean open = type == 2 ? num(report, "approveStatus") == 1 : openWarning(store, report);
+            if (open == current) {
+                JsonObject plan = store.find("plans", "id", num(report, "planId"));
+                JsonObject row = new JsonObject();
+                row.addProperty("id", num(report, "id"));
+                row.addProperty("type", type);
+                row.add("name", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
+                row.addProperty("userName", name(store, num(report, "userId")));
+                row.add("content", report.get("content"));
+                row.add("addTime", report.get("addTime"));
+                row.addProperty("approveUserId", num(report, "approveUserId"));
+                rows.add(0, row);
+            }
+        }
+        int pageSize = call.integer("pageSize") == null ? 10 : call.integer("pageSize");
+        int pageNum = call.integer("pageNum") == null ? 1 : call.integer("pageNum");
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < rows.size() && i < pageNum * pageSize; i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        data.addProperty("total", rows.size());
+        return Reply.ok(data);
+    }
+
+    private static JsonObject parentPlan(Store store, JsonObject plan) {
+        int parentId = num(plan, "parentId");
+        return parentId == 0 || parentId == num(plan, "id") ? null : store.find("plans", "id", parentId);
+    }
+
     // ---------------------------------------------------------------- shared helpers
 
     // Keeps the uploads of the photo, video and file fields as images, videos and files.
@@ -535,6 +778,10 @@ public class TaskEndpoints {
             names.add(name(store, id));
         }
         return String.join("、", names);
+    }
+
+    private static int num0(Integer value) {
+        return value == null ? 0 : value;
     }
 
     static int num(JsonObject record, String key) {
