@@ -2,14 +2,14 @@ package com.welberex.projectmanage.model.bean;
 
 public class BaseObjectBean {
     private int statusCode;
-    private Boolean data;
+    private Object data;
     private String statusMsg;
 
     public int getStatusCode() {
         return statusCode;
     }
 
-    public Boolean getData() {
+    public Object getData() {
         return data;
     }
 
