@@ -8,25 +8,28 @@
  * Data shapes (times are "yyyy-MM-dd HH:mm:ss"; the replies add the millisecond forms the app
  * formats itself, e.g. limitTime2):
  * - read, kept by others: users {id, companyId, name, headImage} (AccountEndpoints);
- *   projects {id, companyId, projectName, projectShortName, managerId};
+ *   projects {id, companyId, projectName, projectShortName, managerId, userIds [members],
+ *   attentionUserIds [who follow it], status, startTime, endTime, address, projectContent};
  *   plans (a project's milestones) {id, projectId, parentId, planName, principalUserId,
- *   startTime, endTime} — a plan's endTime moves when a delay on it is approved.
+ *   startTime, endTime} — a plan's endTime moves when a delay on it is approved; a plan is done
+ *   once reported done (planReports type 5).
  * - tasks {id, companyId, projectId, planId, taskName, taskDesc, taskType (1 milestone,
  *   2 temporary, 3 regular), createUserId, executeUserIds [user ids], startTime, limitTime,
  *   reportCycle (0 once on the last day, 7 weekly, 30 monthly; null for none), reportTime "HH:mm",
  *   days [1-7 weekdays from Monday, or 1-31 days of the month, 32 the month's last day],
  *   ignoreWeekend, state (1 in hand, 2 done), taskProgress (percent), lastReportTime, images,
- *   videos, files [{fileName, filePath}], deleted, addTime}.
+ *   videos, files [{fileName, filePath}], readUserIds, deleted, addTime}.
  * - taskReports {id, taskId, userId, flag (1 progress report, 2 delay request, 3 final report),
  *   content, addTime, warning, projectProgressProportion, oldLimitTime, delayLimitTime,
  *   approveStatus (1 pending, 2 approved, 3 rejected, 4 void), approveUserId, approveRemark,
- *   approveTime, images, videos, files}. A task's creator approves its delays.
+ *   approveTime, readUserIds, images, videos, files}. A task's creator approves its delays.
  * - taskReminders {id, taskId, fromUserId, toUserId, content, addTime}: reminders pushed to a
  *   task's executors.
  * - planReports {id, planId, projectId, userId, type (1 periodic, 2 delay, 3 warning, 5 done),
- *   content, addTime, warningIds [planReport ids], images, videos, files [paths "files/..."]}.
- * - delayApplies {id, planReportId, planId, projectId, userId, oldLimitTime, delayLimitTime,
- *   content, approveUserId, approveStatus, approveRemark, approveTime, images, videos, files}.
+ *   content, addTime, images, videos, files [paths "files/..."], dynamicId}; a delay request
+ *   (type 2) also holds oldLimitTime, delayLimitTime, warningIds [the warnings it answers],
+ *   approveUserId (the principal of the plan above, else the project's manager),
+ *   approveStatus, approveRemark, approveTime; its id is the delay request's id.
  */
 package stubserver;
 
@@ -64,6 +67,15 @@ public class TaskEndpoints {
         router.on("app/delayApply/approveDelayApply", call -> approvePlanDelay(store, call));
         router.on("app/projectInfo/getCurrentWarningPlanVos", call -> warnings(store, call, true));
         router.on("app/projectInfo/getHistoryWarningPlanVos", call -> warnings(store, call, false));
+        router.on("app/projectInfo/getProjectDetail", call -> projectDetail(store, call));
+        router.on("app/projectPlan/getProjectUsers", call -> projectUsers(store, call));
+        router.on("app/projectPlan/getCurrentPlans", call -> currentPlans(store, call));
+        router.on("app/v2/task/getNowReportTask", call -> reportsDue(store, call));
+        router.on("app/v2/task/getTaskList", call -> taskGroups(store, call));
+        router.on("app/v2/task/getNextTask", call -> taskGroupPage(store, call));
+        router.on("app/v2/task/readTask", call -> readTask(store, call));
+        router.on("app/v2/task/completeIsRead", call -> unreadDone(store, call));
+        router.on("app/v2/delayApply/getUserDelayNum", call -> delaysToApprove(store, call));
     }
 
     // ---------------------------------------------------------------- tasks
@@ -726,6 +738,330 @@ public class TaskEndpoints {
     private static JsonObject parentPlan(Store store, JsonObject plan) {
         int parentId = num(plan, "parentId");
         return parentId == 0 || parentId == num(plan, "id") ? null : store.find("plans", "id", parentId);
+    }
+
+    // ---------------------------------------------------------------- a project's overview
+
+    // The older project page (ProjectDetailBean): progress by plans done, running and next plans,
+    // open warnings and delays, tasks in hand, the newest report.
+    private static Reply projectDetail(Store store, Call call) {
+        JsonObject project = store.find("projects", "id", call.integer("projectId"));
+        if (project == null) {
+            return Reply.fail(400, "项目不存在");
+        }
+        int projectId = num(project, "id");
+        List<JsonObject> plans = plans(store, projectId);
+        int done = 0;
+        JsonArray current = new JsonArray();
+        JsonArray next = new JsonArray();
+        JsonArray running = new JsonArray();
+        for (JsonObject plan : plans) {
+            if (planDone(store, plan)) {
+                done++;
+            } else if (Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
+                current.add(plan.get("planName"));
+                JsonObject row = new JsonObject();
+                row.add("name", plan.get("planName"));
+                row.addProperty("principalName", name(store, num(plan, "principalUserId")));
+                row.add("time", plan.get("endTime"));
+                running.add(row);
+            } else {
+                next.add(plan.get("planName"));
+            }
+        }
+        int delays = 0;
+        int warnings = 0;
+        JsonObject latest = null;
+        for (JsonObject report : store.table("planReports")) {
+            if (num(report, "projectId") != projectId) {
+                continue;
+            }
+            delays += num(report, "type") == 2 && num(report, "approveStatus") == 1 ? 1 : 0;
+            warnings += num(report, "type") == 3 && openWarning(store, report) ? 1 : 0;
+            latest = report;
+        }
+        JsonArray tasks = new JsonArray();
+        for (JsonObject task : store.table("tasks")) {
+            if (num(task, "projectId") == projectId && num(task, "state") == 1 && !bool(task, "deleted")) {
+                JsonObject row = new JsonObject();
+                row.add("taskName", task.get("taskName"));
+                row.add("time", task.get("limitTime"));
+                tasks.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("projectId", projectId);
+        data.add("shortName", project.get("projectShortName"));
+        data.addProperty("status", project.has("status") ? num(project, "status") : 1);
+        data.addProperty("progress", plans.isEmpty() ? 0 : done * 100 / plans.size());
+        data.addProperty("delayNum", delays);
+        data.addProperty("earywarningNum", warnings);
+        data.addProperty("warningNum", delays + warnings);
+        data.add("currentPlans", current);
+        data.add("nextPlans", next);
+        data.addProperty("willReportNum", running.size());
+        data.add("projectRunninglPlans", running);
+        data.add("nextTaskList", tasks);
+        data.addProperty("isAttention", ids(project, "attentionUserIds").contains(call.integer("userId")));
+        JsonObject message = new JsonObject();
+        message.add("startTime", project.get("startTime"));
+        message.add("endTime", project.get("endTime"));
+        message.addProperty("manager", name(store, num(project, "managerId")));
+        message.addProperty("principalName", name(store, num(project, "managerId")));
+        message.add("address", project.get("address"));
+        message.addProperty("userNum", members(project).size());
+        message.add("projectContent", project.get("projectContent"));
+        data.add("projectMsg", message);
+        if (latest != null) {
+            JsonObject plan = store.find("plans", "id", num(latest, "planId"));
+            JsonObject parent = plan == null ? null : parentPlan(store, plan);
+            JsonObject dynamic = new JsonObject();
+            dynamic.add("content", latest.get("content"));
+            dynamic.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
+            dynamic.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+            dynamic.add("addTime", latest.get("addTime"));
+            data.add("latestDynamic", dynamic);
+        }
+        return Reply.ok(data);
+    }
+
+    // A project's members by position (ProjectUserBean).
+    private static Reply projectUsers(Store store, Call call) {
+        JsonObject project = store.find("projects", "id", call.integer("projectId"));
+        if (project == null) {
+            return Reply.fail(400, "项目不存在");
+        }
+        JsonArray groups = new JsonArray();
+        java.util.Map<String, JsonArray> byPosition = new java.util.LinkedHashMap<>();
+        for (int id : members(project)) {
+            JsonObject user = store.find("users", "id", id);
+            if (user == null) {
+                continue;
+            }
+            String position = str(user, "position") == null ? "其他" : str(user, "position");
+            if (!byPosition.containsKey(position)) {
+                JsonObject group = new JsonObject();
+                group.addProperty("position", position);
+                group.add("users", new JsonArray());
+                groups.add(group);
+                byPosition.put(position, group.getAsJsonArray("users"));
+            }
+            JsonObject member = new JsonObject();
+            member.add("name", user.get("name"));
+            member.add("phone", user.get("phone"));
+            byPosition.get(position).add(member);
+        }
+        return Reply.ok(groups);
+    }
+
+    // The project's running plans, waiting for their reports (WaitingBean).
+    private static Reply currentPlans(Store store, Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject plan : plans(store, num0(call.integer("projectId")))) {
+            if (!planDone(store, plan) && Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
+                JsonObject parent = parentPlan(store, plan);
+                JsonObject row = new JsonObject();
+                row.add("name", plan.get("planName"));
+                row.add("parentName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+                row.addProperty("principalName", name(store, num(plan, "principalUserId")));
+                row.add("endTime", plan.get("endTime"));
+                list.add(row);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private static List<JsonObject> plans(Store store, int projectId) {
+        List<JsonObject> plans = new ArrayList<>();
+        for (JsonObject plan : store.table("plans")) {
+            if (num(plan, "projectId") == projectId) {
+                plans.add(plan);
+            }
+        }
+        return plans;
+    }
+
+    private static boolean planDone(Store store, JsonObject plan) {
+        for (JsonObject report : store.table("planReports")) {
+            if (num(report, "planId") == num(plan, "id") && num(report, "type") == 5) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The manager and the members of a project, once each.
+    private static List<Integer> members(JsonObject project) {
+        List<Integer> ids = new ArrayList<>();
+        if (num(project, "managerId") != 0) {
+            ids.add(num(project, "managerId"));
+        }
+        for (int id : ids(project, "userIds")) {
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    // ---------------------------------------------------------------- the older task tab (v2)
+
+    // flag 1: tasks I carry out, flag 2: tasks I gave out; as v2 rows: type 1 a milestone or
+    // regular task, 2 a temporary one, 3 a delay request (the ones I am to approve, with flag 1).
+    private static List<JsonObject> v2Rows(Store store, Call call) {
+        Integer userId = call.integer("userId");
+        int flag = call.integer("flag") == null ? 1 : call.integer("flag");
+        boolean done = bool(call, "haveDone", false);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject task : store.table("tasks")) {
+            if (bool(task, "deleted")) {
+                continue;
+            }
+            boolean mine = flag == 1 ? ids(task, "executeUserIds").contains(userId) : num(task, "createUserId") == num0(userId);
+            if (mine && (num(task, "state") == 2) == done) {
+                JsonObject row = v2Row(store, task, userId);
+                row.addProperty("type", num(task, "taskType") == 2 ? 2 : 1);
+                row.addProperty("id", num(task, "id"));
+                rows.add(row);
+            }
+            for (JsonObject report : reports(store, task, 2)) {
+                if (flag == 1 && num(report, "approveUserId") == num0(userId) && (num(report, "approveStatus") != 1) == done) {
+                    JsonObject row = v2Row(store, task, userId);
+                    row.addProperty("type", 3);
+                    row.addProperty("id", num(report, "id"));
+                    row.addProperty("distributeName", name(store, num(report, "userId")));
+                    row.addProperty("haveRead", ids(report, "readUserIds").contains(userId));
+                    rows.add(row);
+                }
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject row) -> row.get("limitTime").getAsString()));
+        return rows;
+    }
+
+    private static JsonObject v2Row(Store store, JsonObject task, Integer userId) {
+        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject row = new JsonObject();
+        row.add("taskName", task.get("taskName"));
+        row.addProperty("taskType", num(task, "taskType") == 2 ? 2 : 1);
+        row.addProperty("projectId", num(task, "projectId"));
+        row.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        row.addProperty("planId", num(task, "planId"));
+        row.addProperty("temporaryTaskId", num(task, "id"));
+        row.add("limitTime", task.get("limitTime"));
+        row.addProperty("limitTimeStamp", stamp(task, "limitTime"));
+        row.addProperty("timeMsg", timeMsg(task));
+        row.addProperty("haveRead", ids(task, "readUserIds").contains(userId));
+        row.addProperty("distributeName", name(store, num(task, "createUserId")));
+        JsonArray executors = new JsonArray();
+        for (int id : ids(task, "executeUserIds")) {
+            executors.add(name(store, id));
+        }
+        row.add("executeNames", executors);
+        row.addProperty("managerWeekReport", false);
+        return row;
+    }
+
+    // Tasks whose progress report is due now (Report_ImmediatelyBean).
+    private static Reply reportsDue(Store store, Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : v2Rows(store, call)) {
+            JsonObject task = store.find("tasks", "id", row.get("temporaryTaskId").getAsInt());
+            Long next = num(row, "type") == 3 ? null : nextReport(task);
+            if (num(task, "state") == 1 && next != null && next <= System.currentTimeMillis()) {
+                list.add(row);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private static final int V2_PAGE = 5;
+    private static final String[] V2_GROUPS = {"todayTask", "next7dayTask", "next30dayTask"};
+
+    // Rows by deadline: today (and overdue), the next 7 days, the next 30 days; first pages.
+    private static Reply taskGroups(Store store, Call call) {
+        List<List<JsonObject>> groups = v2Groups(store, call);
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < V2_GROUPS.length; i++) {
+            JsonObject group = new JsonObject();
+            group.add("taskVoList", page(groups.get(i), 1, V2_PAGE));
+            group.addProperty("totalNum", groups.get(i).size());
+            data.add(V2_GROUPS[i], group);
+        }
+        return Reply.ok(data);
+    }
+
+    // A further page of one group (type 0 today, 7, 30) (NextTaskBean).
+    private static Reply taskGroupPage(Store store, Call call) {
+        Integer type = call.integer("type");
+        int group = type == null || type == 0 ? 0 : type == 7 ? 1 : 2;
+        int pageNum = call.integer("pageNum") == null ? 1 : call.integer("pageNum");
+        JsonObject data = new JsonObject();
+        data.add("taskVoList", page(v2Groups(store, call).get(group), pageNum, V2_PAGE));
+        return Reply.ok(data);
+    }
+
+    private static List<List<JsonObject>> v2Groups(Store store, Call call) {
+        List<List<JsonObject>> groups = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            groups.add(new ArrayList<>());
+        }
+        long today = startOfDay(System.currentTimeMillis()) + DAY;
+        for (JsonObject row : v2Rows(store, call)) {
+            long limit = Store.stamp(row.get("limitTime").getAsString());
+            int group = limit < today ? 0 : limit < today + 7 * DAY ? 1 : limit < today + 30 * DAY ? 2 : -1;
+            if (group >= 0) {
+                groups.get(group).add(row);
+            }
+        }
+        return groups;
+    }
+
+    private static JsonArray page(List<JsonObject> rows, int pageNum, int pageSize) {
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < rows.size() && i < pageNum * pageSize; i++) {
+            page.add(rows.get(i));
+        }
+        return page;
+    }
+
+    // taskType 3 marks a delay request read, else the task.
+    private static Reply readTask(Store store, Call call) {
+        Integer type = call.integer("taskType");
+        JsonObject record = store.find(type != null && type == 3 ? "taskReports" : "tasks", "id", call.integer("taskId"));
+        Integer userId = call.integer("userId");
+        if (record == null || userId == null) {
+            return Reply.fail(400, "任务不存在");
+        }
+        if (!ids(record, "readUserIds").contains(userId)) {
+            JsonArray read = list(record, "readUserIds");
+            read.add(userId);
+            record.add("readUserIds", read);
+        }
+        return Reply.ok(null);
+    }
+
+    // Whether a done task of the user's (flag 1 carried out, 2 given out) is still unread.
+    private static Reply unreadDone(Store store, Call call) {
+        call.params.addProperty("haveDone", true);
+        for (JsonObject row : v2Rows(store, call)) {
+            if (!row.get("haveRead").getAsBoolean()) {
+                return Reply.ok(true);
+            }
+        }
+        return Reply.ok(false);
+    }
+
+    // How many delay requests wait for the user's approval.
+    private static Reply delaysToApprove(Store store, Call call) {
+        int count = 0;
+        for (JsonObject report : store.table("taskReports")) {
+            JsonObject task = store.find("tasks", "id", num(report, "taskId"));
+            count += num(report, "flag") == 2 && num(report, "approveStatus") == 1
+                    && num(report, "approveUserId") == num0(call.integer("userId"))
+                    && task != null && !bool(task, "deleted") ? 1 : 0;
+        }
+        return Reply.ok(count);
     }
 
     // ---------------------------------------------------------------- shared helpers
