@@ -76,6 +76,15 @@ public class TaskEndpoints {
         router.on("app/v2/task/readTask", call -> readTask(store, call));
         router.on("app/v2/task/completeIsRead", call -> unreadDone(store, call));
         router.on("app/v2/delayApply/getUserDelayNum", call -> delaysToApprove(store, call));
+        router.on("app/v2/planTask/getTaskDetail", call -> v2Detail(store, call.integer("id"), 1));
+        router.on("app/v2/temporaryTask/getTaskDetail", call -> v2Detail(store, call.integer("temporyTaskId"), 2));
+        router.on("app/v2/approveTask/getTaskDetail", call -> v2DelayDetail(store, call));
+        router.on("app/v2/task/remind", call -> v2Remind(store, call));
+        router.on("app/v2/temporaryTask/deleteTask", call -> v2Delete(store, call));
+        router.on("app/v2/task/reportTask", call -> v2Report(store, call));
+        router.on("app/v2/task/completeReport", call -> v2Complete(store, call));
+        router.on("app/v2/approveTask/getDelayApplyDetail", call -> v2DelayContent(store, call));
+        router.on("app/v2/approveTask/approve", call -> v2Approve(store, call));
     }
 
     // ---------------------------------------------------------------- tasks
@@ -362,29 +371,45 @@ public class TaskEndpoints {
         if (task == null || bool(task, "deleted")) {
             return Reply.fail(400, "该任务已被删除");
         }
-        Integer userId = call.integer("userId");
-        String content = call.str("content");
         Integer status = call.integer("status");
-        JsonObject pending = pendingDelay(store, task);
         if (status != null && (status == 2 || status == 3)) {
+            JsonObject pending = pendingDelay(store, task);
             if (pending == null) {
                 return Reply.fail(400, "没有待审核的延期申请");
             }
-            if (num(pending, "approveUserId") != num0(userId)) {
+            if (num(pending, "approveUserId") != num0(call.integer("userId"))) {
                 return Reply.fail(400, "您不是该任务的审核人");
             }
-            pending.addProperty("approveStatus", status);
-            pending.addProperty("approveRemark", content);
-            pending.addProperty("approveTime", Store.now());
-            if (status == 2) {
-                String time = call.str("delayTime");
-                if (time != null && !time.isEmpty()) {
-                    pending.addProperty("delayLimitTime", time);
-                }
-                task.add("limitTime", pending.get("delayLimitTime"));
-            }
-            return Reply.ok(null);
+            return decide(task, pending, status, call.str("content"), call.str("delayTime"));
         }
+        Integer reportType = call.integer("reportType");
+        Integer progress = call.integer("projectProgressProportion");
+        int flag = reportType != null && reportType == 2 ? 2 : progress != null ? 1 : 3;
+        return addTaskReport(store, call, task, flag, call.str("delayTime"), progress);
+    }
+
+    // Approves (2, the task's deadline moves to the delay's, or to the time the approver set) or
+    // rejects (3) a pending delay request.
+    private static Reply decide(JsonObject task, JsonObject pending, int status, String remark, String time) {
+        pending.addProperty("approveStatus", status);
+        pending.addProperty("approveRemark", remark);
+        pending.addProperty("approveTime", Store.now());
+        if (status == 2) {
+            if (time != null && !time.isEmpty()) {
+                pending.addProperty("delayLimitTime", time);
+            }
+            task.add("limitTime", pending.get("delayLimitTime"));
+        }
+        return Reply.ok(null);
+    }
+
+    // An executor's report of one flag: 1 progress (with the percent done, when given), 2 delay
+    // request (to the task's creator), 3 final report (the task is done; a pending delay request
+    // is void).
+    private static Reply addTaskReport(Store store, Call call, JsonObject task, int flag, String delayTime,
+                                       Integer progress) {
+        Integer userId = call.integer("userId");
+        String content = call.str("content");
         if (!ids(task, "executeUserIds").contains(userId)) {
             return Reply.fail(400, "您不是该任务的执行人");
         }
@@ -394,34 +419,32 @@ public class TaskEndpoints {
         if (content == null || content.isEmpty()) {
             return Reply.fail(400, "请输入汇报内容");
         }
+        JsonObject pending = pendingDelay(store, task);
         JsonObject report = new JsonObject();
         report.addProperty("taskId", num(task, "id"));
         report.addProperty("userId", userId);
+        report.addProperty("flag", flag);
         report.addProperty("content", content);
         report.addProperty("addTime", Store.now());
-        Integer reportType = call.integer("reportType");
-        if (reportType != null && reportType == 2) {
+        if (flag == 2) {
             if (pending != null) {
                 return Reply.fail(400, "已有待审核的延期申请");
             }
-            String time = call.str("delayTime");
-            if (time == null || Store.stamp(time) <= Store.stamp(task.get("limitTime").getAsString())) {
+            if (delayTime == null || Store.stamp(delayTime) <= Store.stamp(task.get("limitTime").getAsString())) {
                 return Reply.fail(400, "申请时间不能小于结束时间");
             }
-            report.addProperty("flag", 2);
             report.add("oldLimitTime", task.get("limitTime"));
-            report.addProperty("delayLimitTime", time);
+            report.addProperty("delayLimitTime", delayTime);
             report.addProperty("approveStatus", 1);
             report.addProperty("approveUserId", num(task, "createUserId"));
-        } else if (call.integer("projectProgressProportion") != null) {
-            int progress = Math.max(0, Math.min(100, call.integer("projectProgressProportion")));
-            report.addProperty("flag", 1);
-            report.addProperty("projectProgressProportion", progress);
+        } else if (flag == 1) {
+            if (progress != null) {
+                report.addProperty("projectProgressProportion", Math.max(0, Math.min(100, progress)));
+                task.add("taskProgress", report.get("projectProgressProportion"));
+            }
             report.addProperty("warning", "true".equals(call.str("warning")));
-            task.addProperty("taskProgress", progress);
             task.addProperty("lastReportTime", Store.now());
         } else {
-            report.addProperty("flag", 3);
             task.addProperty("state", 2);
             task.addProperty("finishTime", Store.now());
             if (pending != null) {
@@ -1062,6 +1085,166 @@ public class TaskEndpoints {
                     && task != null && !bool(task, "deleted") ? 1 : 0;
         }
         return Reply.ok(count);
+    }
+
+    // A task as the older detail screen reads it: kind 1 a milestone (LCDeatailBean), 2 a
+    // temporary task (TemporaryTaskBean), 3 the task of a delay request (TDelayBean).
+    private static JsonObject v2Task(Store store, JsonObject task, int kind) {
+        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(task, "id"));
+        data.addProperty("planId", num(task, "planId"));
+        data.addProperty("projectId", num(task, "projectId"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add(kind == 1 ? "planName" : "title", task.get("taskName"));
+        data.add("des", task.get("taskDesc"));
+        data.addProperty("taskType", num(task, "taskType"));
+        data.add("limitDate", task.get("limitTime"));
+        Long next = num(task, "state") == 1 ? nextReport(task) : null;
+        data.addProperty("nextReportDate", next == null ? "无" : Store.time(next));
+        data.addProperty("reportCycle", num(task, "reportCycle"));
+        data.addProperty("createUsername", name(store, num(task, "createUserId")));
+        JsonArray users = new JsonArray();
+        JsonArray names = new JsonArray();
+        for (int id : ids(task, "executeUserIds")) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", id);
+            user.addProperty("name", name(store, id));
+            users.add(user);
+            names.add(name(store, id));
+        }
+        data.add("executeUsers", users);
+        data.add("executeNames", names);
+        for (String kindOf : new String[]{"images", "videos", "files"}) {
+            data.add(kindOf, list(task, kindOf));
+        }
+        JsonArray history = new JsonArray();
+        for (JsonObject report : reports(store, task, 0)) {
+            if (num(report, "flag") == 3) {
+                JsonObject complete = new JsonObject();
+                for (String kindOf : new String[]{"images", "videos", "files"}) {
+                    complete.add(kindOf, list(report, kindOf));
+                }
+                data.add("completeFiles", complete);
+                data.add("completeMsg", report.get("content"));
+                data.add("completeTime", report.get("addTime"));
+                continue;
+            }
+            JsonObject entry = new JsonObject();
+            entry.add("content", report.get("content"));
+            entry.add("dateTime", report.get("addTime"));
+            entry.addProperty("dateTimeStamp", stamp(report, "addTime"));
+            if (num(report, "flag") == 2) {
+                JsonObject delay = new JsonObject();
+                delay.addProperty("approveStatus", String.valueOf(num(report, "approveStatus")));
+                delay.add("approveRemark", report.has("approveRemark") ? report.get("approveRemark") : JsonNull.INSTANCE);
+                delay.addProperty("approveUsername", name(store, num(report, "approveUserId")));
+                delay.add("oldLimitTime", report.get("oldLimitTime"));
+                delay.add("newLimitTime", report.get("delayLimitTime"));
+                entry.add("delayReportMsg", delay);
+            }
+            for (String kindOf : new String[]{"images", "videos", "files"}) {
+                entry.add(kindOf, list(report, kindOf));
+            }
+            history.add(entry);
+        }
+        data.add("historyReportMsg", history);
+        data.addProperty("completeDynamicId", 0);
+        data.addProperty("completeDynamicLike", false);
+        return data;
+    }
+
+    private static Reply v2Detail(Store store, Integer id, int kind) {
+        JsonObject task = store.find("tasks", "id", id);
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        return Reply.ok(v2Task(store, task, kind));
+    }
+
+    private static Reply v2DelayDetail(Store store, Call call) {
+        JsonObject report = store.find("taskReports", "id", call.integer("id"));
+        JsonObject task = report == null ? null : store.find("tasks", "id", num(report, "taskId"));
+        if (task == null || num(report, "flag") != 2 || bool(task, "deleted")) {
+            return Reply.fail(400, "延期申请不存在");
+        }
+        return Reply.ok(v2Task(store, task, 3));
+    }
+
+    // type 3 reminds the approver of a delay request, else the executors of a task.
+    private static Reply v2Remind(Store store, Call call) {
+        Integer type = call.integer("type");
+        if (type != null && type == 3) {
+            JsonObject report = store.find("taskReports", "id", call.integer("id"));
+            if (report == null || num(report, "approveStatus") != 1) {
+                return Reply.fail(400, "该申请已审批");
+            }
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("taskId", num(report, "taskId"));
+            reminder.addProperty("fromUserId", num(report, "userId"));
+            reminder.addProperty("toUserId", num(report, "approveUserId"));
+            reminder.addProperty("content", "请尽快审批延期申请");
+            reminder.addProperty("addTime", Store.now());
+            store.insert("taskReminders", reminder);
+            return Reply.ok(null);
+        }
+        call.params.add("taskId", call.params.get("id"));
+        return remind(store, call);
+    }
+
+    private static Reply v2Delete(Store store, Call call) {
+        call.params.add("taskId", call.params.get("temporyTaskId"));
+        return deleteTask(store, call);
+    }
+
+    private static Reply v2Report(Store store, Call call) {
+        JsonObject task = store.find("tasks", "id", call.integer("reportTaskId"));
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        return addTaskReport(store, call, task, 1, null, null);
+    }
+
+    // reportType 5 reports the task done, 2 asks for a delay to delayTimeStamp.
+    private static Reply v2Complete(Store store, Call call) {
+        JsonObject task = store.find("tasks", "id", call.integer("id"));
+        if (task == null || bool(task, "deleted")) {
+            return Reply.fail(400, "该任务已被删除");
+        }
+        Integer reportType = call.integer("reportType");
+        Long delay = longParam(call, "delayTimeStamp");
+        boolean asksDelay = reportType != null && reportType == 2;
+        return addTaskReport(store, call, task, asksDelay ? 2 : 3, asksDelay && delay != null ? Store.time(delay) : null, null);
+    }
+
+    // A delay request's deadlines (milliseconds) and reason (DelayContentBean).
+    private static Reply v2DelayContent(Store store, Call call) {
+        JsonObject report = store.find("taskReports", "id", call.integer("id"));
+        if (report == null || num(report, "flag") != 2) {
+            return Reply.fail(400, "延期申请不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("oldLimitTime", Store.stamp(str(report, "oldLimitTime")));
+        data.addProperty("newLimitTime", Store.stamp(str(report, "delayLimitTime")));
+        data.add("content", report.get("content"));
+        return Reply.ok(data);
+    }
+
+    private static Reply v2Approve(Store store, Call call) {
+        JsonObject report = store.find("taskReports", "id", call.integer("id"));
+        JsonObject task = report == null ? null : store.find("tasks", "id", num(report, "taskId"));
+        if (task == null || num(report, "flag") != 2) {
+            return Reply.fail(400, "延期申请不存在");
+        }
+        if (num(report, "approveStatus") != 1) {
+            return Reply.fail(400, "该申请已审批");
+        }
+        Integer status = call.integer("status");
+        if (status == null || (status != 2 && status != 3)) {
+            return Reply.fail(400, "请选择是否通过此审批");
+        }
+        Long delay = longParam(call, "delayLimitTimeStamp");
+        return decide(task, report, status, call.str("remark"), delay == null || delay <= 0 ? null : Store.time(delay));
     }
 
     // ---------------------------------------------------------------- shared helpers
