@@ -102,7 +102,7 @@ public class TDelayBean {
         private List<FilesBean> files;
         private List<VideosBean> videos;
         private List<ImagesBean> images;
-        private String smallImages;
+        private List<String> smallImages;
 
         public String getContent() {
             return content;
@@ -132,7 +132,7 @@ public class TDelayBean {
             return images;
         }
 
-        public String getSmallImages() {
+        public List<String> getSmallImages() {
             return smallImages;
         }
 

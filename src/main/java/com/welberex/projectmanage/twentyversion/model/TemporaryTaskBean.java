@@ -97,7 +97,7 @@ public class TemporaryTaskBean {
         private List<FilesBean> files;
         private List<VideosBean> videos;
         private List<ImagesBean> images;
-        private String smallImages;
+        private List<String> smallImages;
 
         public String getContent() {
             return content;
@@ -127,7 +127,7 @@ public class TemporaryTaskBean {
             return images;
         }
 
-        public String getSmallImages() {
+        public List<String> getSmallImages() {
             return smallImages;
         }
 

@@ -5,8 +5,8 @@ import java.util.List;
 public class ChildEntity {
     private String child;
     private DelayReportMsgBean delayReportMsg;
-    private Object videos;
-    private Object images;
+    private List<VideosBean> videos;
+    private List<ImagesBean> images;
     private Boolean tem;
     private String content;
     private String dateTimeStamp;
@@ -18,7 +18,7 @@ public class ChildEntity {
     private String approveUsername;
     private String approveRemark;
     private String approveStatusCn;
-    private Object files;
+    private List<FilesBeanX> files;
     private List<String> smallImages;
     private int id;
     private int taskType;
@@ -57,19 +57,19 @@ public class ChildEntity {
         this.delayReportMsg = delayReportMsg;
     }
 
-    public Object getVideos() {
+    public List<VideosBean> getVideos() {
         return videos;
     }
 
-    public void setVideos(Object videos) {
+    public void setVideos(List<VideosBean> videos) {
         this.videos = videos;
     }
 
-    public Object getImages() {
+    public List<ImagesBean> getImages() {
         return images;
     }
 
-    public void setImages(Object images) {
+    public void setImages(List<ImagesBean> images) {
         this.images = images;
     }
 
@@ -161,11 +161,11 @@ public class ChildEntity {
         this.approveStatusCn = approveStatusCn;
     }
 
-    public Object getFiles() {
+    public List<FilesBeanX> getFiles() {
         return files;
     }
 
-    public void setFiles(Object files) {
+    public void setFiles(List<FilesBeanX> files) {
         this.files = files;
     }
 
