@@ -395,6 +395,14 @@ public class ChildEntity {
         private String fileName;
         private String filePath;
 
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getFilePath() {
+            return filePath;
+        }
+
         public void setFileName(String fileName) {
             this.fileName = fileName;
         }
