@@ -1,10 +1,12 @@
 package com.welberex.projectmanage.adapter.event.entity;
 
+import java.util.List;
+
 public class ChildEntity {
     private String child;
     private DelayReportMsgBean delayReportMsg;
-    private Object videos;
-    private Object images;
+    private List<VideosBean> videos;
+    private List<ImagesBean> images;
     private Boolean tem;
     private String content;
     private String dateTimeStamp;
@@ -16,8 +18,8 @@ public class ChildEntity {
     private String approveUsername;
     private String approveRemark;
     private String approveStatusCn;
-    private Object files;
-    private String smallImages;
+    private List<FilesBeanX> files;
+    private List<String> smallImages;
     private int id;
     private int taskType;
     private boolean managerWeekReport;
@@ -55,19 +57,19 @@ public class ChildEntity {
         this.delayReportMsg = delayReportMsg;
     }
 
-    public Object getVideos() {
+    public List<VideosBean> getVideos() {
         return videos;
     }
 
-    public void setVideos(Object videos) {
+    public void setVideos(List<VideosBean> videos) {
         this.videos = videos;
     }
 
-    public Object getImages() {
+    public List<ImagesBean> getImages() {
         return images;
     }
 
-    public void setImages(Object images) {
+    public void setImages(List<ImagesBean> images) {
         this.images = images;
     }
 
@@ -159,15 +161,15 @@ public class ChildEntity {
         this.approveStatusCn = approveStatusCn;
     }
 
-    public Object getFiles() {
+    public List<FilesBeanX> getFiles() {
         return files;
     }
 
-    public void setFiles(Object files) {
+    public void setFiles(List<FilesBeanX> files) {
         this.files = files;
     }
 
-    public void setSmallImages(String smallImages) {
+    public void setSmallImages(List<String> smallImages) {
         this.smallImages = smallImages;
     }
 
@@ -392,6 +394,14 @@ public class ChildEntity {
     public static class FilesBeanX {
         private String fileName;
         private String filePath;
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getFilePath() {
+            return filePath;
+        }
 
         public void setFileName(String fileName) {
             this.fileName = fileName;
