@@ -20,6 +20,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     @Inject
     protected T mPresenter;
 
+    // True until a list screen has shown its first page (its subclasses read and clear it)
+    protected boolean isRefresh = true;
+
     protected ActivityComponent getActivityConponent() {
         return DaggerActivityComponent.builder()
                 .appComponent(App.getAppComponent())

@@ -191,7 +191,7 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
                 }
                 final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(userinfo);
 
-                LinkedHashMap<String, String> map = new LinkedHashMap<>();
+                LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                 map.put("reportId", item.getReportId());
                 map.put("userId", loginSuccessBean.getId());
                 if (mCommentPopup.getLikesText().equals("赞")) {
@@ -513,7 +513,7 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
             if (TextUtils.isEmpty((collectionInfo)))
                 return;
             final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(collectionInfo);
-            LinkedHashMap<String, String> map = new LinkedHashMap<>();
+            LinkedHashMap<String, Object> map = new LinkedHashMap<>();
             map.put("comId", manyTime.getCompanyId());
             map.put("content", s);
             map.put("planId", manyTime.getPlanId());

@@ -8,6 +8,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.model.bean.AllMsgBean;
 import com.welberex.projectmanage.tool.DateTool;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class NoReadingmsgAdapter extends BaseQuickAdapter<AllMsgBean.DataBean.No
     protected void convert(BaseViewHolder helper, AllMsgBean.DataBean.NoReadListBean item) {
         helper.setText(R.id.tv_tile,item.getContent());
         // The server time is parsed first and then reformatted as "yyyy/MM/dd HH:mm".
-        String dateStr = DateTool.parseServerTime(item.getAddTime(), "");
+        Date dateStr = DateTool.parseServerTime(item.getAddTime(), "");
         helper.setText(R.id.tv_time,DateTool.getDateStr(dateStr,"yyyy/MM/dd HH:mm"));
 
     }

@@ -8,6 +8,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.model.bean.AllMsgBean;
 import com.welberex.projectmanage.tool.DateTool;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class ReadingmsgAdapter extends BaseQuickAdapter<AllMsgBean.DataBean.Have
     protected void convert(BaseViewHolder helper, AllMsgBean.DataBean.HaveReadListBean item) {
         helper.setText(R.id.tv_tile,item.getContent());
         // The server time is parsed first and then reformatted as "yyyy/MM/dd HH:mm".
-        String dateStr = DateTool.parseServerTime(item.getAddTime(), "");
+        Date dateStr = DateTool.parseServerTime(item.getAddTime(), "");
         helper.setText(R.id.tv_time,DateTool.getDateStr(dateStr,"yyyy/MM/dd HH:mm"));
 
     }

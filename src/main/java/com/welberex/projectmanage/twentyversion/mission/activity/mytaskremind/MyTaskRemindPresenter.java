@@ -3,6 +3,7 @@ package com.welberex.projectmanage.twentyversion.mission.activity.mytaskremind;
 import com.welberex.projectmanage.base.Rxpresenter;
 import com.welberex.projectmanage.model.DataManager;
 import com.welberex.projectmanage.model.bean.BaseBean;
+import com.welberex.projectmanage.model.http.response.GankHttpResponse;
 import com.welberex.projectmanage.tool.RequestbodyTool;
 import com.welberex.projectmanage.tool.RxTool;
 import com.welberex.projectmanage.widget.CommonSubscriber;
@@ -26,7 +27,7 @@ public class MyTaskRemindPresenter extends Rxpresenter<MyTaskRemindContact.mytas
         // Loads one page and passes it to showTaskPage. Completion then calls hidePro so the
         // screen ends its spinners.
         addSubscribe(dataManager.getTaskPage(pageNum,pageSize,userId)
-                .compose(RxTool.<TaskPageBean>rxSchedulerHelper())
+                .compose(RxTool.<GankHttpResponse<TaskPageBean>>rxSchedulerHelper())
                 .compose(RxTool.<TaskPageBean>handleResult())
                 .subscribeWith(new CommonSubscriber<TaskPageBean>(mView) {
                     @Override
