@@ -16,7 +16,7 @@ public class MsgComNoticeBean {
         private int projectId;
         private String projectName;
         private int redPaperNum;
-        private String msgType;
+        private int msgType;
         private String addTime;
         private int commentNum;
         private String title;
@@ -54,7 +54,7 @@ public class MsgComNoticeBean {
             return redPaperNum;
         }
 
-        public String getMsgType() {
+        public int getMsgType() {
             return msgType;
         }
 

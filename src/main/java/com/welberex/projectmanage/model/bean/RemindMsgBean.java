@@ -15,7 +15,7 @@ public class RemindMsgBean {
 
     public static class ListBean {
         private int foreignId;
-        private String msgType;
+        private int msgType;
         private int pushMsgId;
         private Boolean visiable;
         private boolean checked;
@@ -35,11 +35,11 @@ public class RemindMsgBean {
             this.foreignId = foreignId;
         }
 
-        public String getMsgType() {
+        public int getMsgType() {
             return msgType;
         }
 
-        public void setMsgType(String msgType) {
+        public void setMsgType(int msgType) {
             this.msgType = msgType;
         }
 

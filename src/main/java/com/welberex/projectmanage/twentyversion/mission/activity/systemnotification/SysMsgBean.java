@@ -15,7 +15,7 @@ public class SysMsgBean {
         private String title;
         private int foreignId;
         private boolean userRead;
-        private String msgType;
+        private int msgType;
         private int pushMsgId;
 
         public String getAddTime() {
@@ -38,7 +38,7 @@ public class SysMsgBean {
             return userRead;
         }
 
-        public String getMsgType() {
+        public int getMsgType() {
             return msgType;
         }
 

@@ -15,7 +15,7 @@ public class WorkBriefingBean {
         private String content;
         private boolean userRead;
         private int pushMsgId;
-        private String msgType;
+        private int msgType;
         private int month;
 
         public String getTitle() {
@@ -42,7 +42,7 @@ public class WorkBriefingBean {
             return pushMsgId;
         }
 
-        public String getMsgType() {
+        public int getMsgType() {
             return msgType;
         }
 
