@@ -1,7 +1,7 @@
 package com.welberex.projectmanage.widget.inputdialogfragment;
 
 /**
- * MyDynamicPanelFragment 发出的评论文字
+ * MyDynamicPanelFragment 发出的评论文字（与我相关的动态）
  */
 public class MyDynamicEventMsg {
     private String messgae;

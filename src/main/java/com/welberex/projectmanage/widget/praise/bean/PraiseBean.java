@@ -1,7 +1,7 @@
 package com.welberex.projectmanage.widget.praise.bean;
 
 /**
- * 点赞的人：PraiseWidget 列出的一项
+ * 点赞人：PraiseWidget 按顺序显示 userNick
  */
 public class PraiseBean {
     public int userId;
