@@ -28,6 +28,7 @@ public class Router {
             Call.Upload file = store.file(suffixFrom(call, "files/"));
             return file == null ? Reply.notFound(call.path) : Reply.file(file.contentType, file.bytes);
         });
+        SocialEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
     }
 
