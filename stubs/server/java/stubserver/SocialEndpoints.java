@@ -9,20 +9,22 @@
  *
  * The records, as kept in the Store (times are Store.TIME_FORMAT text; other areas may read and
  * add them):
- *   dynamics         {id, companyId, userId (author; 0 for a system dynamic), projectId, projectName,
- *                     planId, planName, planLevel, type, systemDynamic, title, content, managerReport,
- *                     managerReportType, progressProportion, upDown, overdue, completeTimeCn,
- *                     warning, addTime, photos, videos, files}; each attachment list holds
- *                     {fileName, filePath ("files/..." as served under any base), fileUrl (whole URL)}
+ *   dynamics         {id, companyId, userId (author, or createUserId; 0 for a system dynamic),
+ *                     projectId, projectName, planId, planName, planLevel, type, systemDynamic,
+ *                     title, content, managerReport, managerReportType, progressProportion, upDown,
+ *                     overdue, completeTimeCn, warning, addTime, photos, videos, files}; each
+ *                     attachment list holds {fileName, filePath ("files/..." as served under any
+ *                     base), fileUrl (the whole URL)}
  *   dynamicComments  {id, dynamicId, userId, content, responseUserId (0 when not a reply),
  *                     ateUserIds [user ids], addTime}
  *   dynamicLikes     {id, dynamicId, userId, addTime}
  *   dynamicNotices   {id, userId (told), fromUserId, dynamicId, kind (like, comment, reply, at),
  *                     isRead 0|1, addTime}: the work circle's "new messages" banner
- *   userMsgs         {id, userId, type (1 system, 2 task, 3 completion), msgType, title, content,
- *                     foreignId, reportId, planId, projectId, dynamicId, month, isRead 0|1,
- *                     addTime}; a work briefing is a system message of msgType 21 (week) or 22
- *                     (month)
+ *   userMsgs         {id, userId, type (1 task reminder, 2 completion notice, 5 system notice,
+ *                     6 work briefing), msgType, title, content, foreignId, reportId, planId,
+ *                     projectId, dynamicId, month, isRead 0|1, addTime}; a briefing's msgType is 21
+ *                     (week) or 22 (month). The push lists name the kinds 1 system, 2 task,
+ *                     3 completion.
  * Read from other areas: users {id, companyId, name, headImage}, projects {id, shortName or
  * projectName or name} (a dynamic's own projectName stands when there is no such project), and
  * redPapers {dynamicId, userId} (the red packets sent on a dynamic, counted on notices).
@@ -41,11 +43,13 @@ import java.util.Set;
 
 public class SocialEndpoints {
 
-    static final int SYSTEM = 1;
-    static final int TASK = 2;
-    static final int COMPLETE = 3;
+    static final int TASK = 1;
+    static final int COMPLETE = 2;
+    static final int SYSTEM = 5;
+    static final int BRIEFING = 6;
     static final int WEEK_BRIEFING = 21;
-    static final int MONTH_BRIEFING = 22;
+    // the kinds as the push lists number them: 1 system, 2 task, 3 completion
+    static final int[] PUSH_TYPES = {0, SYSTEM, TASK, COMPLETE};
 
     static void register(Router router, Store store) {
         // dynamics, as the work circle, the person, project and search screens read them
@@ -72,7 +76,7 @@ public class SocialEndpoints {
         router.on("user/user/push/msg/taskPage", call -> pushPage(store, call, TASK));
         router.on("user/user/push/msg/systemMsgPage", call -> pushPage(store, call, SYSTEM));
         router.on("user/user/push/msg/completeMsgPage", call -> pushPage(store, call, COMPLETE));
-        router.on("user/user/push/msg/workBriefing", call -> pushPage(store, call, 0));
+        router.on("user/user/push/msg/workBriefing", call -> pushPage(store, call, BRIEFING));
         router.on("user/user/push/msg/userRead", call -> pushReadOrDelete(store, call, false));
         router.on("user/user/push/msg/delete", call -> pushReadOrDelete(store, call, true));
         // the same messages as the notice screens read them (id, isRead)
@@ -105,7 +109,7 @@ public class SocialEndpoints {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject dynamic : newestFirst(store.table("dynamics"))) {
             if (companyId != null && number(dynamic, "companyId") != companyId
-                    || author != null && number(dynamic, "userId") != author
+                    || author != null && authorId(dynamic) != author
                     || projectId != null && number(dynamic, "projectId") != projectId
                     || noManagerReports && flag(dynamic, "managerReport")
                     || !matches(store, dynamic, kw)) {
@@ -227,7 +231,7 @@ public class SocialEndpoints {
             row.addProperty("userId", number(user, "id"));
             row.addProperty("addTime", Store.now());
             store.insert("dynamicLikes", row);
-            notice(store, number(dynamic, "userId"), user, dynamic, "like");
+            notice(store, authorId(dynamic), user, dynamic, "like");
         } else if (!like && liked != null) {
             store.table("dynamicLikes").remove(liked);
         } else {
@@ -293,7 +297,7 @@ public class SocialEndpoints {
         comment.add("ateUserIds", ateUserIds);
         comment.addProperty("addTime", Store.now());
         store.insert("dynamicComments", comment);
-        notice(store, responseUserId > 0 ? responseUserId : number(dynamic, "userId"), user, dynamic,
+        notice(store, responseUserId > 0 ? responseUserId : authorId(dynamic), user, dynamic,
                 responseUserId > 0 ? "reply" : "comment");
         for (Integer id : mentioned) {
             notice(store, id, user, dynamic, "at");
@@ -302,7 +306,7 @@ public class SocialEndpoints {
         data.addProperty("id", number(comment, "id"));
         data.addProperty("dynamicId", number(dynamic, "id"));
         data.addProperty("type", responseUserId > 0 ? 3 : 1);
-        data.addProperty("toUserId", responseUserId > 0 ? responseUserId : number(dynamic, "userId"));
+        data.addProperty("toUserId", responseUserId > 0 ? responseUserId : authorId(dynamic));
         data.addProperty("otherUserId", 0);
         return Reply.ok(data);
     }
@@ -389,7 +393,7 @@ public class SocialEndpoints {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject dynamic : newestFirst(store.table("dynamics"))) {
             if (number(dynamic, "companyId") != companyId || !matches(store, dynamic, call.str("keyword"))
-                    || mine && number(dynamic, "userId") != number(viewer, "id") && !noticed.contains(number(dynamic, "id"))) {
+                    || mine && authorId(dynamic) != number(viewer, "id") && !noticed.contains(number(dynamic, "id"))) {
                 continue;
             }
             found.add(dynamic);
@@ -407,7 +411,7 @@ public class SocialEndpoints {
 
     // ---- messages ----
 
-    // One page of the user's messages of a type, newest first; type 0 is the work briefings.
+    // One page of the user's messages of a kind, newest first.
     private static Reply pushPage(Store store, Call call, int type) {
         JsonObject user = user(store, call.integer("userId"));
         Reply refusal = refusal(store, user);
@@ -434,13 +438,9 @@ public class SocialEndpoints {
             return refusal;
         }
         List<JsonObject> chosen;
+        int type = intParam(call, "type", 0);
         if ("true".equals(call.str("all"))) {
-            chosen = new ArrayList<>();
-            for (JsonObject msg : store.table("userMsgs")) {
-                if (number(msg, "userId") == number(user, "id") && number(msg, "type") == intParam(call, "type", 0)) {
-                    chosen.add(msg);
-                }
-            }
+            chosen = type > 0 && type < PUSH_TYPES.length ? messages(store, number(user, "id"), PUSH_TYPES[type]) : new ArrayList<>();
         } else {
             chosen = byIds(store, ids(call.params.get("pushMsgIds")), number(user, "id"));
         }
@@ -501,7 +501,7 @@ public class SocialEndpoints {
             return refusal;
         }
         JsonArray list = new JsonArray();
-        for (JsonObject msg : page(messages(store, number(user, "id"), 0), call)) {
+        for (JsonObject msg : page(messages(store, number(user, "id"), BRIEFING), call)) {
             JsonObject view = new JsonObject();
             view.addProperty("id", number(msg, "id"));
             view.addProperty("type", number(msg, "msgType") == WEEK_BRIEFING ? 1 : 2);
@@ -522,7 +522,7 @@ public class SocialEndpoints {
         if (refusal != null) {
             return refusal;
         }
-        List<JsonObject> chosen = "true".equals(call.str("allRead")) ? messages(store, number(user, "id"), 0)
+        List<JsonObject> chosen = "true".equals(call.str("allRead")) ? messages(store, number(user, "id"), BRIEFING)
                 : byIds(store, ids(call.params.get("jianBaoId")), number(user, "id"));
         apply(store, chosen, false);
         return Reply.ok(null);
@@ -576,10 +576,10 @@ public class SocialEndpoints {
     // MyDynamicInfoBean.ListBean
     private static JsonObject view(Store store, JsonObject dynamic, JsonObject viewer) {
         JsonObject view = new JsonObject();
-        JsonObject author = user(store, number(dynamic, "userId"));
+        JsonObject author = user(store, authorId(dynamic));
         view.addProperty("id", number(dynamic, "id"));
         view.addProperty("systemDynamic", flag(dynamic, "systemDynamic"));
-        view.addProperty("createUserId", number(dynamic, "userId"));
+        view.addProperty("createUserId", authorId(dynamic));
         view.add("createUserName", author == null ? null : author.get("name"));
         view.add("createUserHeadImage", author == null ? null : author.get("headImage"));
         view.addProperty("projectId", number(dynamic, "projectId"));
@@ -631,10 +631,10 @@ public class SocialEndpoints {
     private static JsonObject tyView(Store store, JsonObject dynamic, JsonObject viewer) {
         JsonObject view = new JsonObject();
         int id = number(dynamic, "id");
-        JsonObject author = user(store, number(dynamic, "userId"));
+        JsonObject author = user(store, authorId(dynamic));
         view.addProperty("id", id);
         view.addProperty("companyId", number(dynamic, "companyId"));
-        view.addProperty("userId", number(dynamic, "userId"));
+        view.addProperty("userId", authorId(dynamic));
         view.add("userName", author == null ? null : author.get("name"));
         view.add("headImage", author == null ? null : author.get("headImage"));
         view.addProperty("projectId", number(dynamic, "projectId"));
@@ -674,7 +674,7 @@ public class SocialEndpoints {
             item.addProperty("type", responseUserId > 0 ? 3 : 1);
             item.addProperty("userId", number(comment, "userId"));
             item.addProperty("name", name(store, number(comment, "userId")));
-            item.addProperty("toUserId", responseUserId > 0 ? responseUserId : number(dynamic, "userId"));
+            item.addProperty("toUserId", responseUserId > 0 ? responseUserId : authorId(dynamic));
             item.addProperty("toUserName", responseUserId > 0 ? name(store, responseUserId) : null);
             item.add("content", comment.get("content"));
             item.add("addTime", comment.get("addTime"));
@@ -713,14 +713,11 @@ public class SocialEndpoints {
 
     // ---- data ----
 
-    // The user's messages of a type, newest first; system messages leave out the work briefings,
-    // type 0 is those briefings alone.
+    // The user's messages of a kind, newest first.
     private static List<JsonObject> messages(Store store, int userId, int type) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject msg : newestFirst(store.table("userMsgs"))) {
-            boolean briefing = number(msg, "type") == SYSTEM
-                    && (number(msg, "msgType") == WEEK_BRIEFING || number(msg, "msgType") == MONTH_BRIEFING);
-            if (number(msg, "userId") == userId && (type == 0 ? briefing : number(msg, "type") == type && !briefing)) {
+            if (number(msg, "userId") == userId && number(msg, "type") == type) {
                 found.add(msg);
             }
         }
@@ -814,7 +811,7 @@ public class SocialEndpoints {
             return true;
         }
         String[] texts = {text(dynamic, "content"), text(dynamic, "title"), text(dynamic, "planName"),
-                projectName(store, number(dynamic, "projectId"), dynamic), name(store, number(dynamic, "userId"))};
+                projectName(store, number(dynamic, "projectId"), dynamic), name(store, authorId(dynamic))};
         for (String text : texts) {
             if (text != null && text.contains(keyword.trim())) {
                 return true;
@@ -868,6 +865,10 @@ public class SocialEndpoints {
             }
         }
         return ids;
+    }
+
+    private static int authorId(JsonObject dynamic) {
+        return dynamic.has("userId") ? number(dynamic, "userId") : number(dynamic, "createUserId");
     }
 
     private static JsonObject user(Store store, Integer id) {
