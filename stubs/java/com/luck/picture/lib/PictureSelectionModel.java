@@ -111,6 +111,10 @@ public class PictureSelectionModel {
         return this;
     }
 
+    public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) {
+        return this;
+    }
+
     public PictureSelectionModel hideBottomControls(boolean hide) {
         return this;
     }
@@ -136,6 +140,10 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel cropCompressQuality(int quality) {
+        return this;
+    }
+
+    public PictureSelectionModel cropWH(int cropWidth, int cropHeight) {
         return this;
     }
 

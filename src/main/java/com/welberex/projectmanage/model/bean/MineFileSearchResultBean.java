@@ -28,7 +28,7 @@ public class MineFileSearchResultBean {
             private String content;
             private int size;
             private long addTimestamp;
-            private int id;
+            private String id;
 
             public String getUrl() {
                 return url;
@@ -54,7 +54,7 @@ public class MineFileSearchResultBean {
                 return addTimestamp;
             }
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
         }

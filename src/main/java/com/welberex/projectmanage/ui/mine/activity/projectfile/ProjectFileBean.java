@@ -16,7 +16,7 @@ public class ProjectFileBean {
         private int size;
         private boolean itemChecked;
         private String url;
-        private int type;
+        private String type;
 
         public String getTitle() {
             return title;
@@ -46,7 +46,7 @@ public class ProjectFileBean {
             return url;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
     }
