@@ -415,13 +415,13 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
                 }
 
                 Intent intent = new Intent();
-                intent.putExtra("id",mAllContactsList.get(position).number);
-                intent.putExtra("name",mAllContactsList.get(position).name);
-                intent.putExtra("headImg",mAllContactsList.get(position).headImage);
-                intent.putExtra("position",mAllContactsList.get(position).position);
-                intent.putExtra("departName",mAllContactsList.get(position).departmentName);
-                intent.putExtra("phone",mAllContactsList.get(position).phone);
-                Logger.e("id是"+mAllContactsList.get(position).number);
+                intent.putExtra("id",((SortModel) adapter.getItem(position)).number);
+                intent.putExtra("name",((SortModel) adapter.getItem(position)).name);
+                intent.putExtra("headImg",((SortModel) adapter.getItem(position)).headImage);
+                intent.putExtra("position",((SortModel) adapter.getItem(position)).position);
+                intent.putExtra("departName",((SortModel) adapter.getItem(position)).departmentName);
+                intent.putExtra("phone",((SortModel) adapter.getItem(position)).phone);
+                Logger.e("id是"+((SortModel) adapter.getItem(position)).number);
                 intent.setClass(AddressBookActivity.this,MailListActivity.class);
                 startActivity(intent);
             }

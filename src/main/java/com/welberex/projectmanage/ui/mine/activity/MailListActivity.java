@@ -220,7 +220,7 @@ public class MailListActivity extends BaseActivity<MailListPresenter> implements
                         LoginSuccessBean loginSuccessBean=BeanTool.getLoginSuccessBean();
                         // Both ids are taken from the login bean as stored at click time, not from
                         // the id extra.
-                        mPresenter.delUser(loginSuccessBean.getCompanyId(),loginSuccessBean.getId()); //删除当前用户
+                        mPresenter.delUser(loginSuccessBean.getCompanyId(),Integer.valueOf(id)); //删除当前查看的用户
                         dialogInterface.dismiss();
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
