@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the calls of the 我的 (mine)
- * screens: the page's message counts and the demo-data reset, the company address book and its
- * members (add, edit, delete), red packets and withdrawals, push settings, which projects are
+ * screens: the page's message counts and the demo-data reset, the company's members (add, edit,
+ * delete; the address book's list is ProjectEndpoints' user/department/user/list), red packets and withdrawals, push settings, which projects are
  * shown, the hand-over (transfer) of projects and temporary tasks. Replies carry the keys of the
- * beans the app reads: ModelMsgBean, DepUserBean, AddUserBean/BaseBean, RpTempleteBean,
+ * beans the app reads: ModelMsgBean, BaseBean, RpTempleteBean,
  * WeChatPayBean, RpRecordBean, TeanmRedPacketListBean, TeamRpDetailBean, PushTimeBean,
  * SettingBean, ShowProjectBean, TransferListBean, TransferTaskBean, TransferHisBean,
  * TransferDetailBean.
@@ -15,11 +15,12 @@
  *
  * Tables this file reads or writes (records are plain JSON objects, times "yyyy-MM-dd HH:mm:ss"):
  * - shared, held by others: "users" and "departments" (see AccountEndpoints); "projects" {id,
- *   companyId, name, shortName, managerId, managerName, userIds: [user ids], startTime, endTime,
- *   status, demo}; "projectPlans" {projectId, ...}; "tasks" {id, companyId, projectId (0 or none
- *   for a temporary task), name, userId (who arranged it)}; "userMsgs" {id, userId, type (1 task
- *   reminder, 2 completion notice, 3 notice, 4 team, 5 system, 6 briefing), content, isRead,
- *   addTime}.
+ *   companyId, name, shortName, managerId, createUserId, startTime, endTime, status, deleteTime,
+ *   demo, userIds} and "projectUsers" {projectId, userId} (see ProjectEndpoints; the guided try's
+ *   demo projects, MainEndpoints, list their members in userIds); "projectPlans" {projectId, ...};
+ *   "tasks" {id, companyId, projectId (0 for a temporary task), taskName, createUserId, deleted}
+ *   (see TaskEndpoints); "userMsgs" {id, userId, type (1 task reminder, 2 completion notice, 3
+ *   notice, 4 team, 5 system, 6 briefing), content, isRead, addTime}.
  * - this file's own (seeded in seed.json): "redPaperTemplates" {paperMoneyList: [fen],
  *   leaveMsgList: [text]}; "weChatMerchants" {appid, partnerid, key}; "redPapers" {companyId,
  *   userId (sender), type (1 to a user, 2 to a project group), receiveUserId, projectId,
@@ -55,7 +56,6 @@ public class MineEndpoints {
     static void register(Router router, Store store) {
         router.on("app/userMsg/getPageMsg", call -> pageMsg(store, call));
         router.on("app/five/clear", call -> clearTry(store, call));
-        router.on("user/department/user/list", call -> departmentUsers(store, call));
         router.on("manage/userManage/deleteUser", call -> deleteUser(store, call));
         router.on("user/user/add", call -> addUser(store, call));
         router.on("user/user/update", call -> updateUser(store, call));
@@ -128,45 +128,6 @@ public class MineEndpoints {
         user.addProperty("clearFiveTry", 1);
         user.remove("tryProjectId");
         return Reply.ok(null);
-    }
-
-    // The company's departments, each with its members; members of no department come last.
-    private static Reply departmentUsers(Store store, Call call) {
-        Integer companyId = call.integer("companyId");
-        JsonArray list = new JsonArray();
-        List<JsonObject> groups = new ArrayList<>();
-        for (JsonObject department : store.table("departments")) {
-            if (number(department, "companyId") == orZero(companyId)) {
-                groups.add(department);
-            }
-        }
-        groups.add(null);
-        for (JsonObject department : groups) {
-            JsonArray users = new JsonArray();
-            for (JsonObject user : store.table("users")) {
-                boolean inGroup = department == null
-                        ? store.find("departments", "id", number(user, "departmentId")) == null
-                        : number(user, "departmentId") == id(department);
-                if (number(user, "companyId") == orZero(companyId) && inGroup) {
-                    JsonObject member = new JsonObject();
-                    member.addProperty("userId", id(user));
-                    member.addProperty("name", text(user, "name"));
-                    member.addProperty("headImage", text(user, "headImage"));
-                    member.addProperty("phone", text(user, "phone"));
-                    member.addProperty("position", text(user, "position"));
-                    users.add(member);
-                }
-            }
-            if (department == null && users.size() == 0) {
-                continue;
-            }
-            JsonObject group = new JsonObject();
-            group.addProperty("id", department == null ? 0 : id(department));
-            group.addProperty("name", department == null ? null : text(department, "name"));
-            group.add("userList", users);
-            list.add(group);
-        }
-        return Reply.ok(list);
     }
 
     private static Reply deleteUser(Store store, Call call) {
@@ -377,7 +338,7 @@ public class MineEndpoints {
         String year = String.valueOf(call.integer("year"));
         JsonArray all = new JsonArray();
         for (JsonObject project : store.table("projects")) {
-            if (number(project, "companyId") != number(user, "companyId") || !member(project, id(user))) {
+            if (number(project, "companyId") != number(user, "companyId") || !member(store, project, id(user))) {
                 continue;
             }
             int num = 0;
@@ -531,7 +492,7 @@ public class MineEndpoints {
         }
         JsonArray list = new JsonArray();
         for (JsonObject project : store.table("projects")) {
-            if (number(project, "companyId") == number(user, "companyId") && member(project, id(user))) {
+            if (number(project, "companyId") == number(user, "companyId") && member(store, project, id(user))) {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("projectId", id(project));
                 entry.addProperty("projectShortName", text(project, "shortName"));
@@ -555,7 +516,7 @@ public class MineEndpoints {
     private static Reply setProjectSet(Store store, Call call, Boolean show) {
         JsonObject user = store.find("users", "id", call.integer("userId"));
         JsonObject project = store.find("projects", "id", call.integer("projectId"));
-        if (user == null || project == null || !member(project, id(user))) {
+        if (user == null || project == null || !member(store, project, id(user))) {
             return Reply.fail(400, "项目不存在");
         }
         boolean value = show != null ? show : Boolean.parseBoolean(call.str("show"));
@@ -578,7 +539,7 @@ public class MineEndpoints {
         Integer source = call.integer("sourceUserId");
         JsonArray all = new JsonArray();
         for (JsonObject project : store.table("projects")) {
-            if (source != null && number(project, "managerId") == source) {
+            if (source != null && number(project, "managerId") == source && text(project, "deleteTime") == null) {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("id", id(project));
                 entry.addProperty("projectId", id(project));
@@ -589,7 +550,8 @@ public class MineEndpoints {
                 entry.addProperty("startTime", text(project, "startTime"));
                 entry.addProperty("endTime", text(project, "endTime"));
                 entry.addProperty("xmjlUserId", number(project, "managerId"));
-                entry.addProperty("xmjlUserName", text(project, "managerName"));
+                JsonObject manager = store.find("users", "id", source);
+                entry.addProperty("xmjlUserName", manager == null ? null : text(manager, "name"));
                 all.add(entry);
             }
         }
@@ -606,10 +568,11 @@ public class MineEndpoints {
         Integer userId = call.integer("userId");
         JsonArray list = new JsonArray();
         for (JsonObject task : store.table("tasks")) {
-            if (number(task, "projectId") == 0 && userId != null && number(task, "userId") == userId) {
+            if (number(task, "projectId") == 0 && !flag(task, "deleted") && userId != null
+                    && number(task, "createUserId") == userId) {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("taskId", id(task));
-                entry.addProperty("taskName", text(task, "name"));
+                entry.addProperty("taskName", text(task, "taskName"));
                 entry.addProperty("checked", false);
                 list.add(entry);
             }
@@ -630,7 +593,7 @@ public class MineEndpoints {
         List<JsonObject> projects = new ArrayList<>();
         for (JsonElement projectId : array(call, "projectIds")) {
             JsonObject project = store.find("projects", "id", projectId.getAsInt());
-            if (project == null || number(project, "managerId") != id(source)) {
+            if (project == null || number(project, "managerId") != id(source) || text(project, "deleteTime") != null) {
                 return Reply.fail(400, "项目不存在或不归移交人管理");
             }
             projects.add(project);
@@ -638,7 +601,8 @@ public class MineEndpoints {
         List<JsonObject> tasks = new ArrayList<>();
         for (JsonElement taskId : array(call, "temporaryTaskIds")) {
             JsonObject task = store.find("tasks", "id", taskId.getAsInt());
-            if (task == null || number(task, "userId") != id(source) || number(task, "projectId") != 0) {
+            if (task == null || flag(task, "deleted") || number(task, "createUserId") != id(source)
+                    || number(task, "projectId") != 0) {
                 return Reply.fail(400, "任务不存在或不归移交人管理");
             }
             tasks.add(task);
@@ -653,19 +617,12 @@ public class MineEndpoints {
         JsonArray projectNames = new JsonArray();
         for (JsonObject project : projects) {
             project.addProperty("managerId", id(target));
-            project.addProperty("managerName", text(target, "name"));
-            if (!member(project, id(target))) {
-                if (!project.has("userIds") || !project.get("userIds").isJsonArray()) {
-                    project.add("userIds", new JsonArray());
-                }
-                project.getAsJsonArray("userIds").add(id(target));
-            }
             projectNames.add(text(project, "name"));
         }
         JsonArray taskNames = new JsonArray();
         for (JsonObject task : tasks) {
-            task.addProperty("userId", id(target));
-            taskNames.add(text(task, "name"));
+            task.addProperty("createUserId", id(target));
+            taskNames.add(text(task, "taskName"));
         }
         record.add("projectIds", array(call, "projectIds"));
         record.add("taskIds", array(call, "temporaryTaskIds"));
@@ -765,9 +722,18 @@ public class MineEndpoints {
         return total;
     }
 
-    private static boolean member(JsonObject project, int userId) {
-        if (number(project, "managerId") == userId) {
+    // The manager and the creator belong to a project without a projectUsers record.
+    private static boolean member(Store store, JsonObject project, int userId) {
+        if (text(project, "deleteTime") != null) {
+            return false;
+        }
+        if (number(project, "managerId") == userId || number(project, "createUserId") == userId) {
             return true;
+        }
+        for (JsonObject row : store.table("projectUsers")) {
+            if (number(row, "projectId") == id(project) && number(row, "userId") == userId) {
+                return true;
+            }
         }
         JsonElement users = project.get("userIds");
         if (users != null && users.isJsonArray()) {
