@@ -1,6 +1,8 @@
 package com.welberex.projectmanage.model.bean;
 
-public class WXRequestBean {
+import java.io.Serializable;
+
+public class WXRequestBean implements Serializable {
     private int statusCode;
     private String statusMsg;
     private DataBean data;
@@ -17,7 +19,7 @@ public class WXRequestBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String name;
 
         public String getName() {
