@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.ui.mine.transferhis;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TransferHisBean {
@@ -9,7 +10,7 @@ public class TransferHisBean {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String addTime;
         private String sourceUserHeadImage;
         private String targetUserHeadImage;
