@@ -33,6 +33,7 @@ public class Router {
         MainEndpoints.register(this, store);
         ProjectEndpoints.register(this, store);
         TaskEndpoints.register(this, store);
+        MineEndpoints.register(this, store);
     }
 
     public void on(String suffix, Endpoint endpoint) {
