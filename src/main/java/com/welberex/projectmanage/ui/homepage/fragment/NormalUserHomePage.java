@@ -215,6 +215,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
     TextView tv_serch_select;
     @BindView(R.id.spinner_project)
     NiceSpinner spinner_project;
+    RadioButton rb_january, rb_february, rb_march, rb_april, rb_may, rb_june, rb_july, rb_auguest, rb_september, rb_october, rb_november, rb_decmber;
 
     @Override
     protected void initInject() {

@@ -75,7 +75,7 @@ public class NormalUserHomePage_ViewBinding implements Unbinder {
         target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
         target.tv_check = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tv_check'", TextView.class);
         target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
-        target.determine = Utils.findRequiredViewAsType(source, R.id.determine, "field 'determine'", TextView.class);
+        target.tv_determine = Utils.findRequiredViewAsType(source, R.id.determine, "field 'determine'", TextView.class);
         target.rg_project = Utils.findRequiredViewAsType(source, R.id.rg_project, "field 'rg_project'", MyRadioGroup.class);
         // Looked up as a plain View and cast separately, so the same instance serves both the
         // typed field and the listener. The description mentions 'Checks' because a failure here
@@ -260,8 +260,8 @@ public class NormalUserHomePage_ViewBinding implements Unbinder {
         target.tabLayout_4 = Utils.findRequiredViewAsType(source, R.id.tl_4, "field 'tabLayout_4'", SlidingTabLayout.class);
         target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
         target.tv_select = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tv_select'", TextView.class);
-        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-        target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", DrawerViewLeft.class);
+        target.mDl = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        target.mLeft = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", DrawerViewLeft.class);
         target.cb_guanzhu = Utils.findRequiredViewAsType(source, R.id.cb_guanzhu, "field 'cb_guanzhu'", CheckBox.class);
         target.cb_guanzhu_join = Utils.findRequiredViewAsType(source, R.id.cb_guanzhu_join, "field 'cb_guanzhu_join'", CheckBox.class);
         target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
@@ -312,7 +312,7 @@ public class NormalUserHomePage_ViewBinding implements Unbinder {
         target.back = null;
         target.tv_check = null;
         target.iv_search = null;
-        target.determine = null;
+        target.tv_determine = null;
         target.rg_project = null;
         target.rb_warning = null;
         target.rb_delay = null;
@@ -338,8 +338,8 @@ public class NormalUserHomePage_ViewBinding implements Unbinder {
         target.tabLayout_4 = null;
         target.vp = null;
         target.tv_select = null;
-        target.drawerLayout = null;
-        target.left = null;
+        target.mDl = null;
+        target.mLeft = null;
         target.cb_guanzhu = null;
         target.cb_guanzhu_join = null;
         target.tv_reset = null;

@@ -3,6 +3,7 @@ package com.welberex.projectmanage.ui.homepage.fragment.taskoverdue;
 import com.welberex.projectmanage.base.Rxpresenter;
 import com.welberex.projectmanage.model.DataManager;
 import com.welberex.projectmanage.model.bean.TaskOverdueBean;
+import com.welberex.projectmanage.model.http.response.GankHttpResponse;
 import com.welberex.projectmanage.tool.RxTool;
 import com.welberex.projectmanage.widget.CommonSubscriber;
 
@@ -23,7 +24,7 @@ public class TaskOverduePresenter extends Rxpresenter<TaskOverdueContract.taskov
     public void getTaskOverdue(int companId, int month, int year) {
         // Schedulers are applied before handleResult unwraps the response. The subscription goes
         // through addSubscribe, and the list reaches the view in onNext.
-        addSubscribe(dataManager.getTaskOverdue(companId,month,year).compose(RxTool.<List<TaskOverdueBean>>rxSchedulerHelper())
+        addSubscribe(dataManager.getTaskOverdue(companId,month,year).compose(RxTool.<GankHttpResponse<List<TaskOverdueBean>>>rxSchedulerHelper())
         .compose(RxTool.<List<TaskOverdueBean>>handleResult())
         .subscribeWith(new CommonSubscriber<List<TaskOverdueBean>>(mView){
             @Override
