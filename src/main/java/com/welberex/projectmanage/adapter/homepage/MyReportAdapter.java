@@ -198,7 +198,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                         }
 
                         final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(userinfo);
-                        final LinkedHashMap<String, String> map = new LinkedHashMap<>();
+                        final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                         map.put("dynamicId", item.getDynamicId());
                         map.put("userId", loginSuccessBean.getId());
                         if (mCommentPopup.getLikesText().equals("赞")){
@@ -350,7 +350,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                     }
                     //处理事件
 
-                    final LinkedHashMap<String, String> map = new LinkedHashMap<>();
+                    final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
                     final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(SaveUtils.getuserinfo());
                     final String conment = et_input.getText().toString();
                     map.put("content",et_input.getText().toString());

@@ -23,7 +23,7 @@ public class TaskUserBean {
         private String userName;
         private int userId;
         private int taskCount;
-        private String taskNums;
+        private List<Integer> taskNums;
 
         public String getUserName() {
             return userName;
@@ -37,7 +37,7 @@ public class TaskUserBean {
             return taskCount;
         }
 
-        public String getTaskNums() {
+        public List<Integer> getTaskNums() {
             return taskNums;
         }
 

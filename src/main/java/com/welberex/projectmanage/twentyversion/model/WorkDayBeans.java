@@ -35,7 +35,7 @@ public class WorkDayBeans {
         private String userName;
         private int userId;
         private int taskCount;
-        private String taskNums;
+        private List<Integer> taskNums;
         private boolean select;
 
         public String getUserName() {
@@ -62,11 +62,11 @@ public class WorkDayBeans {
             this.taskCount = taskCount;
         }
 
-        public String getTaskNums() {
+        public List<Integer> getTaskNums() {
             return taskNums;
         }
 
-        public void setTaskNums(String taskNums) {
+        public void setTaskNums(List<Integer> taskNums) {
             this.taskNums = taskNums;
         }
 

@@ -13,10 +13,10 @@ public class ProjectFileBean {
         private String title;
         private String content;
         private String addTimestamp;
-        private int size;
+        private String size;
         private boolean itemChecked;
         private String url;
-        private int type;
+        private String type;
 
         public String getTitle() {
             return title;
@@ -30,7 +30,7 @@ public class ProjectFileBean {
             return addTimestamp;
         }
 
-        public int getSize() {
+        public String getSize() {
             return size;
         }
 
@@ -46,7 +46,7 @@ public class ProjectFileBean {
             return url;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
     }
