@@ -29,6 +29,7 @@ public class Router {
             return file == null ? Reply.notFound(call.path) : Reply.file(file.contentType, file.bytes);
         });
         AccountEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
     }
 
     public void on(String suffix, Endpoint endpoint) {

@@ -1,15 +1,14 @@
 package com.welberex.projectmanage.model.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
-public class SearchInfoBeam implements Serializable {
+/**
+ * The search the result screen runs (it reads the "searchinfo" extra as a SearchFileBean): the
+ * projects and user of SearchFileBean, plus the keyword and the page.
+ */
+public class SearchInfoBeam extends SearchFileBean {
     private String keyWord;
     private int pageNum;
     private int pageSize;
-    private List<Integer> projectIds;
     private int comId;
-    private int userId;
 
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
@@ -23,15 +22,7 @@ public class SearchInfoBeam implements Serializable {
         this.pageSize = pageSize;
     }
 
-    public void setProjectIds(List<Integer> projectIds) {
-        this.projectIds = projectIds;
-    }
-
     public void setComId(int comId) {
         this.comId = comId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 }
