@@ -856,8 +856,9 @@ public class HomeEndpoints {
             doc.addProperty("id", num(document, "id"));
             doc.addProperty("title", str(document, "title"));
             doc.addProperty("content", str(document, "content"));
-            doc.addProperty("url", url(document));
-            doc.addProperty("docPath", url(document));
+            // Relative: the result list puts it after the files base.
+            doc.addProperty("url", path(document));
+            doc.addProperty("docPath", path(document));
             doc.addProperty("size", str(document, "size").replaceAll("\\D", "").isEmpty() ? 0
                     : Integer.parseInt(str(document, "size").replaceAll("\\D", "")));
             doc.addProperty("addTimestamp", time(document, "addTime"));
@@ -873,8 +874,12 @@ public class HomeEndpoints {
 
     /** Where the document's file is served: its text, under its id and its title's extension. */
     private static String url(JsonObject document) {
+        return "http://www.project-manage.example/pm/" + path(document);
+    }
+
+    private static String path(JsonObject document) {
         String type = fileType(str(document, "title"));
-        return "http://www.project-manage.example/pm/document/file/" + num(document, "id") + (type.isEmpty() ? "" : "." + type);
+        return "document/file/" + num(document, "id") + (type.isEmpty() ? "" : "." + type);
     }
 
     private static String fileType(String url) {
