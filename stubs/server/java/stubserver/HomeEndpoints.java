@@ -596,7 +596,7 @@ public class HomeEndpoints {
         return bean;
     }
 
-    /** The "now / before" pair with a sentence comparing them. */
+    /** The "now / before" pair with a sentence comparing them (plain text: shown as it is). */
     private static JsonObject comparison(List<JsonObject> tasks, long[] period, long[] before, String who, String unit) {
         JsonObject now = taskNums(tasks, period);
         JsonObject pre = taskNums(tasks, before);
@@ -604,8 +604,8 @@ public class HomeEndpoints {
         bean.add("nowTaskNum", now);
         bean.add("preTaskNum", pre);
         int change = num(now, "completeRate") - num(pre, "completeRate");
-        bean.addProperty("msg", who + "本" + unit + "共<font color='#3B8CFF'>" + num(now, "taskNum") + "</font>项任务，完成率<font color='#3B8CFF'>"
-                + num(now, "completeRate") + "%</font>，较上" + unit + (change >= 0 ? "提高" : "下降") + Math.abs(change) + "%");
+        bean.addProperty("msg", who + "本" + unit + "共" + num(now, "taskNum") + "项任务，完成率" + num(now, "completeRate")
+                + "%，较上" + unit + (change >= 0 ? "提高" : "下降") + Math.abs(change) + "%");
         return bean;
     }
 
@@ -739,8 +739,8 @@ public class HomeEndpoints {
         bean.addProperty("taskCompleteRate", num(nums, "completeRate"));
         bean.addProperty("newProjectNum", num(company, "addProjectNum"));
         bean.addProperty("completeProjectNum", num(company, "completeProjectNum"));
-        bean.addProperty("msg", str(user, "name") + "本月完成任务<font color='#3B8CFF'>" + num(nums, "completeNum")
-                + "</font>项，完成率<font color='#3B8CFF'>" + num(nums, "completeRate") + "%</font>");
+        bean.addProperty("msg", str(user, "name") + "本月完成任务" + num(nums, "completeNum") + "项，完成率"
+                + num(nums, "completeRate") + "%");
         return Reply.ok(bean);
     }
 

@@ -1,0 +1,193 @@
+package com.welberex.projectmanage.ui.homepage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.app.App;
+import com.welberex.projectmanage.base.contracts.LoginContract;
+import com.welberex.projectmanage.model.bean.BaseBoolBean;
+import com.welberex.projectmanage.presenter.ViewCalls;
+import com.welberex.projectmanage.presenter.main.LoginPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the home area's screen tests: the backend stand-in runs in-process, the user logs in
+ * through the login presenter (so the company and licence checks apply), rows a test adds to the
+ * stand-in's store are taken out again afterwards, and screens are started with the intent their
+ * caller builds and run until what the user should see is there.
+ */
+public abstract class HomeTestSupport {
+
+    /** 张经理: level 1, manager, company 1. */
+    protected static final String BOSS = "13800000001";
+    /** 王五: level 3, company 1. */
+    protected static final String WORKER = "13800000003";
+
+    protected Store store;
+    private final List<Object[]> added = new ArrayList<>();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.startInProcess();
+        store = StubServer.store();
+    }
+
+    @After
+    public void cleanUp() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        synchronized (store) {
+            for (Object[] row : added) {
+                store.table((String) row[0]).remove(row[1]);
+            }
+        }
+    }
+
+    /** Logs in as a seeded user through the app's login presenter. */
+    protected void login(String phone) {
+        final ViewCalls calls = new ViewCalls();
+        LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
+        presenter.attachView(new LoginContract.loginViewImpl() {
+            public void jumpToHomePage() { calls.add("jumpToHomePage", null); }
+            public void isActive(Boolean b) { }
+            public void showBaseBoolBean(BaseBoolBean baseBoolBean) { }
+            public void showErrorMsg(String msg) { calls.add("showErrorMsg", msg); }
+            public void loginOut() { }
+            public void showPro() { }
+            public void hidePro() { }
+        });
+        presenter.Login("", "123456", phone);
+        calls.take("jumpToHomePage");
+        presenter.detachView();
+    }
+
+    /** Adds a row to a table of the stand-in for this test only. */
+    protected JsonObject add(String table, JsonObject row) {
+        synchronized (store) {
+            store.insert(table, row);
+            added.add(new Object[]{table, row});
+        }
+        return row;
+    }
+
+    /** A task of company 1 for the users, from start to limit (null: not done yet). */
+    protected JsonObject task(int projectId, String title, long start, long limit, Long complete, int... users) {
+        JsonObject task = new JsonObject();
+        task.addProperty("companyId", 1);
+        task.addProperty("projectId", projectId);
+        task.addProperty("title", title);
+        task.addProperty("createUserId", 1);
+        JsonArray workers = new JsonArray();
+        for (int user : users) {
+            workers.add(user);
+        }
+        task.add("workUserIds", workers);
+        task.addProperty("startTime", time(start));
+        task.addProperty("limitTime", time(limit));
+        task.addProperty("completeTime", complete == null ? null : time(complete));
+        task.addProperty("reportCycle", 0);
+        task.addProperty("delayed", false);
+        return add("tasks", task);
+    }
+
+    protected static String time(long at) {
+        return new SimpleDateFormat(Store.TIME_FORMAT).format(new Date(at));
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Runs the main looper (its clock moving on) until the condition holds. */
+    protected void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+            } catch (Exception notYet) {
+                // not there yet
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never saw " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The text of the view with the id. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Every text shown under the view, joined by "|". */
+    protected static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        collect(view, all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+}
