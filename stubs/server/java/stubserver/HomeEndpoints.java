@@ -7,15 +7,16 @@
  * RankingBean, CountDateBean, WeeklyBean, MonthlyBean, CompanySummaryBean, ProjectProgressBean,
  * MonthReportBean, HomeInfoBean, Task_ComRateBean, FileSearchBean, ProjectFileBean ...).
  *
- * The records it reads (shared with the project and task screens):
- *   projects     id, companyId, name, shortName, projectTypeId, managerId, userIds [ids], status
- *                (2 = paused), startTime, endTime (planned end), completeTime (null until done)
- *   projectTypes id, companyId, typeName
- *   tasks        id, companyId, projectId, title, createUserId, workUserIds [ids], startTime,
- *                limitTime (deadline), completeTime (null until done), reportCycle (0 = none,
- *                else a task reported on periodically), delayed (a granted delay)
+ * The records it reads (shared with the project and task screens; see ProjectEndpoints and
+ * TaskEndpoints): projects {id, companyId, name, shortName, projectTypeId, managerId, userIds,
+ * status (2 paused), startTime, endTime (planned end), completeTime (null until done),
+ * deleteTime}, projectTypes {id, companyId, typeName}, tasks {id, companyId, projectId, taskName,
+ * taskDesc, taskType (3 regular, reported on periodically), executeUserIds, startTime,
+ * limitTime, state (2 done), finishTime, files, deleted} and taskReports {taskId, flag (2 a delay
+ * request), approveStatus (2 approved), content, files, addTime};
  * and its own: documents (id, companyId, projectId, taskId, userId, title, content, size, addTime;
- * served under document/file/<id>) and searchHistory (id, companyId, userId, keyWord, addTime).
+ * served under document/file/<id>; the files attached to tasks and their reports are searched
+ * too) and searchHistory (id, companyId, userId, keyWord, addTime).
  * Times are "yyyy-MM-dd HH:mm:ss" (Store.TIME_FORMAT); a number is read as epoch milliseconds.
  */
 package stubserver;
@@ -54,9 +55,9 @@ public class HomeEndpoints {
         router.on("app/project/getAppHomeProjectTongji", call -> classification(store, call.integer("comId")));
         router.on("app/weekReport/getWeekReport", call -> periodReport(store, call, lastWeek(), true));
         router.on("app/monthReport/getMonthReport", call -> periodReport(store, call, lastMonth(), false));
-        router.on("task/task/count/companySummary", call -> Reply.ok(summary(tasksOfCompany(store, call.integer("companyId")), week(call))));
-        router.on("task/task/count/companySummaryMonth", call -> Reply.ok(summary(tasksOfCompany(store, call.integer("companyId")), month(call))));
-        router.on("task/task/count/userSummary", call -> Reply.ok(summary(tasksOfUser(store, call.integer("userId")), call.str("addTime") == null ? lastMonth() : month(call))));
+        router.on("task/task/count/companySummary", call -> Reply.ok(summary(store, tasksOfCompany(store, call.integer("companyId")), week(call))));
+        router.on("task/task/count/companySummaryMonth", call -> Reply.ok(summary(store, tasksOfCompany(store, call.integer("companyId")), month(call))));
+        router.on("task/task/count/userSummary", call -> Reply.ok(summary(store, tasksOfUser(store, call.integer("userId")), week(call))));
         router.on("project/project/count/projectProgress", call -> Reply.ok(projectProgress(store, call, week(call))));
         router.on("project/project/count/projectProgressMonth", call -> Reply.ok(projectProgress(store, call, month(call))));
         router.on("project/project/count/projectTaskProgress", call -> Reply.ok(projectTaskNums(store, call, week(call), false)));
@@ -88,7 +89,7 @@ public class HomeEndpoints {
     static List<JsonObject> tasksOfUser(Store store, Integer userId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject task : store.table("tasks")) {
-            if (userId != null && ids(task, "workUserIds").contains(userId)) {
+            if (userId != null && !gone(task) && ids(task, "executeUserIds").contains(userId)) {
                 found.add(task);
             }
         }
@@ -98,15 +99,40 @@ public class HomeEndpoints {
     private static List<JsonObject> rows(Store store, String table, String key, Integer value) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : store.table(table)) {
-            if (value != null && num(row, key) == value) {
+            if (value != null && num(row, key) == value && !gone(row)) {
                 found.add(row);
             }
         }
         return found;
     }
 
-    static boolean done(JsonObject row) {
-        return time(row, "completeTime") >= 0;
+    /** A task (part TASKS' record) is done once its state is 2, at its finishTime. */
+    static boolean done(JsonObject task) {
+        return num(task, "state") == 2;
+    }
+
+    static long finishedAt(JsonObject task) {
+        return done(task) ? time(task, "finishTime") : -1;
+    }
+
+    /** A project is done once it has a completeTime (its status is then 3). */
+    static boolean projectDone(JsonObject project) {
+        return time(project, "completeTime") >= 0;
+    }
+
+    /** A deleted task or project counts nowhere. */
+    static boolean gone(JsonObject row) {
+        return bool(row, "deleted") || time(row, "deleteTime") >= 0;
+    }
+
+    /** Whether a delay of the task was granted (an approved delay request among its reports). */
+    static boolean delayed(Store store, JsonObject task) {
+        for (JsonObject report : rows(store, "taskReports", "taskId", num(task, "id"))) {
+            if (num(report, "flag") == 2 && num(report, "approveStatus") == 2) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Done after its deadline, or not done and its deadline passed before the moment. */
@@ -115,11 +141,12 @@ public class HomeEndpoints {
         if (limit < 0) {
             return false;
         }
-        return done(task) ? time(task, "completeTime") > limit : limit < at;
+        return done(task) ? finishedAt(task) > limit : limit < at;
     }
 
+    /** A regular task, reported on periodically (taskType 3). */
     static boolean progressTask(JsonObject task) {
-        return num(task, "reportCycle") > 0;
+        return num(task, "taskType") == 3;
     }
 
     /** The tasks whose deadline falls in the period. */
@@ -146,7 +173,7 @@ public class HomeEndpoints {
         int all = 0, left = 0, plain = 0, plainLeft = 0, progress = 0, progressLeft = 0;
         for (JsonObject task : tasks) {
             long start = time(task, "startTime");
-            if (start >= today[1] || (done(task) && time(task, "completeTime") < today[0])) {
+            if (start >= today[1] || (done(task) && finishedAt(task) < today[0])) {
                 continue;
             }
             boolean open = !done(task);
@@ -177,7 +204,7 @@ public class HomeEndpoints {
         long[] yesterday = day(System.currentTimeMillis() - DAY);
         int completed = 0, added = 0;
         for (JsonObject task : tasks) {
-            long completeTime = time(task, "completeTime");
+            long completeTime = finishedAt(task);
             completed += completeTime >= yesterday[0] && completeTime < yesterday[1] ? 1 : 0;
             long start = time(task, "startTime");
             added += start >= yesterday[0] && start < yesterday[1] ? 1 : 0;
@@ -226,9 +253,9 @@ public class HomeEndpoints {
             for (JsonObject project : projects) {
                 long start = time(project, "startTime");
                 long end = time(project, "completeTime");
-                if (done(project) && end >= period[0] && end < period[1]) {
+                if (projectDone(project) && end >= period[0] && end < period[1]) {
                     completed++;
-                } else if (start < period[1] && (!done(project) || end >= period[1])) {
+                } else if (start < period[1] && (!projectDone(project) || end >= period[1])) {
                     running++;
                     long planned = time(project, "endTime");
                     ending += planned >= period[0] && planned < period[1] ? 1 : 0;
@@ -305,7 +332,7 @@ public class HomeEndpoints {
     /** Whether the task runs during the period (started before its end, not done before it). */
     static boolean active(JsonObject task, long[] period) {
         long start = time(task, "startTime");
-        long end = done(task) ? time(task, "completeTime") : Math.max(time(task, "limitTime"), System.currentTimeMillis());
+        long end = done(task) ? finishedAt(task) : Math.max(time(task, "limitTime"), System.currentTimeMillis());
         return start < period[1] && end >= period[0];
     }
 
@@ -402,11 +429,11 @@ public class HomeEndpoints {
         }
         for (JsonObject project : projectsOfCompany(store, companyId)) {
             total++;
-            boolean isOverdue = !done(project) && time(project, "endTime") >= 0 && time(project, "endTime") < now;
-            boolean isPaused = !done(project) && num(project, "status") == PAUSED;
+            boolean isOverdue = !projectDone(project) && time(project, "endTime") >= 0 && time(project, "endTime") < now;
+            boolean isPaused = !projectDone(project) && num(project, "status") == PAUSED;
             boolean isDelayed = false, isWarned = false;
             for (JsonObject task : rows(store, "tasks", "projectId", num(project, "id"))) {
-                isDelayed |= !done(task) && bool(task, "delayed");
+                isDelayed |= !done(task) && delayed(store, task);
                 isWarned |= !done(task) && overdue(task, now);
             }
             overdue += isOverdue ? 1 : 0;
@@ -450,10 +477,15 @@ public class HomeEndpoints {
         for (JsonObject task : rows(store, "tasks", "projectId", num(project, "id"))) {
             if (time(task, "startTime") < at) {
                 all++;
-                complete += done(task) && time(task, "completeTime") < at ? 1 : 0;
+                complete += done(task) && finishedAt(task) < at ? 1 : 0;
             }
         }
         return rate(complete, all);
+    }
+
+    /** The manager and the creator are members without being listed in userIds. */
+    static boolean member(JsonObject project, int userId) {
+        return num(project, "managerId") == userId || num(project, "createUserId") == userId || ids(project, "userIds").contains(userId);
     }
 
     /** The projects the request is about: the user's (managed or joined) when a user is named. */
@@ -466,7 +498,7 @@ public class HomeEndpoints {
         }
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject project : projects) {
-            if (num(project, "managerId") == userId || ids(project, "userIds").contains(userId)) {
+            if (member(project, userId)) {
                 mine.add(project);
             }
         }
@@ -480,10 +512,10 @@ public class HomeEndpoints {
         JsonArray list = new JsonArray();
         for (JsonObject project : projectsFor(store, call)) {
             long end = time(project, "completeTime");
-            if (time(project, "startTime") >= period[1] || (done(project) && end < period[0])) {
+            if (time(project, "startTime") >= period[1] || (projectDone(project) && end < period[0])) {
                 continue;
             }
-            if (done(project) && end < period[1]) {
+            if (projectDone(project) && end < period[1]) {
                 completeNum++;
                 if (newest == null || end > time(newest, "completeTime")) {
                     newest = project;
@@ -552,15 +584,15 @@ public class HomeEndpoints {
     // ---- reports ----
 
     /** CompanySummaryBean: the period's task numbers beside the period before. */
-    static JsonObject summary(List<JsonObject> tasks, long[] period) {
+    static JsonObject summary(Store store, List<JsonObject> tasks, long[] period) {
         long[] before = {2 * period[0] - period[1], period[0]};
         if (period[1] - period[0] > 8 * DAY) {
             Calendar start = calendar(period[0]);
             start.add(Calendar.MONTH, -1);
             before[0] = start.getTimeInMillis();
         }
-        JsonObject now = taskNums(tasks, period);
-        JsonObject pre = taskNums(tasks, before);
+        JsonObject now = taskNums(store, tasks, period);
+        JsonObject pre = taskNums(store, tasks, before);
         JsonObject bean = new JsonObject();
         bean.addProperty("taskNum", num(now, "taskNum"));
         bean.addProperty("completeRate", num(now, "completeRate"));
@@ -574,14 +606,14 @@ public class HomeEndpoints {
     }
 
     /** The NowTaskNumBean / PreTaskNumBean numbers of the tasks due in the period. */
-    static JsonObject taskNums(List<JsonObject> tasks, long[] period) {
+    static JsonObject taskNums(Store store, List<JsonObject> tasks, long[] period) {
         List<JsonObject> due = due(tasks, period);
         long at = Math.min(period[1], System.currentTimeMillis());
         int complete = 0, overdue = 0, delay = 0, progress = 0, overdueProgress = 0;
         for (JsonObject task : due) {
             complete += done(task) ? 1 : 0;
             overdue += overdue(task, at) ? 1 : 0;
-            delay += bool(task, "delayed") ? 1 : 0;
+            delay += delayed(store, task) ? 1 : 0;
             progress += progressTask(task) ? 1 : 0;
             overdueProgress += progressTask(task) && overdue(task, at) ? 1 : 0;
         }
@@ -597,9 +629,9 @@ public class HomeEndpoints {
     }
 
     /** The "now / before" pair with a sentence comparing them (plain text: shown as it is). */
-    private static JsonObject comparison(List<JsonObject> tasks, long[] period, long[] before, String who, String unit) {
-        JsonObject now = taskNums(tasks, period);
-        JsonObject pre = taskNums(tasks, before);
+    private static JsonObject comparison(Store store, List<JsonObject> tasks, long[] period, long[] before, String who, String unit) {
+        JsonObject now = taskNums(store, tasks, period);
+        JsonObject pre = taskNums(store, tasks, before);
         JsonObject bean = new JsonObject();
         bean.add("nowTaskNum", now);
         bean.add("preTaskNum", pre);
@@ -639,13 +671,13 @@ public class HomeEndpoints {
         JsonArray paused = new JsonArray();
         for (JsonObject project : projects) {
             long end = time(project, "completeTime");
-            if (done(project) && end >= period[0] && end < period[1]) {
+            if (projectDone(project) && end >= period[0] && end < period[1]) {
                 completed.add(str(project, "name"));
             }
-            if (!done(project) && num(project, "status") == PAUSED) {
+            if (!projectDone(project) && num(project, "status") == PAUSED) {
                 paused.add(str(project, "name") + "暂停中");
             }
-            if (time(project, "startTime") < period[1] && (!done(project) || end >= period[0])) {
+            if (time(project, "startTime") < period[1] && (!projectDone(project) || end >= period[0])) {
                 progress.add(progressRow(store, project, period));
             }
         }
@@ -663,8 +695,8 @@ public class HomeEndpoints {
             managedProgress.add(progressRow(store, project, period));
         }
         manager.add("projgressList", managedProgress);
-        JsonObject mine = comparison(tasksOfUser(store, userId), period, before, "您", unit);
-        JsonObject company = comparison(companyTasks, period, before, "公司", unit);
+        JsonObject mine = comparison(store, tasksOfUser(store, userId), period, before, "您", unit);
+        JsonObject company = comparison(store, companyTasks, period, before, "公司", unit);
         JsonObject bean = new JsonObject();
         if (weekly) {
             bean.add("advanceUserWeekReport", advance);
@@ -705,7 +737,7 @@ public class HomeEndpoints {
 
     /** MonthlyBean.TaskMsgBean: the company's month in numbers. */
     private static JsonObject monthTaskMsg(Store store, Integer companyId, long[] period) {
-        JsonObject nums = taskNums(tasksOfCompany(store, companyId), period);
+        JsonObject nums = taskNums(store, tasksOfCompany(store, companyId), period);
         int added = 0, completed = 0;
         for (JsonObject project : projectsOfCompany(store, companyId)) {
             long start = time(project, "startTime");
@@ -732,7 +764,7 @@ public class HomeEndpoints {
             return Reply.fail(400, "用户不存在");
         }
         long[] period = call.str("addTime") != null ? month(call) : monthPeriod(call.integer("year"), call.integer("month"));
-        JsonObject nums = taskNums(tasksOfUser(store, userId), period);
+        JsonObject nums = taskNums(store, tasksOfUser(store, userId), period);
         JsonObject company = monthTaskMsg(store, num(user, "companyId"), period);
         JsonObject bean = new JsonObject();
         bean.addProperty("taskCompleteNum", num(nums, "completeNum"));
@@ -755,8 +787,7 @@ public class HomeEndpoints {
         for (JsonObject type : rows(store, "projectTypes", "companyId", companyId)) {
             JsonArray projects = new JsonArray();
             for (JsonObject project : projectsOfCompany(store, companyId)) {
-                boolean visible = user != null && (num(user, "level") == 1 || num(project, "managerId") == userId
-                        || ids(project, "userIds").contains(userId));
+                boolean visible = user != null && (num(user, "level") == 1 || member(project, userId));
                 if (visible && num(project, "projectTypeId") == num(type, "id")) {
                     JsonObject vo = new JsonObject();
                     vo.addProperty("id", num(project, "id"));
@@ -817,15 +848,44 @@ public class HomeEndpoints {
             history.addProperty("addTime", Store.now());
             store.insert("searchHistory", history);
         }
+        List<JsonObject> all = new ArrayList<>(store.table("documents"));
+        for (int projectId : projectIds) {
+            for (JsonObject task : rows(store, "tasks", "projectId", projectId)) {
+                attach(store, all, task, task, str(task, "taskName") + " " + str(task, "taskDesc"));
+                for (JsonObject report : rows(store, "taskReports", "taskId", num(task, "id"))) {
+                    attach(store, all, task, report, str(report, "content"));
+                }
+            }
+        }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject document : store.table("documents")) {
-            boolean inProject = projectIds.isEmpty() ? false : projectIds.contains(num(document, "projectId"));
+        for (JsonObject document : all) {
             String text = str(document, "title") + " " + str(document, "content");
-            if (inProject && (keyWord == null || keyWord.isEmpty() || text.contains(keyWord))) {
+            if (projectIds.contains(num(document, "projectId")) && (keyWord == null || keyWord.isEmpty() || text.contains(keyWord))) {
                 found.add(document);
             }
         }
         return found;
+    }
+
+    /** The files attached to a task or a task report (part TASKS' records), as documents. */
+    private static void attach(Store store, List<JsonObject> documents, JsonObject task, JsonObject record, String content) {
+        if (!record.has("files") || !record.get("files").isJsonArray()) {
+            return;
+        }
+        for (JsonElement element : record.getAsJsonArray("files")) {
+            JsonObject file = element.getAsJsonObject();
+            String url = str(file, "filePath");
+            Call.Upload stored = url == null || !url.contains("/files/") ? null : store.file(url.substring(url.indexOf("/files/") + 1));
+            JsonObject document = new JsonObject();
+            document.addProperty("id", num(record, "id"));
+            document.addProperty("projectId", num(task, "projectId"));
+            document.addProperty("title", str(file, "fileName"));
+            document.addProperty("content", content);
+            document.addProperty("url", url);
+            document.addProperty("size", stored == null ? "0KB" : Math.max(1, stored.bytes.length / 1024) + "KB");
+            document.add("addTime", record.get("addTime"));
+            documents.add(document);
+        }
     }
 
     /** ProjectFileBean: one page of the projects' documents. */
@@ -874,10 +934,13 @@ public class HomeEndpoints {
 
     /** Where the document's file is served: its text, under its id and its title's extension. */
     private static String url(JsonObject document) {
-        return "http://www.project-manage.example/pm/" + path(document);
+        return document.has("url") ? str(document, "url") : "http://www.project-manage.example/pm/" + path(document);
     }
 
     private static String path(JsonObject document) {
+        if (document.has("url")) {
+            return str(document, "url").substring(str(document, "url").indexOf("/files/") + "/files/".length());
+        }
         String type = fileType(str(document, "title"));
         return "document/file/" + num(document, "id") + (type.isEmpty() ? "" : "." + type);
     }

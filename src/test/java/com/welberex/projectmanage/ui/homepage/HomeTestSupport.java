@@ -3,6 +3,8 @@ package com.welberex.projectmanage.ui.homepage;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,24 +101,64 @@ public abstract class HomeTestSupport {
         return row;
     }
 
-    /** A task of company 1 for the users, from start to limit (null: not done yet). */
+    /** A task of company 1 (as part TASKS keeps them) for the users, done at complete (or not yet). */
     protected JsonObject task(int projectId, String title, long start, long limit, Long complete, int... users) {
         JsonObject task = new JsonObject();
         task.addProperty("companyId", 1);
         task.addProperty("projectId", projectId);
-        task.addProperty("title", title);
+        task.addProperty("planId", 0);
+        task.addProperty("taskName", title);
+        task.addProperty("taskType", 2);
         task.addProperty("createUserId", 1);
-        JsonArray workers = new JsonArray();
+        JsonArray executors = new JsonArray();
         for (int user : users) {
-            workers.add(user);
+            executors.add(user);
         }
-        task.add("workUserIds", workers);
+        task.add("executeUserIds", executors);
         task.addProperty("startTime", time(start));
         task.addProperty("limitTime", time(limit));
-        task.addProperty("completeTime", complete == null ? null : time(complete));
-        task.addProperty("reportCycle", 0);
-        task.addProperty("delayed", false);
+        task.addProperty("state", complete == null ? 1 : 2);
+        task.addProperty("finishTime", complete == null ? null : time(complete));
+        task.add("files", new JsonArray());
+        task.addProperty("deleted", false);
+        task.addProperty("addTime", time(start));
         return add("tasks", task);
+    }
+
+    protected static final long HOUR = 3600 * 1000L;
+    protected static final long DAY = 24 * HOUR;
+
+    /** Noon of the 15th of the month the given number of months back. */
+    protected static long monthsAgo(int months) {
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.MONTH, -months);
+        at.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        at.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        return at.getTimeInMillis();
+    }
+
+    /** A project of company 1 of the type, run by the manager, started a year ago. */
+    protected JsonObject project(String name, int typeId, int managerId, int... users) {
+        JsonObject project = new JsonObject();
+        project.addProperty("companyId", 1);
+        project.addProperty("name", name);
+        project.addProperty("shortName", name);
+        project.addProperty("projectTypeId", typeId);
+        project.addProperty("managerId", managerId);
+        JsonArray members = new JsonArray();
+        for (int user : users) {
+            members.add(user);
+        }
+        project.add("userIds", members);
+        project.addProperty("status", 1);
+        project.addProperty("startTime", time(System.currentTimeMillis() - 365 * DAY));
+        project.addProperty("endTime", time(System.currentTimeMillis() + 365 * DAY));
+        project.add("completeTime", null);
+        return add("projects", project);
+    }
+
+    protected static int id(JsonObject row) {
+        return row.get("id").getAsInt();
     }
 
     protected static String time(long at) {
@@ -132,6 +174,35 @@ public abstract class HomeTestSupport {
 
     protected Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The intent the screen started for the given screen (skipping others it started). */
+    protected static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** The screen's fragment of the type, looked for in every fragment manager under it. */
+    protected static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        return find(screen.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            F inside = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (its clock moving on) until the condition holds. */
