@@ -34,6 +34,7 @@ public class Router {
         ProjectEndpoints.register(this, store);
         TaskEndpoints.register(this, store);
         MineEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
     }
 
     public void on(String suffix, Endpoint endpoint) {

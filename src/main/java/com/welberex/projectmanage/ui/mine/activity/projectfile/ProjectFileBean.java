@@ -13,7 +13,7 @@ public class ProjectFileBean {
         private String title;
         private String content;
         private String addTimestamp;
-        private int size;
+        private String size;
         private boolean itemChecked;
         private String url;
         private String type;
@@ -30,7 +30,7 @@ public class ProjectFileBean {
             return addTimestamp;
         }
 
-        public int getSize() {
+        public String getSize() {
             return size;
         }
 
