@@ -2,11 +2,13 @@ package com.welberex.projectmanage.base;
 
 import android.content.Intent;
 
+import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.App;
 import com.welberex.projectmanage.di.component.ActivityComponent;
 import com.welberex.projectmanage.di.component.DaggerActivityComponent;
 import com.welberex.projectmanage.di.module.ActivityModule;
 import com.welberex.projectmanage.tool.SaveUtils;
+import com.welberex.projectmanage.tool.ToastTool;
 import com.welberex.projectmanage.ui.login.LoginActivity;
 
 import javax.inject.Inject;
@@ -49,6 +51,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
             mPresenter.detachView();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        ToastTool.showImgToast(this, msg, R.mipmap.ic_fault_login);
     }
 
     @Override
