@@ -1,12 +1,12 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the calls of the 我的 (mine)
- * screens: the page's message counts and the demo-data reset, the company's members (add, edit,
- * delete; the address book's list is ProjectEndpoints' user/department/user/list), red packets and withdrawals, push settings, which projects are
- * shown, the hand-over (transfer) of projects and temporary tasks. Replies carry the keys of the
- * beans the app reads: ModelMsgBean, BaseBean, RpTempleteBean,
- * WeChatPayBean, RpRecordBean, TeanmRedPacketListBean, TeamRpDetailBean, PushTimeBean,
- * SettingBean, ShowProjectBean, TransferListBean, TransferTaskBean, TransferHisBean,
- * TransferDetailBean.
+ * screens: the page's message counts and the demo-data reset, the company address book and its
+ * members (add, edit, delete; the address book's department list serves the user pickers too),
+ * red packets and withdrawals, push settings, which projects are shown, the hand-over (transfer)
+ * of projects and temporary tasks. Replies carry the keys of the beans the app reads:
+ * ModelMsgBean, DepUserBean, BaseBean, RpTempleteBean, WeChatPayBean, RpRecordBean,
+ * TeanmRedPacketListBean, TeamRpDetailBean, PushTimeBean, SettingBean, ShowProjectBean,
+ * TransferListBean, TransferTaskBean, TransferHisBean, TransferDetailBean.
  *
  * Money is in fen (hundredths of a yuan). Paying and paying out go through WeChat, which can't be
  * reached here: a red packet that is sent is an order that stays unpaid (paid false) and counts
@@ -16,8 +16,8 @@
  * Tables this file reads or writes (records are plain JSON objects, times "yyyy-MM-dd HH:mm:ss"):
  * - shared, held by others: "users" and "departments" (see AccountEndpoints); "projects" {id,
  *   companyId, name, shortName, managerId, createUserId, startTime, endTime, status, deleteTime,
- *   demo, userIds} and "projectUsers" {projectId, userId} (see ProjectEndpoints; the guided try's
- *   demo projects, MainEndpoints, list their members in userIds); "projectPlans" {projectId, ...};
+ *   demo, userIds [the other members]} (see ProjectEndpoints and, for the guided try's demo
+ *   projects, MainEndpoints); "projectPlans" {projectId, ...};
  *   "tasks" {id, companyId, projectId (0 for a temporary task), taskName, createUserId, deleted}
  *   (see TaskEndpoints); "userMsgs" {id, userId, type (1 task reminder, 2 completion notice, 3
  *   notice, 4 team, 5 system, 6 briefing), content, isRead, addTime}.
@@ -56,6 +56,7 @@ public class MineEndpoints {
     static void register(Router router, Store store) {
         router.on("app/userMsg/getPageMsg", call -> pageMsg(store, call));
         router.on("app/five/clear", call -> clearTry(store, call));
+        router.on("user/department/user/list", call -> departmentUsers(store, call));
         router.on("manage/userManage/deleteUser", call -> deleteUser(store, call));
         router.on("user/user/add", call -> addUser(store, call));
         router.on("user/user/update", call -> updateUser(store, call));
@@ -128,6 +129,45 @@ public class MineEndpoints {
         user.addProperty("clearFiveTry", 1);
         user.remove("tryProjectId");
         return Reply.ok(null);
+    }
+
+    // The company's departments, each with its members; members of no department come last.
+    private static Reply departmentUsers(Store store, Call call) {
+        Integer companyId = call.integer("companyId");
+        JsonArray list = new JsonArray();
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject department : store.table("departments")) {
+            if (number(department, "companyId") == orZero(companyId)) {
+                groups.add(department);
+            }
+        }
+        groups.add(null);
+        for (JsonObject department : groups) {
+            JsonArray users = new JsonArray();
+            for (JsonObject user : store.table("users")) {
+                boolean inGroup = department == null
+                        ? store.find("departments", "id", number(user, "departmentId")) == null
+                        : number(user, "departmentId") == id(department);
+                if (number(user, "companyId") == orZero(companyId) && inGroup) {
+                    JsonObject member = new JsonObject();
+                    member.addProperty("userId", id(user));
+                    member.addProperty("name", text(user, "name"));
+                    member.addProperty("headImage", text(user, "headImage"));
+                    member.addProperty("phone", text(user, "phone"));
+                    member.addProperty("position", text(user, "position"));
+                    users.add(member);
+                }
+            }
+            if (department == null && users.size() == 0) {
+                continue;
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("id", department == null ? 0 : id(department));
+            group.addProperty("name", department == null ? null : text(department, "name"));
+            group.add("userList", users);
+            list.add(group);
+        }
+        return Reply.ok(list);
     }
 
     private static Reply deleteUser(Store store, Call call) {
@@ -722,18 +762,13 @@ public class MineEndpoints {
         return total;
     }
 
-    // The manager and the creator belong to a project without a projectUsers record.
+    // The manager and the creator belong to a project without being in its userIds.
     private static boolean member(Store store, JsonObject project, int userId) {
         if (text(project, "deleteTime") != null) {
             return false;
         }
         if (number(project, "managerId") == userId || number(project, "createUserId") == userId) {
             return true;
-        }
-        for (JsonObject row : store.table("projectUsers")) {
-            if (number(row, "projectId") == id(project) && number(row, "userId") == userId) {
-                return true;
-            }
         }
         JsonElement users = project.get("userIds");
         if (users != null && users.isJsonArray()) {

@@ -1,0 +1,125 @@
+package com.welberex.projectmanage.ui.mine;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.lzy.okgo.OkGo;
+import com.lzy.okserver.OkDownload;
+import com.welberex.projectmanage.ui.mine.activity.AboutUsActivity;
+import com.welberex.projectmanage.ui.mine.activity.MyDownLoadActivity;
+import com.welberex.projectmanage.ui.mine.download.ApkModel;
+import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The 我的 page itself: who I am, my unread messages by kind, clearing the demo data; about us. */
+@RunWith(RobolectricTestRunner.class)
+public class MinePageTest extends MineTestSupport {
+
+    private void message(int userId, int type, int isRead) {
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", userId);
+        message.addProperty("type", type);
+        message.addProperty("content", "消息");
+        message.addProperty("isRead", isRead);
+        message.addProperty("addTime", Store.now());
+        insert("userMsgs", message);
+    }
+
+    private int unread(int type) {
+        int unread = 0;
+        synchronized (store) {
+            for (JsonObject message : rows("userMsgs")) {
+                boolean mine = message.get("userId").getAsInt() == me.getId() && message.get("type").getAsInt() == type;
+                unread += mine && message.get("isRead").getAsInt() == 0 ? 1 : 0;
+            }
+        }
+        return unread;
+    }
+
+    @Test
+    public void myPageShowsMeAndMyUnreadMessagesAndClearsTheDemoData() throws Exception {
+        int reminders = unread(1);
+        int briefings = unread(6);
+        message(me.getId(), 1, 0);
+        message(me.getId(), 1, 0);
+        message(me.getId(), 1, 1);
+        message(me.getId(), 6, 0);
+        message(2, 6, 0);
+        JsonObject demo = new JsonObject();
+        demo.addProperty("companyId", 1);
+        demo.addProperty("name", "Demo项目");
+        demo.addProperty("managerId", me.getId());
+        demo.addProperty("demo", true);
+        int demoId = insert("projects", demo);
+
+        View page = show(new TyMineHomeFragMent()).getView();
+        assertEquals("张经理", text(page, R.id.tv_username));
+        assertEquals("账号：13800000001", text(page, R.id.tv_account));
+        assertEquals("企业码：100001", text(page, R.id.tv_com_code));
+        RecyclerView kinds = page.findViewById(R.id.rl_msg);
+        waitUntil("the message kinds", () -> kinds.getAdapter().getItemCount() == 6);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1000, 2000);
+        assertEquals("任务提醒", text(kinds.getChildAt(0), R.id.tv_model_msg_title));
+        assertEquals(String.valueOf(reminders + 2), text(kinds.getChildAt(0), R.id.tv_notice_num));
+        assertEquals("工作简报", text(kinds.getChildAt(5), R.id.tv_model_msg_title));
+        assertEquals(String.valueOf(briefings + 1), text(kinds.getChildAt(5), R.id.tv_notice_num));
+
+        click(page.findViewById(R.id.tv_clear_cache));
+        waitForToast("清除成功");
+        assertEquals(View.GONE, page.findViewById(R.id.tv_clear_cache).getVisibility());
+        assertNull(row("projects", "id", demoId));
+        assertEquals(1, row("users", "id", me.getId()).get("clearFiveTry").getAsInt());
+        synchronized (store) {
+            row("users", "id", me.getId()).addProperty("clearFiveTry", 0);
+        }
+    }
+
+    @Test
+    public void aboutUsNamesTheInstalledVersion() {
+        View about = start(AboutUsActivity.class, new Intent()).getWindow().getDecorView();
+        assertTrue(text(about, R.id.tv_version), text(about, R.id.tv_version).matches("Smart PTM V\\d+(\\.\\d+)*"));
+        assertEquals(View.GONE, about.findViewById(R.id.tv_isdemo).getVisibility());
+    }
+
+    @Test
+    public void myDownloadsListTheFilesFetchedWithTheirState() throws Exception {
+        MyDownLoadActivity empty = start(MyDownLoadActivity.class, new Intent());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.in_none).getVisibility());
+
+        // A file is fetched the way the search results start their downloads.
+        ApkModel model = new ApkModel();
+        model.name = "红包模板.json";
+        model.url = "http://www.server.example/api/app/redPaper/getPaperMsg";
+        OkDownload.request(model.name, OkGo.<File>get(model.url).tag(model.name)).extra1(model).save().start();
+        try {
+            MyDownLoadActivity downloads = start(MyDownLoadActivity.class, new Intent());
+            RecyclerView list = downloads.findViewById(R.id.recyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, downloads.findViewById(R.id.in_none).getVisibility());
+            waitUntil("the download", () -> {
+                list.getAdapter().notifyDataSetChanged();
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                return "已完成".equals(text(list.getChildAt(0), R.id.tv_file_content));
+            });
+            assertEquals("红包模板.json", text(list.getChildAt(0), R.id.tv_file_title));
+        } finally {
+            OkDownload.getInstance().getTaskMap().remove(model.name);
+        }
+    }
+}
