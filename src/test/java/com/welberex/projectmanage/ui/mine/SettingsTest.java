@@ -54,6 +54,7 @@ public class SettingsTest extends MineTestSupport {
     public void settingsTurnPushOffSetQuietHoursCheckForUpdatesAndLogOut() throws Exception {
         JsonObject user = row("users", "id", me.getId());
         JsonObject quiet = row("pushTimes", "userId", me.getId());
+        JsonObject before = user.deepCopy();
         SettingActivity settings = start(SettingActivity.class, new Intent());
         View screen = settings.getWindow().getDecorView();
         CompoundButton push = settings.findViewById(R.id.ios);
@@ -100,7 +101,12 @@ public class SettingsTest extends MineTestSupport {
             assertTrue(SaveUtils.getuserinfo() == null || SaveUtils.getuserinfo().isEmpty());
         } finally {
             synchronized (store) {
-                user.addProperty("send", true);
+                for (String key : new String[]{"send", "alias", "pushType"}) {
+                    user.remove(key);
+                    if (before.has(key)) {
+                        user.add(key, before.get(key));
+                    }
+                }
                 quiet.addProperty("startTime", "08:00:00");
             }
         }
