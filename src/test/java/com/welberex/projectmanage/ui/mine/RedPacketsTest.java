@@ -152,6 +152,9 @@ public class RedPacketsTest extends MineTestSupport {
         assertEquals(fen, order.get("money").getAsInt());
         assertEquals(words.getText().toString(), order.get("leaveMsg").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
+        synchronized (store) {
+            rows("redPapers").remove(order);
+        }
         idle();
         // No WeChat to pay with: the screen stays open for another try.
         assertFalse(screen.isFinishing());
