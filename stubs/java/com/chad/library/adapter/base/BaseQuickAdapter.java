@@ -104,9 +104,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, mData.size() - position);
     }
 
-    /** When the list just changed between empty and not, the empty view comes or goes as a whole. */
+    /**
+     * When the list just changed between empty and not, it is redrawn as a whole (the empty view
+     * comes or goes, and rows dropped from getData() without a notice are forgotten).
+     */
     private void dataSizeChanged(int added) {
-        if (emptyLayout != null && (mData.size() == added || mData.isEmpty())) {
+        if (mData.size() == added) {
             notifyDataSetChanged();
         }
     }
