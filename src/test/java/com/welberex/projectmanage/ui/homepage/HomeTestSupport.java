@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -39,13 +40,17 @@ import static org.robolectric.Shadows.shadowOf;
  * Base of the home area's screen tests: the backend stand-in runs in-process, the user logs in
  * through the login presenter (so the company and licence checks apply), rows a test adds to the
  * stand-in's store are taken out again afterwards, and screens are started with the intent their
- * caller builds and run until what the user should see is there.
+ * caller builds and run until what the user should see is there. The screen is tall, so that
+ * lists show all their rows.
  */
+@Config(qualifiers = "w400dp-h2400dp")
 public abstract class HomeTestSupport {
 
     /** 张经理: level 1, manager, company 1. */
     protected static final String BOSS = "13800000001";
-    /** 王五: level 3, company 1. */
+    /** 李工: level 2, manager, company 1. */
+    protected static final String MANAGER = "13800000002";
+    /** 王五: company 1, in projects 1 and 2. */
     protected static final String WORKER = "13800000003";
 
     protected Store store;
