@@ -1,0 +1,102 @@
+package com.welberex.projectmanage.ui.homepage;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.ui.mine.activity.MyDownLoadActivity;
+import com.welberex.projectmanage.ui.mine.activity.OrdinarySearchFileActivity;
+import com.welberex.projectmanage.ui.mine.activity.SearchFileActivity;
+import com.welberex.projectmanage.ui.mine.activity.SearchFileResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Searching the projects' files from the board's data centre: the projects and the user's
+ * search history, deleting a history entry, the files of the ticked projects, and downloading
+ * the ticked files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileSearchTest extends HomeTestSupport {
+
+    @Test
+    public void searchStartShowsTheUsersProjectsAndHistoryAndDeletesAnEntry() {
+        JsonObject history = new JsonObject();
+        history.addProperty("companyId", 1);
+        history.addProperty("userId", 3);
+        history.addProperty("keyWord", "桩基检测");
+        history.addProperty("addTime", time(System.currentTimeMillis()));
+        add("searchHistory", history);
+        login(WORKER);
+
+        OrdinarySearchFileActivity search = start(OrdinarySearchFileActivity.class, intent(OrdinarySearchFileActivity.class));
+
+        waitFor("the history", () -> texts(search.findViewById(R.id.rv_ordinary_his)).equals("桩基检测|"));
+        String shown = texts(search.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("滨江一期") && shown.contains("城东道路"));
+        assertFalse(shown, shown.contains("科技园"));
+        RecyclerView rows = search.findViewById(R.id.rv_ordinary_his);
+        rows.getChildAt(0).findViewById(R.id.iv_ordinary_del).performClick();
+        waitFor("the entry gone from the stand-in", () -> store.find("searchHistory", "id", id(history)) == null);
+        assertEquals("", texts(rows));
+    }
+
+    @Test
+    public void tickedFilesOfTheTickedProjectsDownload() throws Exception {
+        JsonObject document = new JsonObject();
+        document.addProperty("companyId", 1);
+        document.addProperty("projectId", 1);
+        document.addProperty("title", "搜索测试：桩基检测报告.txt");
+        document.addProperty("content", "桩基检测：全部合格。");
+        document.addProperty("size", "1KB");
+        document.addProperty("addTime", time(System.currentTimeMillis()));
+        add("documents", document);
+        login(BOSS);
+        SearchFileActivity search = start(SearchFileActivity.class, intent(SearchFileActivity.class));
+        waitFor("the project types", () -> texts(search.getWindow().getDecorView()).contains("住宅|市政|"));
+
+        search.findViewById(R.id.tv_serch_file).performClick();
+
+        Intent results = started(search, SearchFileResultActivity.class);
+        SearchFileResultActivity result = start(SearchFileResultActivity.class, results);
+        RecyclerView files = result.findViewById(R.id.rv_file_result);
+        waitFor("the file", () -> texts(files).contains("搜索测试：桩基检测报告.txt|桩基检测：全部合格。|"));
+        View row = null;
+        for (int i = 0; i < files.getChildCount(); i++) {
+            if (texts(files.getChildAt(i)).contains("搜索测试：桩基检测报告.txt")) {
+                row = files.getChildAt(i);
+            }
+        }
+        row.findViewById(R.id.cb_res).performClick();
+        assertEquals(View.VISIBLE, result.findViewById(R.id.rl_download).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        result.findViewById(R.id.rl_downloadfile).performClick();
+
+        started(result, MyDownLoadActivity.class);
+        DownloadTask task = OkDownload.getInstance().getTaskMap().get("搜索测试：桩基检测报告.txt");
+        waitFor("the download", () -> task.progress.status == Progress.FINISH);
+        assertNull(task.progress.exception);
+        assertEquals("桩基检测：全部合格。", new String(Files.readAllBytes(new File(task.progress.filePath).toPath()), StandardCharsets.UTF_8));
+    }
+}

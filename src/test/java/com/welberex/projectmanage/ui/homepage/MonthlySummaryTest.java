@@ -1,0 +1,48 @@
+package com.welberex.projectmanage.ui.homepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.MonthSummaryActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Month_Overdue_MSFragment;
+import com.welberex.projectmanage.twentyversion.mission.activity.Month_personal_SummaryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The monthly summary a briefing opens: last month's company numbers, and its tasks beside the
+ * month before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonthlySummaryTest extends HomeTestSupport {
+
+    @Test
+    public void monthlySummaryCountsLastMonthAgainstTheMonthBefore() {
+        long at = monthsAgo(1);
+        JsonObject building = project("月度小结测试楼", 1, 1, 1);
+        building.addProperty("startTime", time(at - DAY));
+        task(id(building), "小结：砌体验收", at - 5 * DAY, at, at - HOUR, 1);
+        task(id(building), "小结：外墙保温", at - 5 * DAY, at + HOUR, null, 3);
+        login(BOSS);
+
+        Intent intent = intent(MonthSummaryActivity.class);
+        intent.putExtra("monthTitle", "上月月度小结");
+        MonthSummaryActivity summary = start(MonthSummaryActivity.class, intent);
+
+        assertEquals("上月月度小结", text(summary, R.id.tv_titles));
+        waitFor("the company's month", () -> fragment(summary, Month_personal_SummaryFragment.class).getView() != null
+                && text(fragment(summary, Month_personal_SummaryFragment.class).getView(), R.id.tv_task_pro).endsWith("%"));
+        View company = fragment(summary, Month_personal_SummaryFragment.class).getView();
+        assertEquals("1项", text(company, R.id.tv_task_com_progress));
+        assertEquals("50%", text(company, R.id.tv_task_pro));
+        assertEquals("1个", text(company, R.id.tv_add_pro));
+        assertEquals("公司本月共2项任务，完成率50%，较上月提高50%",
+                text(fragment(summary, Month_Overdue_MSFragment.class).getView(), R.id.tv_detail));
+    }
+}

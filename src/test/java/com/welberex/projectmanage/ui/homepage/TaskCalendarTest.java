@@ -1,0 +1,58 @@
+package com.welberex.projectmanage.ui.homepage;
+
+import android.widget.EditText;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.TaskCalenderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The task calendar: each user's load in the month, found by name, counting the user's tasks
+ * again on a pull.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCalendarTest extends HomeTestSupport {
+
+    private static final Pattern LOAD = Pattern.compile("本月任务数(\\d+)项，任务总天数(\\d+)天，并行任务峰值(\\d+)项。");
+
+    @Test
+    public void searchedUsersLoadFollowsTheirTasks() {
+        login(BOSS);
+        TaskCalenderActivity calendar = start(TaskCalenderActivity.class, intent(TaskCalenderActivity.class));
+        waitFor("the month's summary", () -> text(calendar, R.id.tv_content).contains("人有任务"));
+
+        calendar.<EditText>findViewById(R.id.first_serch).setText("李工");
+        waitFor("李工's load", () -> LOAD.matcher(text(calendar, R.id.tv_taskcontent)).matches()
+                && text(calendar, R.id.tv_name).equals("李工"));
+        assertEquals("李工|", names(calendar));
+        Matcher before = LOAD.matcher(text(calendar, R.id.tv_taskcontent));
+        assertTrue(before.matches());
+        int tasks = Integer.parseInt(before.group(1));
+
+        long now = System.currentTimeMillis();
+        task(1, "日历：技术交底", now - HOUR, now + HOUR, null, 2);
+        calendar.<SmartRefreshLayout>findViewById(R.id.sl).autoRefresh();
+
+        waitFor("the new task in 李工's load", () -> text(calendar, R.id.tv_taskcontent).startsWith("本月任务数" + (tasks + 1) + "项"));
+    }
+
+    /** The names of the calendar's rows. */
+    private static String names(TaskCalenderActivity calendar) {
+        StringBuilder names = new StringBuilder();
+        android.support.v7.widget.RecyclerView rows = calendar.findViewById(R.id.rv_month);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.append(text(rows.getChildAt(i), R.id.tv_worker_name)).append('|');
+        }
+        return names.toString();
+    }
+}

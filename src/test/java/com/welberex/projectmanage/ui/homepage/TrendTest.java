@@ -1,0 +1,86 @@
+package com.welberex.projectmanage.ui.homepage;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.Pro_TrendActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TaskTrendLandScapeActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Task_TrendActivity;
+import com.welberex.projectmanage.ui.homepage.activity.OzoOritationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The task trend and the project trend the board opens: one row per month of the year, counted
+ * from the stand-in's tasks and projects, and their landscape views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrendTest extends HomeTestSupport {
+
+    /** Noon of 15 January of this year. */
+    private static long january() {
+        Calendar at = Calendar.getInstance();
+        at.set(at.get(Calendar.YEAR), Calendar.JANUARY, 15, 12, 0, 0);
+        return at.getTimeInMillis();
+    }
+
+    private static String year() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+    }
+
+    @Test
+    public void taskTrendCountsTheTasksDueEachMonth() {
+        long at = january();
+        task(1, "趋势：图纸会审", at - 9 * DAY, at, at - DAY, 1);
+        task(1, "趋势：样板验收", at - 9 * DAY, at + HOUR, null, 3);
+        login(BOSS);
+
+        Task_TrendActivity trend = start(Task_TrendActivity.class, intent(Task_TrendActivity.class));
+
+        waitFor("January's row", () -> texts(trend.getWindow().getDecorView()).contains(year() + "|1|"));
+        assertTrue(texts(trend.getWindow().getDecorView()).contains(year() + "|1|2|1|50%|"));
+        trend.findViewById(R.id.iv_big_icon).performClick();
+        started(trend, TaskTrendLandScapeActivity.class);
+    }
+
+    @Test
+    public void projectTrendCountsRunningAndCompletedProjectsEachMonth() {
+        login(BOSS);
+        int[] before = january(start(Pro_TrendActivity.class, intent(Pro_TrendActivity.class)));
+        JsonObject done = project("趋势：已完工楼", 1, 2);
+        done.addProperty("startTime", time(january() - 100 * DAY));
+        done.addProperty("status", 3);
+        done.addProperty("completeTime", time(january()));
+        project("趋势：在建楼", 1, 2).addProperty("startTime", time(january() - 100 * DAY));
+
+        Pro_TrendActivity trend = start(Pro_TrendActivity.class, intent(Pro_TrendActivity.class));
+
+        int[] after = january(trend);
+        assertEquals(before[0] + 1, after[0]);
+        assertEquals(before[1] + 1, after[1]);
+        trend.findViewById(R.id.iv_big_icon).performClick();
+        Intent landscape = started(trend, OzoOritationActivity.class);
+        OzoOritationActivity ozo = start(OzoOritationActivity.class, landscape);
+        waitFor("the landscape chart's legend", () -> texts(ozo.getWindow().getDecorView()).contains("在建|已完成|即将完成"));
+    }
+
+    /** The running and the completed projects of January's row. */
+    private int[] january(Activity trend) {
+        Pattern row = Pattern.compile("\\|" + year() + "\\|1\\|(\\d+)\\|(\\d+)\\|");
+        waitFor("January's row", () -> row.matcher("|" + texts(trend.getWindow().getDecorView())).find());
+        Matcher found = row.matcher("|" + texts(trend.getWindow().getDecorView()));
+        assertTrue(found.find());
+        return new int[]{Integer.parseInt(found.group(1)), Integer.parseInt(found.group(2))};
+    }
+}
