@@ -52,6 +52,8 @@ public class HomeEndpoints {
         router.on("app/rank/getMonthTaskCompleteRate", call -> rankList(store, call));
         router.on("project/project/count/projectTrend", call -> Reply.ok(projectTrend(store, call.integer("companyId"), call.integer("year"), call.integer("month"))));
         router.on("project/project/count/projectDate", call -> Reply.ok(years(projectsOfCompany(store, call.integer("companyId")), "startTime")));
+        router.on("app/projectInfo/getMonthProjectTrend", call -> monthDays(store, call));
+        router.on("app/projectInfo/getMonthRunningProjects", call -> monthRunning(store, call));
         router.on("app/project/getAppHomeProjectTongji", call -> classification(store, call.integer("comId")));
         router.on("app/weekReport/getWeekReport", call -> periodReport(store, call, lastWeek(), true));
         router.on("app/monthReport/getMonthReport", call -> periodReport(store, call, lastMonth(), false));
@@ -419,6 +421,74 @@ public class HomeEndpoints {
 
     // ---- projects ----
 
+    /**
+     * AllMonthTrendBean: the month's days on which a project or a milestone was due or completed,
+     * each with those projects and milestones.
+     */
+    private static Reply monthDays(Store store, Call call) {
+        long[] period = monthPeriod(call.integer("year"), call.integer("month"));
+        Map<Integer, JsonObject> days = new java.util.TreeMap<>();
+        for (JsonObject project : projectsOfCompany(store, call.integer("comId"))) {
+            long at = projectDone(project) ? time(project, "completeTime") : time(project, "endTime");
+            if (at >= period[0] && at < period[1]) {
+                JsonObject bo = new JsonObject();
+                bo.addProperty("projectId", num(project, "id"));
+                bo.addProperty("shortName", str(project, "shortName"));
+                bo.addProperty("isCompleted", projectDone(project));
+                day(days, at).getAsJsonArray("projectBoList").add(bo);
+            }
+            for (JsonObject plan : rows(store, "plans", "projectId", num(project, "id"))) {
+                boolean complete = num(plan, "status") == ProjectEndpoints.COMPLETE;
+                long planAt = complete ? time(plan, "completeTime") : time(plan, "endTime");
+                if (planAt >= period[0] && planAt < period[1]) {
+                    JsonObject bo = new JsonObject();
+                    bo.addProperty("projectId", num(project, "id"));
+                    bo.addProperty("projectName", str(project, "name"));
+                    bo.addProperty("planName", str(plan, "name"));
+                    bo.addProperty("isCompleted", complete);
+                    day(days, planAt).getAsJsonArray("projectPlanBoList").add(bo);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject day : days.values()) {
+            list.add(day);
+        }
+        return Reply.ok(list);
+    }
+
+    private static JsonObject day(Map<Integer, JsonObject> days, long at) {
+        int dayOfMonth = calendar(at).get(Calendar.DAY_OF_MONTH);
+        JsonObject day = days.get(dayOfMonth);
+        if (day == null) {
+            day = new JsonObject();
+            day.addProperty("day", dayOfMonth);
+            day.add("projectBoList", new JsonArray());
+            day.add("projectPlanBoList", new JsonArray());
+            days.put(dayOfMonth, day);
+        }
+        return day;
+    }
+
+    /** AllMonthBuildingBean: the projects running in the month, with progress and manager. */
+    private static Reply monthRunning(Store store, Call call) {
+        long[] period = monthPeriod(call.integer("year"), call.integer("month"));
+        JsonArray list = new JsonArray();
+        for (JsonObject project : projectsOfCompany(store, call.integer("comId"))) {
+            long end = time(project, "completeTime");
+            if (time(project, "startTime") < period[1] && (!projectDone(project) || end >= period[1])) {
+                JsonObject manager = store.find("users", "id", num(project, "managerId"));
+                JsonObject bean = new JsonObject();
+                bean.addProperty("shortName", str(project, "shortName"));
+                bean.addProperty("progress", String.valueOf(progressAt(store, project, Math.min(period[1], System.currentTimeMillis()))));
+                bean.addProperty("endTime", str(project, "endTime"));
+                bean.addProperty("principalName", manager == null ? null : str(manager, "name"));
+                list.add(bean);
+            }
+        }
+        return Reply.ok(list);
+    }
+
     /** HomeInfoBean: the company's projects by state and by type. */
     private static Reply classification(Store store, Integer companyId) {
         long now = System.currentTimeMillis();
@@ -471,16 +541,22 @@ public class HomeEndpoints {
         return Reply.ok(bean);
     }
 
-    /** A project's progress at a moment: the share of its tasks started by then that were done. */
+    /**
+     * A project's progress at a moment, as the project screens count it (ProjectEndpoints.progress):
+     * the shares of its milestones (level-1 plans) completed by then; 100 once it was complete.
+     */
     static int progressAt(Store store, JsonObject project, long at) {
-        int all = 0, complete = 0;
-        for (JsonObject task : rows(store, "tasks", "projectId", num(project, "id"))) {
-            if (time(task, "startTime") < at) {
-                all++;
-                complete += done(task) && finishedAt(task) < at ? 1 : 0;
+        if (projectDone(project) && time(project, "completeTime") < at) {
+            return 100;
+        }
+        int done = 0;
+        for (JsonObject plan : rows(store, "plans", "projectId", num(project, "id"))) {
+            long completed = time(plan, "completeTime");
+            if (num(plan, "level") == 1 && num(plan, "status") == ProjectEndpoints.COMPLETE && completed >= 0 && completed < at) {
+                done += num(plan, "proportion");
             }
         }
-        return rate(complete, all);
+        return Math.min(done, 100);
     }
 
     /** The manager and the creator are members without being listed in userIds. */

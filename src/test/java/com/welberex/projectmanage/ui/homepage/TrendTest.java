@@ -8,7 +8,10 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.mission.activity.Pro_TrendActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TaskTrendLandScapeActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Task_TrendActivity;
+import com.welberex.projectmanage.ui.homepage.activity.FourMonthActivity;
 import com.welberex.projectmanage.ui.homepage.activity.OzoOritationActivity;
+import com.welberex.projectmanage.ui.homepage.fragment.BuildingFragment;
+import com.welberex.projectmanage.ui.homepage.fragment.TrendFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,15 @@ public class TrendTest extends HomeTestSupport {
         Intent landscape = started(trend, OzoOritationActivity.class);
         OzoOritationActivity ozo = start(OzoOritationActivity.class, landscape);
         waitFor("the landscape chart's legend", () -> texts(ozo.getWindow().getDecorView()).contains("在建|已完成|即将完成"));
+
+        // The month's detail, as the trend's "查看详情" opens it: the projects finished and running.
+        Intent detail = intent(FourMonthActivity.class);
+        detail.putExtra("month", 1);
+        detail.putExtra("year", Integer.parseInt(year()));
+        FourMonthActivity month = start(FourMonthActivity.class, detail);
+        assertEquals(year() + "年1月", text(month, R.id.tv_titles));
+        waitFor("January's finished project", () -> texts(fragment(month, TrendFragment.class).getView()).contains("趋势：已完工楼"));
+        waitFor("January's running project", () -> texts(fragment(month, BuildingFragment.class).getView()).contains("趋势：在建楼"));
     }
 
     /** The running and the completed projects of January's row. */
