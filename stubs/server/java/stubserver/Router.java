@@ -30,6 +30,11 @@ public class Router {
         });
         SocialEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
+        MainEndpoints.register(this, store);
+        ProjectEndpoints.register(this, store);
+        TaskEndpoints.register(this, store);
+        MineEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
     }
 
     public void on(String suffix, Endpoint endpoint) {
