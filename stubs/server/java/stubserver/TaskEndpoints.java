@@ -577,7 +577,7 @@ public class TaskEndpoints {
             return Reply.fail(400, "用户不存在");
         }
         Integer type = call.integer("type");
-        if (type == null || (type != 1 && type != 2 && type != 3 && type != 5)) {
+        if (type == null || (type < 1 || type > 5)) {
             return Reply.fail(400, "请选择汇报方式");
         }
         String content = call.str("content");
