@@ -54,6 +54,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean openAnimation;
     private int lastAnimatedPosition = -1;
 
+    public BaseQuickAdapter(@LayoutRes int layoutResId) {
+        this(layoutResId, null);
+    }
+
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         if (layoutResId != 0) {
@@ -100,9 +104,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, mData.size() - position);
     }
 
-    /** When the list just changed between empty and not, the empty view comes or goes as a whole. */
+    /**
+     * When the list just changed between empty and not, it is redrawn as a whole (the empty view
+     * comes or goes, and rows dropped from getData() without a notice are forgotten).
+     */
     private void dataSizeChanged(int added) {
-        if (emptyLayout != null && (mData.size() == added || mData.isEmpty())) {
+        if (mData.size() == added) {
             notifyDataSetChanged();
         }
     }
@@ -120,8 +127,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             emptyLayout = new FrameLayout(emptyView.getContext());
             insert = true;
         }
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
-                RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
+        // Once shown, the empty layout's params hold its view holder: they are kept, not replaced.
+        RecyclerView.LayoutParams layoutParams = emptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams
+                ? (RecyclerView.LayoutParams) emptyLayout.getLayoutParams()
+                : new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
         if (lp != null) {
             layoutParams.width = lp.width;
