@@ -1,0 +1,56 @@
+package com.welberex.projectmanage.ui.login;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.tool.BeanTool;
+import com.welberex.projectmanage.tool.SaveUtils;
+import com.welberex.projectmanage.ui.StartTestSupport;
+import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start of the app: the splash asks for consent to the privacy terms once, then opens the
+ * login screen; a saved login is refreshed from the server on the way and goes straight on to the
+ * main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest extends StartTestSupport {
+
+    @Test
+    public void consentToThePrivacyTermsOpensTheLoginScreen() throws Exception {
+        SplashActivity splash = start(SplashActivity.class);
+        Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(dialog instanceof DialogFragment);
+
+        dialog.getView().findViewById(R.id.tv_tools_dialog_ok).performClick();
+
+        startedScreen(LoginActivity.class);
+        assertTrue(SaveUtils.getPrivacy());
+        assertNull(SaveUtils.getuserinfo());
+    }
+
+    @Test
+    public void savedLoginIsRefreshedAndGoesOnToTheMainScreen() throws Exception {
+        login(BOSS);
+        SaveUtils.save_pw(true);
+        SaveUtils.showPrivacy(true);
+        user(1).addProperty("name", "张总");
+
+        start(SplashActivity.class);
+        Intent next = startedScreen(LoginActivity.class);
+        assertEquals("张总", BeanTool.getLoginSuccessBean().getName());
+
+        start(LoginActivity.class, next);
+        startedScreen(HomePageActivity.class);
+    }
+}

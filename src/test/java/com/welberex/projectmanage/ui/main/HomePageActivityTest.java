@@ -1,0 +1,178 @@
+package com.welberex.projectmanage.ui.main;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.tool.BuildingDialogFragment;
+import com.welberex.projectmanage.tool.SaveUtils;
+import com.welberex.projectmanage.tool.dialogfragment.ForceUpdateDialog;
+import com.welberex.projectmanage.twentyversion.fragment.Porject_ManFragment;
+import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
+import com.welberex.projectmanage.twentyversion.fragment.TyHomePageFragment;
+import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
+import com.welberex.projectmanage.twentyversion.mission.activity.BuildNewProActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.BuildingNewMission;
+import com.welberex.projectmanage.ui.StartTestSupport;
+import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
+import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The main screen after login: its five tabs with their red dots, the push registration, the
+ * update it offers, the guided try of a demo project, and the + that opens project and task
+ * creation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageActivityTest extends StartTestSupport {
+
+    @Test
+    public void landingShowsTheFiveTabsWithUnreadCountsAndRegistersForPush() throws Exception {
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", 1);
+        message.addProperty("type", 5);
+        message.addProperty("title", "系统通知");
+        message.addProperty("content", "欢迎使用");
+        message.addProperty("isRead", 0);
+        message.addProperty("addTime", "2024-06-01 09:00:00");
+        synchronized (store) {
+            store.insert("userMsgs", message);
+        }
+        login(BOSS);
+        HomePageActivity home = start(HomePageActivity.class);
+
+        ViewPager pager = home.findViewById(R.id.no_ViewPager);
+        Class<?>[] pages = {TyHomePageFragment.class, Porject_ManFragment.class, TyMIssionFragment.class,
+                TyDynamicFragment.class, TyMineHomeFragMent.class};
+        assertEquals(pages.length, pager.getAdapter().getCount());
+        String[] titles = {"首页", "项目", "任务", "工作圈", "我的"};
+        for (int i = 0; i < pages.length; i++) {
+            assertTrue(pages[i].isInstance(((Fragment) pager.getAdapter().instantiateItem(pager, i))));
+            assertNotNull(titles[i], withText(home.findViewById(R.id.xxx), titles[i]));
+        }
+
+        String messages = String.valueOf(unread("userMsgs"));
+        until("the unread messages on 我的", () -> withText(home.findViewById(R.id.xxx), messages) != null);
+        until("the push registration", () -> user(1).has("xiaoMiRegId") && user(1).has("alias"));
+        assertEquals("1", user(1).get("xiaoMiRegId").getAsString());
+        assertEquals("1", user(1).get("alias").getAsString());
+        assertEquals("jiguang", user(1).get("pushType").getAsString());
+    }
+
+    @Test
+    public void updateThatMustBeInstalledIsForcedAndHoldsTheGuideBack() throws Exception {
+        JsonObject version = new JsonObject();
+        version.addProperty("appType", 1);
+        version.addProperty("versionNumber", "v2.0");
+        version.addProperty("mustUpdate", 1);
+        version.addProperty("downloadUrl", "files/app/app-v2.0.apk");
+        version.addProperty("appSize", "30.0M");
+        version.addProperty("updateMsg", "新版本");
+        synchronized (store) {
+            store.insert("appVersions", version);
+        }
+        login(BOSS);
+        HomePageActivity home = start(HomePageActivity.class);
+
+        until("the forced update", () -> forced(home) != null && forced(home).getView() != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_update).getVisibility());
+        runFor(500);
+        assertNull(guide(home, R.id.tv_start));
+    }
+
+    @Test
+    public void guidedTryStartsOnFirstLandingAndGoesOnToTheHomeTab() throws Exception {
+        login(BOSS);
+        HomePageActivity home = start(HomePageActivity.class);
+        until("the welcome guide", () -> guide(home, R.id.tv_start) != null);
+
+        guide(home, R.id.tv_start).performClick();
+        until("the next guide page", () -> guide(home, R.id.tv_ok) != null);
+        assertTrue(SaveUtils.getis_Demo());
+        assertEquals(1, user(1).get("tryStep").getAsInt());
+        guide(home, R.id.tv_ok).performClick();
+        run();
+        assertEquals(1, SaveUtils.getPeriod().getStep());
+        assertNotNull(guide(home, R.id.tv_skip));
+    }
+
+    @Test
+    public void declinedTryEndsItForGoodAndTheMainScreenOpensWithoutGuide() throws Exception {
+        login(BOSS);
+        HomePageActivity home = start(HomePageActivity.class);
+        until("the welcome guide", () -> guide(home, R.id.tv_no_notice) != null);
+
+        guide(home, R.id.tv_no_notice).performClick();
+        startedScreen(HomePageActivity.class);
+        assertEquals(1, user(1).get("fiveTry").getAsInt());
+        assertTrue(SaveUtils.getPeriod().getComplate());
+
+        HomePageActivity again = start(HomePageActivity.class);
+        runFor(1000);
+        assertNull(guide(again, R.id.tv_start));
+    }
+
+    @Test
+    public void plusOpensProjectAndTaskCreation() throws Exception {
+        login(BOSS);
+        HomePageActivity home = start(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.no_ViewPager)).setCurrentItem(1);
+        run();
+        View plus = home.findViewById(R.id.iv_showbuilding);
+        assertEquals(View.VISIBLE, plus.getVisibility());
+
+        plus.performClick();
+        run();
+        building(home).getView().findViewById(R.id.tv_building_project).performClick();
+        startedScreen(BuildNewProActivity.class);
+
+        plus.performClick();
+        run();
+        building(home).getView().findViewById(R.id.tv_building_mission).performClick();
+        startedScreen(BuildingNewMission.class);
+    }
+
+    private int unread(String table) {
+        int count = 0;
+        for (JsonObject row : store.table(table)) {
+            if (row.get("userId").getAsInt() == 1 && row.get("isRead").getAsInt() == 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A view of the guide shown over the screen, or null. */
+    private static View guide(HomePageActivity home, int id) {
+        View view = home.getWindow().getDecorView().findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    private static ForceUpdateDialog forced(HomePageActivity home) {
+        return fragment(home, ForceUpdateDialog.class);
+    }
+
+    private static BuildingDialogFragment building(HomePageActivity home) {
+        return fragment(home, BuildingDialogFragment.class);
+    }
+
+    private static <T> T fragment(HomePageActivity home, Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+}
