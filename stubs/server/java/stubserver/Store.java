@@ -36,8 +36,29 @@ public class Store {
     private final SecureRandom random = new SecureRandom();
 
     Store(JsonObject seed) {
+        settings = new JsonObject();
+        fill(seed);
+    }
+
+    /** Forgets everything kept since the start (records, SMS codes, uploads) and takes the seed again. */
+    void reset(JsonObject seed) {
+        tables.clear();
+        codes.clear();
+        codeExpiry.clear();
+        files.clear();
+        for (String key : new ArrayList<>(settings.keySet())) {
+            settings.remove(key);
+        }
+        fill(seed);
+    }
+
+    private void fill(JsonObject seed) {
         JsonObject given = seed.getAsJsonObject("settings");
-        settings = given == null ? new JsonObject() : given;
+        if (given != null) {
+            for (String key : given.keySet()) {
+                settings.add(key, given.get(key));
+            }
+        }
         for (String name : seed.keySet()) {
             if (seed.get(name).isJsonArray()) {
                 List<JsonObject> rows = table(name);
@@ -49,8 +70,12 @@ public class Store {
     }
 
     static Store load(File seed) throws Exception {
+        return new Store(read(seed));
+    }
+
+    static JsonObject read(File seed) throws Exception {
         try (Reader reader = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 

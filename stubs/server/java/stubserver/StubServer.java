@@ -52,6 +52,15 @@ public class StubServer {
         return inProcess.port();
     }
 
+    /**
+     * Starts the in-process stand-in if needed and puts its data back to the seed, so that a test
+     * doesn't see what an earlier test left.
+     */
+    public static synchronized void reset() throws Exception {
+        startInProcess();
+        inProcess.router.store.reset(Store.read(seedFile()));
+    }
+
     /** The store of the in-process stand-in (started if needed). */
     public static synchronized Store store() throws Exception {
         startInProcess();

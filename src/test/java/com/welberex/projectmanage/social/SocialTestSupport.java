@@ -38,7 +38,7 @@ public abstract class SocialTestSupport {
 
     @Before
     public void logIn() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         store = StubServer.store();
         DataManager dataManager = App.getAppComponent().getDataManager();
         UserLoginBean login = new UserLoginBean();

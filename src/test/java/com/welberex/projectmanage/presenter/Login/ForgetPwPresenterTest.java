@@ -27,7 +27,7 @@ public class ForgetPwPresenterTest {
 
     @Test
     public void smsCodeResetsThePasswordAndTheNewOneLogsIn() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         DataManager dataManager = App.getAppComponent().getDataManager();
         ForgetPwPresenter presenter = new ForgetPwPresenter(dataManager);
         presenter.attachView(new ForgetPwContract.ForgetPwIml() {

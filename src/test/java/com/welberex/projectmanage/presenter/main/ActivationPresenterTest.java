@@ -22,7 +22,7 @@ public class ActivationPresenterTest {
     private final ViewCalls calls = new ViewCalls();
 
     private ActivationPresenter presenter() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         ActivationPresenter presenter = new ActivationPresenter(App.getAppComponent().getDataManager());
         presenter.attachView(new ActivationContract.ActivationViewIml() {
             public void ActivationSucess() { calls.add("ActivationSucess", null); }

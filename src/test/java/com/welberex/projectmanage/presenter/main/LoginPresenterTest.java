@@ -30,7 +30,7 @@ public class LoginPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         dataManager = App.getAppComponent().getDataManager();
         presenter = new LoginPresenter(dataManager);
         presenter.attachView(new LoginContract.loginViewImpl() {

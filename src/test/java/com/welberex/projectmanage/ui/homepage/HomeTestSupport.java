@@ -59,7 +59,7 @@ public abstract class HomeTestSupport {
 
     @Before
     public void startServer() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         store = StubServer.store();
     }
 

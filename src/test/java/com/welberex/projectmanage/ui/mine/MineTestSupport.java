@@ -54,7 +54,7 @@ public abstract class MineTestSupport {
 
     @Before
     public void signIn() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         store = StubServer.store();
         me = signIn(ADMIN_PHONE, "123456");
     }
