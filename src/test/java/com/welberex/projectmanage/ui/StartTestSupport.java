@@ -26,9 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -38,56 +36,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the start area's screen tests (login, main screen, callbacks, push): the backend
- * stand-in runs in-process; what a test changes in its users and the rows it adds to the tables
- * below are put back afterwards; screens start with the intent their caller builds and run (main
- * looper and real time) until what the user should see is there.
+ * stand-in runs in-process and each test starts from its seed data; screens start with the intent
+ * their caller builds and run (main looper and real time) until what the user should see is there.
  */
 public abstract class StartTestSupport {
 
     /** 张经理: level 1, company 1 (active, not expired). */
     protected static final String BOSS = "13800000001";
-    private static final String[] TABLES = {"users", "projects", "projectTypes", "plans", "weChatCodes", "appVersions", "demoLogs", "userMsgs"};
 
     protected Store store;
-    private final Map<JsonObject, JsonObject> users = new HashMap<>();
-    private final Map<String, Integer> sizes = new HashMap<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
-        StubServer.startInProcess();
+        StubServer.reset();
         store = StubServer.store();
-        synchronized (store) {
-            for (JsonObject user : store.table("users")) {
-                users.put(user, user.deepCopy());
-            }
-            for (String table : TABLES) {
-                sizes.put(table, store.table(table).size());
-            }
-        }
     }
 
     @After
-    public void putBack() {
+    public void closeScreens() {
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // the screen finished itself
-            }
-        }
-        synchronized (store) {
-            for (Map.Entry<JsonObject, JsonObject> user : users.entrySet()) {
-                for (String key : new ArrayList<>(user.getKey().keySet())) {
-                    user.getKey().remove(key);
-                }
-                for (String key : user.getValue().keySet()) {
-                    user.getKey().add(key, user.getValue().get(key));
-                }
-            }
-            for (Map.Entry<String, Integer> size : sizes.entrySet()) {
-                List<JsonObject> rows = store.table(size.getKey());
-                rows.subList(size.getValue(), rows.size()).clear();
             }
         }
     }
