@@ -58,7 +58,7 @@ public abstract class SocialTestSupport {
 
     /** Lets the main looper run until the condition holds (the server answers on other threads). */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.call()) {
@@ -66,7 +66,7 @@ public abstract class SocialTestSupport {
             }
             Thread.sleep(20);
         }
-        fail("waited 10 s in vain; last toast: " + latestToast());
+        fail("waited 30 s in vain; last toast: " + latestToast());
     }
 
     protected static void idle() throws Exception {

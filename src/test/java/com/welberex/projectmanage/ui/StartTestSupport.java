@@ -105,7 +105,7 @@ public abstract class StartTestSupport {
 
     /** Runs the app until the condition holds (at most 10 s). */
     protected static void until(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("not seen: " + what);

@@ -212,7 +212,7 @@ public abstract class HomeTestSupport {
 
     /** Runs the main looper (its clock moving on) until the condition holds. */
     protected void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             try {

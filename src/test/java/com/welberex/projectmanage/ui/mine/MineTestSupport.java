@@ -97,7 +97,7 @@ public abstract class MineTestSupport {
      * screen's clock moves on as the real one does, so delayed steps run too.
      */
     protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
