@@ -288,6 +288,8 @@ public class AccountEndpoints {
         JsonObject user = newUser(call, company.get("id").getAsInt());
         user.addProperty("departmentId", department == null ? 0 : departmentId);
         user.addProperty("position", call.str("position"));
+        // Joins as a member (level 2); the founder who registers the company is its manager (level 1)
+        user.addProperty("level", 2);
         store.insert("users", user);
         return Reply.ok(userView(store, user));
     }
