@@ -56,8 +56,8 @@ public class FileSearchTest extends HomeTestSupport {
         assertFalse(shown, shown.contains("科技园"));
         RecyclerView rows = search.findViewById(R.id.rv_ordinary_his);
         rows.getChildAt(0).findViewById(R.id.iv_ordinary_del).performClick();
-        waitFor("the entry gone from the stand-in", () -> store.find("searchHistory", "id", id(history)) == null);
-        assertEquals("", texts(rows));
+        waitFor("the entry gone from the stand-in and the list",
+                () -> store.find("searchHistory", "id", id(history)) == null && texts(rows).isEmpty());
     }
 
     @Test
