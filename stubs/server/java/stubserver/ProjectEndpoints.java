@@ -980,11 +980,13 @@ public class ProjectEndpoints {
         return Reply.ok(list);
     }
 
-    /** The company's templates, paged (ComTemlateBean). */
+    /** One kind of templates (status as the flag, the company's by default), paged (ComTemlateBean). */
     private static Reply templatePage(Store store, Call call) {
         int companyId = call.integer("companyId") != null ? call.integer("companyId") : orZero(call.integer("comId"));
+        int flag = call.integer("status") == null ? 2 : call.integer("status");
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject template : templateList(store, companyId, 2, 0, call.str("name"))) {
+        for (JsonObject template : templateList(store, companyId, flag, orZero(call.integer("ownerUserId")),
+                call.str("name"))) {
             views.add(templateView(template));
         }
         return Reply.ok(page(views, call.integer("pageNum"), call.integer("pageSize")));
@@ -1089,7 +1091,10 @@ public class ProjectEndpoints {
         return Reply.ok(data);
     }
 
-    /** The manager writes (or rewrites, with dynamicId) the project's summary. */
+    /**
+     * The manager writes (or rewrites, with dynamicId) the project's summary; upDown is the change
+     * of the reported progress since the summary before it.
+     */
     private static Reply writeSummary(Store store, Call call, boolean update) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
@@ -1097,16 +1102,22 @@ public class ProjectEndpoints {
         }
         String content = call.str("content");
         if (content == null || content.isEmpty()) {
-            return Reply.fail(400, "请输入汇报内容");
+            return Reply.fail(400, "请输入总结内容");
+        }
+        int progress = orZero(call.integer("progressProportion"));
+        if (progress < 0 || progress > 100) {
+            return Reply.fail(400, "请输入正确进度");
         }
         JsonObject summary;
         if (update) {
             summary = store.find("dynamics", "id", call.integer("dynamicId"));
             if (summary == null || !bool(summary, "managerReport") || num(summary, "projectId") != num(project, "id")) {
-                return Reply.fail(400, "汇报不存在");
+                return Reply.fail(400, "总结不存在");
             }
+            summary.addProperty("upDown", num(summary, "upDown") + progress - num(summary, "progressProportion"));
             summary.addProperty("updateTime", Store.now());
         } else {
+            JsonObject before = latest(store, num(project, "id"));
             summary = new JsonObject();
             summary.add("companyId", project.get("companyId"));
             summary.add("userId", project.get("managerId"));
@@ -1117,6 +1128,7 @@ public class ProjectEndpoints {
             summary.addProperty("systemDynamic", false);
             summary.addProperty("managerReport", true);
             summary.addProperty("managerReportType", 30);
+            summary.addProperty("upDown", before == null ? 0 : progress - num(before, "progressProportion"));
             summary.addProperty("addTime", Store.now());
             summary.add("photos", new JsonArray());
             summary.add("videos", new JsonArray());
@@ -1125,7 +1137,7 @@ public class ProjectEndpoints {
         }
         summary.addProperty("content", content);
         summary.addProperty("warning", "true".equals(call.str("warning")));
-        summary.addProperty("progressProportion", orZero(call.integer("progressProportion")));
+        summary.addProperty("progressProportion", progress);
         return Reply.ok(null);
     }
 
