@@ -906,7 +906,7 @@ public class ProjectEndpoints {
         }
     }
 
-    /** The milestones in order with their sub-milestones, framed by the project's times. */
+    /** The milestones in order with their sub-milestones, and the project's times (in ms). */
     private static Reply history(Store store, Call call) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
@@ -922,22 +922,22 @@ public class ProjectEndpoints {
                 if (num(child, "parentId") == num(plan, "id")) {
                     JsonObject row = new JsonObject();
                     row.add("name", child.get("name"));
-                    row.add("startTime", child.get("startTime"));
-                    row.add("endTime", child.get("endTime"));
+                    row.addProperty("startTime", Store.stamp(str(child, "startTime")));
+                    row.addProperty("endTime", Store.stamp(str(child, "endTime")));
                     level2.add(row);
                 }
             }
             JsonObject row = new JsonObject();
             row.addProperty("complete", num(plan, "status") == COMPLETE);
             row.add("name", plan.get("name"));
-            row.add("startTime", plan.get("startTime"));
-            row.add("endTime", plan.get("endTime"));
+            row.addProperty("startTime", Store.stamp(str(plan, "startTime")));
+            row.addProperty("endTime", Store.stamp(str(plan, "endTime")));
             row.add("level2", level2);
             list.add(row);
         }
         JsonObject data = new JsonObject();
-        data.add("projectStartTime", project.get("startTime"));
-        data.add("projectEndTime", project.get("endTime"));
+        data.addProperty("projectStartTime", Store.stamp(str(project, "startTime")));
+        data.addProperty("projectEndTime", Store.stamp(str(project, "endTime")));
         data.add("list", list);
         return Reply.ok(data);
     }
