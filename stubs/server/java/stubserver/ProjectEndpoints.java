@@ -686,12 +686,22 @@ public class ProjectEndpoints {
         return Reply.ok(null);
     }
 
+    /** Whether the picked user (userId) or users (userIds) include one who is not yet a member. */
     private static Reply includesMember(Store store, Call call) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
-        return Reply.ok(isMember(store, project, orZero(call.integer("userId"))));
+        JsonArray picked = array(call.params, "userIds");
+        if (call.integer("userId") != null) {
+            picked.add(call.integer("userId"));
+        }
+        for (JsonElement id : picked) {
+            if (!isMember(store, project, id.getAsInt())) {
+                return Reply.ok(true);
+            }
+        }
+        return Reply.ok(false);
     }
 
     /** The company's enabled users, by name (CompanyUserListBean). */
