@@ -686,11 +686,14 @@ public class ProjectEndpoints {
         return Reply.ok(null);
     }
 
-    /** Whether the picked user (userId) or users (userIds) include one who is not yet a member. */
+    /**
+     * Whether the picked user (userId) or users (userIds) include one who is not yet a member; no
+     * one is to be added where there is no project yet (a manager picked for a new project).
+     */
     private static Reply includesMember(Store store, Call call) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
-            return Reply.fail(400, "项目不存在");
+            return Reply.ok(false);
         }
         JsonArray picked = array(call.params, "userIds");
         if (call.integer("userId") != null) {
