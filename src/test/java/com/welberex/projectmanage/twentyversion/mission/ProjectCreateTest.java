@@ -1,0 +1,107 @@
+package com.welberex.projectmanage.twentyversion.mission;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.BuildNewProActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.ProTypeActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.RegularReporActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.SelectTaskUsersActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ProjectCreateTest {
+
+    /** Hands the result the picker screen finished with back to the screen that opened it. */
+    private static void answer(Activity caller, Intent request, Activity picker) {
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void createAProject() throws Exception {
+        int type = addType("商业综合体");
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+        View root = build.getWindow().getDecorView();
+        ((EditText) build.findViewById(R.id.et_name)).setText("新城广场");
+
+        // 项目分类: picked on the type list
+        build.findViewById(R.id.tv_type).performClick();
+        Intent typeIntent = nextStarted();
+        assertEquals(ProTypeActivity.class.getName(), typeIntent.getComponent().getClassName());
+        Activity types = start(ProTypeActivity.class, typeIntent).get();
+        waitFor(() -> shows(types.getWindow().getDecorView(), "商业综合体"));
+        click(types.getWindow().getDecorView(), "商业综合体");
+        answer(build, typeIntent, types);
+
+        // 项目经理: picked on the company's users
+        build.findViewById(R.id.et_man).performClick();
+        Intent manIntent = nextStarted();
+        assertEquals(SelectTaskUsersActivity.class.getName(), manIntent.getComponent().getClassName());
+        Activity users = start(SelectTaskUsersActivity.class, manIntent).get();
+        waitFor(() -> shows(users.getWindow().getDecorView(), "李工"));
+        click(users.getWindow().getDecorView(), "李工");
+        waitFor(users::isFinishing);
+        answer(build, manIntent, users);
+
+        // dates: today to today, confirmed on the pickers
+        build.findViewById(R.id.tv_start_time).performClick();
+        click(dialog(), "确定");
+        build.findViewById(R.id.tv_end_time).performClick();
+        click(dialog(), "确定");
+
+        // 定期汇报: every Monday and Thursday
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        assertEquals(RegularReporActivity.class.getName(), rhythmIntent.getComponent().getClassName());
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_week).performClick();
+        click(rhythm.getWindow().getDecorView(), "周一");
+        click(rhythm.getWindow().getDecorView(), "周四");
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        build.findViewById(R.id.tv_save).performClick();
+        idle();
+        View kind = dialog();
+        kind.findViewById(R.id.rl_type_pro).performClick();
+        kind.findViewById(R.id.tv_send).performClick();
+        waitFor(build::isFinishing);
+
+        JsonObject project = rows("projects", "shortName", "新城广场").get(0);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(type, project.get("projectTypeId").getAsInt());
+        assertEquals(2, project.get("managerId").getAsInt());
+        assertEquals(1, project.get("createUserId").getAsInt());
+        assertEquals(today + " 00:00:00", project.get("startTime").getAsString());
+        assertEquals(today + " 23:59:59", project.get("endTime").getAsString());
+        assertEquals(7, project.get("reportCycleType").getAsInt());
+        JsonArray days = project.getAsJsonArray("days");
+        assertEquals("[1,4]", days.toString());
+        Intent opened = nextStarted();
+        assertEquals(Ty_ProDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(project.get("id").getAsInt(), opened.getIntExtra("projectID", -1));
+        assertEquals(1, opened.getIntExtra("proType", -1));
+    }
+}

@@ -1,0 +1,85 @@
+package com.welberex.projectmanage.twentyversion.mission;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.ProTypeActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
+import com.welberex.projectmanage.ui.homepage.activity.ProjectQueryDetailActivity;
+import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ProjectsTabTest {
+
+    @Test
+    public void browseProjectsByTypeAndFollowed() throws Exception {
+        int type = addType("桥梁工程");
+        follow(addProject("跨江大桥", type), 2);
+        addProject("人行天桥", type);
+        login("13800000002");
+        Activity home = start(HomePageActivity.class, new Intent()).get();
+        View root = home.getWindow().getDecorView();
+        click(root, "项目");
+        waitFor(() -> shows(root, "桥梁工程"));
+        click(root, "桥梁工程");
+        waitFor(() -> shows(root, "跨江大桥") && shows(root, "人行天桥"));
+
+        click(root, "筛选");
+        animate(root);
+        home.findViewById(R.id.cb_guanzhu).performClick();
+        click(root, "确定");
+        waitFor(() -> !shows(root, "人行天桥"));
+        assertTrue(shows(root, "跨江大桥"));
+    }
+
+    @Test
+    public void searchProjectByName() throws Exception {
+        JsonObject project = addProject("东湖隧道", addType("隧道工程"));
+        login("13800000002");
+        Activity search = start(ProjectQueryDetailActivity.class, new Intent()).get();
+        View root = search.getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.et_search_key)).setText("湖隧");
+        waitFor(() -> shows(root, "东湖隧道"));
+
+        click(root, "东湖隧道");
+        Intent opened = nextStarted();
+        assertEquals(Ty_ProDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(project.get("id").getAsInt(), opened.getIntExtra("projectID", -1));
+    }
+
+    @Test
+    public void addAProjectTypeAndPickIt() throws Exception {
+        login("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("titles", "项目分类");
+        Activity types = start(ProTypeActivity.class, intent).get();
+        View root = types.getWindow().getDecorView();
+        types.findViewById(R.id.add_type).performClick();
+        idle();
+        View add = dialog();
+        ((EditText) add.findViewById(R.id.et_name)).setText("水利工程");
+        add.findViewById(R.id.tv_save).performClick();
+        waitFor(types::isFinishing);
+
+        JsonObject type = rows("projectTypes", "typeName", "水利工程").get(0);
+        assertEquals(1, type.get("companyId").getAsInt());
+        assertEquals(3, shadowOf(types).getResultCode());
+        assertEquals("水利工程", shadowOf(types).getResultIntent().getStringExtra("name"));
+        assertEquals(type.get("id").getAsInt(), shadowOf(types).getResultIntent().getIntExtra("id", -1));
+    }
+}
