@@ -70,7 +70,7 @@ public class ProjectEndpoints {
         router.on("project/project/info", call -> info(store, call));
         router.on("app/projectInfoV2/getProjectMsg", call -> baseInfo(store, call));
         router.on("project/project/update", call -> updateProject(store, call));
-        router.on("manage/project/updateProject", call -> updateStatus(store, call));
+        router.on("manage/project/updateProject", call -> updateBasics(store, call));
         router.on("manage/project/deleteProject", call -> deleteProject(store, call, "adminUsername"));
         router.on("project/project/delete", call -> deleteProject(store, call, "userId"));
         router.on("project/project/complete", call -> completeProject(store, call));
@@ -479,17 +479,43 @@ public class ProjectEndpoints {
         return Reply.ok(null);
     }
 
-    /** Pause or resume (status), by an admin or the manager (GetBaseInfoBean back). */
-    private static Reply updateStatus(Store store, Call call) {
+    /**
+     * The basic info page's save (names, address, content, visibility, type, manager, times) or a
+     * change of status alone; answers the project as GetBaseInfoBean.
+     */
+    private static Reply updateBasics(Store store, Call call) {
         JsonObject project = project(store, call.integer("id"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
         Integer status = call.integer("status");
-        if (status == null || status < 1 || status > 3) {
+        if (status != null && (status < 1 || status > 3)) {
             return Reply.fail(400, "状态不正确");
         }
-        project.addProperty("status", status);
+        if (call.str("shortName") != null && call.str("shortName").isEmpty()) {
+            return Reply.fail(400, "请输入项目简称");
+        }
+        String start = call.str("startTime") == null ? str(project, "startTime") : fullTime(call.str("startTime"));
+        String end = call.str("endTime") == null ? str(project, "endTime") : fullTime(call.str("endTime"));
+        if (start == null || end == null || Store.stamp(start) > Store.stamp(end)) {
+            return Reply.fail(400, "项目开始时间不能大于截止时间");
+        }
+        if (call.integer("projectTypeId") != null && store.find("projectTypes", "id", call.integer("projectTypeId")) == null
+                || call.integer("managerId") != null && user(store, call.integer("managerId")) == null) {
+            return Reply.fail(400, "项目分类或项目经理不存在");
+        }
+        for (String key : new String[]{"shortName", "name", "address", "content"}) {
+            if (call.str(key) != null) {
+                project.addProperty(key, call.str(key));
+            }
+        }
+        for (String key : new String[]{"visibility", "projectTypeId", "managerId", "status"}) {
+            if (call.integer(key) != null) {
+                project.addProperty(key, call.integer(key));
+            }
+        }
+        project.addProperty("startTime", start);
+        project.addProperty("endTime", end);
         JsonObject view = new JsonObject();
         for (String key : new String[]{"shortName", "name", "address", "content", "status", "projectTypeId",
                 "startTime", "endTime", "managerId", "visibility", "companyId", "id"}) {

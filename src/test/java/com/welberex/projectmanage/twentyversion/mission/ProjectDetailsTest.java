@@ -8,8 +8,10 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.mission.activity.Add_ManagerReportActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Pro_BaseInfoActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.ProjectCom.ProjectComActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
+import com.welberex.projectmanage.ui.event.activity.Pro_BaseInfo_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,6 +166,32 @@ public class ProjectDetailsTest {
         waitFor(rewrite::isFinishing);
         assertEquals(45, summaryOf(id).get("progressProportion").getAsInt());
         assertEquals(1, rows("dynamics", "projectId", id).size());
+    }
+
+    @Test
+    public void managerEditsTheBasicInfo() throws Exception {
+        JsonObject project = addProject("会展中心", addType("会展建筑"), 3);
+        login("13800000002");
+        Activity screen = start(Ty_ProDetailsActivity.class, details(project)).get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "项目经理：李工"));
+        screen.findViewById(R.id.rl_base_infos).performClick();
+        Intent infoIntent = nextStarted();
+        assertEquals(Pro_BaseInfo_Activity.class.getName(), infoIntent.getComponent().getClassName());
+
+        Activity info = start(Pro_BaseInfo_Activity.class, infoIntent).get();
+        waitFor(() -> shows(info.getWindow().getDecorView(), "会展中心"));
+        info.findViewById(R.id.iv_edit_pro_info).performClick();
+        Intent editIntent = nextStarted();
+        assertEquals(Pro_BaseInfoActivity.class.getName(), editIntent.getComponent().getClassName());
+
+        Activity edit = start(Pro_BaseInfoActivity.class, editIntent).get();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("国际会展中心");
+        ((EditText) edit.findViewById(R.id.et_summary)).setText("三个展厅");
+        edit.findViewById(R.id.tv_right).performClick();
+        waitFor(edit::isFinishing);
+        JsonObject saved = rows("projects", "id", project.get("id")).get(0);
+        assertEquals("国际会展中心", saved.get("shortName").getAsString());
+        assertEquals("三个展厅", saved.get("content").getAsString());
     }
 
     static JsonObject summaryOf(int projectId) throws Exception {
