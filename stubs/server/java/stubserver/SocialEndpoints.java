@@ -584,9 +584,11 @@ public class SocialEndpoints {
         view.add("createUserHeadImage", author == null ? null : author.get("headImage"));
         view.addProperty("projectId", number(dynamic, "projectId"));
         view.addProperty("projectShortName", projectName(store, number(dynamic, "projectId"), dynamic));
-        for (String key : new String[]{"title", "content", "planName", "completeTimeCn", "warning", "addTime"}) {
+        for (String key : new String[]{"title", "content", "planName", "completeTimeCn", "warning"}) {
             view.add(key, dynamic.get(key));
         }
+        // in ms, as the manager-summary list reads it (its time shows as addTimeCn)
+        view.addProperty("addTime", text(dynamic, "addTime") == null ? null : String.valueOf(Store.stamp(text(dynamic, "addTime"))));
         for (String key : new String[]{"type", "planLevel", "progressProportion", "upDown", "managerReportType"}) {
             view.addProperty(key, number(dynamic, key));
         }

@@ -185,6 +185,13 @@ public class ProjectsTestSupport {
         return dialog.getWindow().getDecorView();
     }
 
+    /** The window added last (a popup window over the screen). */
+    public static View popup() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        return windows.getRootView(names[names.length - 1]);
+    }
+
     /** Confirms the alert shown last. */
     public static void confirm() {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -209,6 +216,21 @@ public class ProjectsTestSupport {
 
     public static boolean shows(View root, String text) {
         return !texts(root, text).isEmpty();
+    }
+
+    /** Whether a shown text under root holds the part (a name and a comment in one line). */
+    public static boolean showsPart(View root, String part) {
+        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(part) && root.isShown()) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsPart(((ViewGroup) root).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Clicks the first shown view with the text (or the clickable view around it). */
