@@ -827,6 +827,7 @@ public class ProjectEndpoints {
             JsonArray days = array(plan, "days");
             node.add("days", days);
             node.add("daysArray", days);
+            node.addProperty("isChecked", false);
             node.add("parentPlanName", parent.get("name"));
             node.add("parentPrincipalName", parent.get("principalName"));
             node.add("children", planChildren(store, project, num(plan, "id"), node));
@@ -1052,6 +1053,7 @@ public class ProjectEndpoints {
             node.addProperty("id", 0);
             node.addProperty("level", level);
             node.addProperty("status", RUNNING);
+            node.addProperty("isChecked", false);
             JsonObject principal = user(store, num(node, "principalId"));
             node.addProperty("principalName", principal == null ? null : str(principal, "name"));
             JsonArray days = array(node, "days");

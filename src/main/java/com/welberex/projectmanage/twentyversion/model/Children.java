@@ -19,7 +19,7 @@ public class Children implements Serializable {
     private Integer proportion;
     private String title;
     private int status;
-    private Boolean checked;
+    private Boolean isChecked;
     private int reportCycleType;
     private int reportCycle;
     private String daysString;
@@ -135,11 +135,11 @@ public class Children implements Serializable {
     }
 
     public Boolean getChecked() {
-        return checked;
+        return isChecked;
     }
 
     public void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.isChecked = checked;
     }
 
     public int getReportCycleType() {

@@ -7,8 +7,11 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.CreatMilePost_LocalActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MyTemlateActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.RegularReporActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.SelectMilepostActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
 import com.welberex.projectmanage.ui.event.activity.projectcourse.ProjectCourseActivity;
 
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -79,5 +83,37 @@ public class ProjectPlanTest {
         View root = templates.getWindow().getDecorView();
         waitFor(() -> shows(root, "我的装修模板"));
         assertTrue(!shows(root, "标准施工模板"));
+    }
+
+    @Test
+    public void createMilestonesFromMyTemplate() throws Exception {
+        JsonObject project = addProject("售楼处", addType("售楼处装修"), 3);
+        int id = project.get("id").getAsInt();
+        login("13800000002");
+        Activity details = start(Ty_ProDetailsActivity.class, ProjectDetailsTest.details(project)).get();
+        waitFor(() -> shows(details.getWindow().getDecorView(), "创建") && details.findViewById(R.id.tv_pro_create).isShown());
+        details.findViewById(R.id.tv_pro_create).performClick();
+        Intent create = nextStarted();
+        assertEquals(CreatMilePost_LocalActivity.class.getName(), create.getComponent().getClassName());
+
+        Activity templates = start(CreatMilePost_LocalActivity.class, create).get();
+        View root = templates.getWindow().getDecorView();
+        waitFor(() -> shows(root, "我的装修模板"));
+        click(root, "我的装修模板");
+        Intent select = nextStarted();
+        assertEquals(SelectMilepostActivity.class.getName(), select.getComponent().getClassName());
+
+        Activity tree = start(SelectMilepostActivity.class, select).get();
+        View treeRoot = tree.getWindow().getDecorView();
+        waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
+        tree.findViewById(R.id.rl_save).performClick();
+        idle();
+        tree.findViewById(R.id.tv_save).performClick();
+        waitFor(tree::isFinishing);
+        List<JsonObject> plans = rows("plans", "projectId", id);
+        assertEquals(2, plans.size());
+        assertEquals("拆改", plans.get(0).get("name").getAsString());
+        assertEquals(3, plans.get(0).get("principalId").getAsInt());
+        assertEquals(50, plans.get(1).get("proportion").getAsInt());
     }
 }
