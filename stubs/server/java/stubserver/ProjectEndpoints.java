@@ -18,8 +18,8 @@
  *   plans             {id, projectId, companyId, parentId (0 for a milestone), level (1 for a
  *                      milestone, 2.. below it), orderNum, name, principalId, startTime, endTime,
  *                      proportion (share of the project, milestones only), status (1 open, 3
- *                      complete), reportCycleType, days, reportTime, ignoreWeekend, ignoreHoliday,
- *                      lastDay, completeTime, addTime}
+ *                      complete), reportCycleType, days, daysString (the days as the app words
+ *                      them), reportTime, ignoreWeekend, ignoreHoliday, lastDay, completeTime, addTime}
  *   planTemplates     {id, companyId, ownerUserId, flag (1 mine, 2 company, 3 public), name,
  *                      addTime, plans: tree of {name, principalId, startTime, endTime, proportion,
  *                      reportCycleType, days, children}}
@@ -827,6 +827,7 @@ public class ProjectEndpoints {
             JsonArray days = array(plan, "days");
             node.add("days", days);
             node.add("daysArray", days);
+            node.addProperty("daysString", str(plan, "daysString").isEmpty() ? daysText(plan) : str(plan, "daysString"));
             node.addProperty("isChecked", false);
             node.add("parentPlanName", parent.get("name"));
             node.add("parentPrincipalName", parent.get("principalName"));
@@ -858,8 +859,8 @@ public class ProjectEndpoints {
         for (JsonElement node : nodes) {
             total += num(node.getAsJsonObject(), "proportion");
         }
-        if (nodes.size() > 0 && total != 100) {
-            return Reply.fail(400, "里程碑占比之和须为100%");
+        if (total > 100) {
+            return Reply.fail(400, "里程碑占比之和不能超过100%");
         }
         Set<Integer> kept = new HashSet<>();
         savePlans(store, project, nodes, 0, 1, kept);
@@ -935,6 +936,7 @@ public class ProjectEndpoints {
             plan.addProperty("reportCycleType", num(node, "reportCycleType"));
             plan.add("days", days(node));
             plan.add("reportTime", node.has("reportTime") ? node.get("reportTime") : JsonNull.INSTANCE);
+            plan.addProperty("daysString", str(node, "daysString"));
             plan.addProperty("ignoreWeekend", bool(node, "ignoreWeekend"));
             plan.addProperty("ignoreHoliday", bool(node, "ignoreHoliday"));
             plan.addProperty("lastDay", bool(node, "lastDay"));
@@ -1058,6 +1060,7 @@ public class ProjectEndpoints {
             node.addProperty("principalName", principal == null ? null : str(principal, "name"));
             JsonArray days = array(node, "days");
             node.add("daysArray", days);
+            node.addProperty("daysString", daysText(node));
             node.add("children", templateChildren(store, array(node, "children"), level + 1));
             children.add(node);
         }

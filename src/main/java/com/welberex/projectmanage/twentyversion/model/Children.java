@@ -19,7 +19,7 @@ public class Children implements Serializable {
     private Integer proportion;
     private String title;
     private int status;
-    private Boolean isChecked;
+    private Boolean isChecked = false;
     private int reportCycleType;
     private int reportCycle;
     private String daysString;

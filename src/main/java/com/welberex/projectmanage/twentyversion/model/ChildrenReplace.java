@@ -1,4 +1,8 @@
 package com.welberex.projectmanage.twentyversion.model;
 
-public class ChildrenReplace {
+/**
+ * A plan tree as EmptyMilePostActivity sends it: its Children read back from JSON without the
+ * keys it strips.
+ */
+public class ChildrenReplace extends Children {
 }

@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.mission.activity.AddMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.CreatMilePost_LocalActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.EditMilePostActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.EmptyMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MyTemlateActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.RegularReporActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.SelectMilepostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.VisitMilePostActivity;
 import com.welberex.projectmanage.ui.event.activity.projectcourse.ProjectCourseActivity;
 
 import org.junit.Test;
@@ -115,5 +120,91 @@ public class ProjectPlanTest {
         assertEquals("拆改", plans.get(0).get("name").getAsString());
         assertEquals(3, plans.get(0).get("principalId").getAsInt());
         assertEquals(50, plans.get(1).get("proportion").getAsInt());
+    }
+
+    /** Hands the result the screen finished with back to the screen that opened it. */
+    static void answer(Activity caller, Intent request, int resultCode, Intent data) {
+        shadowOf(caller).receiveResult(request, resultCode, data);
+        idle();
+    }
+
+    @Test
+    public void addEditAndViewMilestones() throws Exception {
+        JsonObject project = addProject("产业园", addType("产业园区"), 3);
+        int id = project.get("id").getAsInt();
+        addPlan(project, 0, "地基", 3, 40);
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("proStatus", 1);
+        intent.putExtra("projectId", id);
+        intent.putExtra("comId", 1);
+        intent.putExtra("projectName", "产业园");
+        intent.putExtra("isDetail", true);
+        intent.putExtra("publicTemplate", false);
+        intent.putExtra("closeingDate", 20991231);
+        intent.putExtra("Complate", false);
+        Activity plan = start(EmptyMilePostActivity.class, intent).get();
+        View root = plan.getWindow().getDecorView();
+        waitFor(() -> shows(root, "地基"));
+        plan.findViewById(R.id.rl_save).performClick();
+        idle();
+
+        // 查看
+        click(root, "地基");
+        plan.findViewById(R.id.iv_visit_milepost).performClick();
+        Intent visitIntent = nextStarted();
+        assertEquals(VisitMilePostActivity.class.getName(), visitIntent.getComponent().getClassName());
+        Activity visit = start(VisitMilePostActivity.class, visitIntent).get();
+        assertTrue(shows(visit.getWindow().getDecorView(), "地基"));
+        assertTrue(shows(visit.getWindow().getDecorView(), "王五"));
+
+        // 编辑: the share becomes 50%
+        click(root, "地基");
+        plan.findViewById(R.id.iv_edit_milepost).performClick();
+        Intent editIntent = nextStarted();
+        assertEquals(EditMilePostActivity.class.getName(), editIntent.getComponent().getClassName());
+        Activity edit = start(EditMilePostActivity.class, editIntent).get();
+        ((EditText) edit.findViewById(R.id.et_percent)).setText("50");
+        edit.findViewById(R.id.tv_save).performClick();
+        waitFor(edit::isFinishing);
+        answer(plan, editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        // 新增同级: "主体" led by 王五, today, reported once
+        click(root, "地基");
+        plan.findViewById(R.id.iv_addtong).performClick();
+        Intent addIntent = nextStarted();
+        assertEquals(AddMilePostActivity.class.getName(), addIntent.getComponent().getClassName());
+        Activity add = start(AddMilePostActivity.class, addIntent).get();
+        ((EditText) add.findViewById(R.id.et_milepost)).setText("主体");
+        add.findViewById(R.id.tv_executor).performClick();
+        Intent executor = nextStarted();
+        Intent picked = new Intent();
+        picked.putExtra("name", "王五");
+        picked.putExtra("id", 3);
+        answer(add, executor, 4, picked);
+        add.findViewById(R.id.tv_start_time).performClick();
+        click(dialog(), "确定");
+        add.findViewById(R.id.tv_end_time).performClick();
+        click(dialog(), "确定");
+        add.findViewById(R.id.tv_report).performClick();
+        Intent rhythm = nextStarted();
+        Intent once = new Intent();
+        once.putExtra("type", 1);
+        once.putExtra("reportCycle", 0);
+        once.putExtra("reportTime", "18:00");
+        answer(add, rhythm, 502, once);
+        add.findViewById(R.id.tv_save).performClick();
+        waitFor(add::isFinishing);
+        answer(plan, addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> shows(root, "主体"));
+
+        // 保存
+        click(root, "保存");
+        waitFor(plan::isFinishing);
+        List<JsonObject> plans = rows("plans", "projectId", id);
+        assertEquals(2, plans.size());
+        assertEquals(50, plans.get(0).get("proportion").getAsInt());
+        assertEquals("主体", plans.get(1).get("name").getAsString());
+        assertEquals(3, plans.get(1).get("principalId").getAsInt());
     }
 }
