@@ -43,9 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ProjectsTestSupport {
 
-    /** Logs in as the seeded user of the phone (password 123456), as the login screen does. */
+    /**
+     * Logs in as the seeded user of the phone, as the login screen does, with the seeded password
+     * (123456; other tests of the same run may have changed it).
+     */
     public static void login(String phone) throws Exception {
         StubServer.startInProcess();
+        synchronized (store()) {
+            store().find("users", "phone", phone).addProperty("password", "123456");
+        }
         SaveUtils.clearuserinfo();
         LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
         presenter.attachView(new LoginContract.loginViewImpl() {
