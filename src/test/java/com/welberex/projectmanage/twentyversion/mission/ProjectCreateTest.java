@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProjectCreateTest {
+public class ProjectCreateTest extends ProjectsTestSupport {
 
     /** Hands the result the picker screen finished with back to the screen that opened it. */
     private static void answer(Activity caller, Intent request, Activity picker) {

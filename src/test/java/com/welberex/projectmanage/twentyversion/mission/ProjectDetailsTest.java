@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProjectDetailsTest {
+public class ProjectDetailsTest extends ProjectsTestSupport {
 
     /** The intent a project card of the projects tab builds. */
     static Intent details(JsonObject project) {

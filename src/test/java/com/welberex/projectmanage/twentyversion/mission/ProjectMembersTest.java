@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProjectMembersTest {
+public class ProjectMembersTest extends ProjectsTestSupport {
 
     static boolean member(int projectId, int userId) throws Exception {
         return rows("projects", "id", projectId).get(0).getAsJsonArray("userIds").contains(new com.google.gson.JsonPrimitive(userId));

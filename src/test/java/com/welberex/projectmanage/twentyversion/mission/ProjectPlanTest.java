@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProjectPlanTest {
+public class ProjectPlanTest extends ProjectsTestSupport {
 
     @Test
     public void viewTheProjectCourse() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProjectSummaryTest {
+public class ProjectSummaryTest extends ProjectsTestSupport {
 
     @Test
     public void readLikeCommentAndDeleteSummaries() throws Exception {

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProjectsTabTest {
+public class ProjectsTabTest extends ProjectsTestSupport {
 
     @Test
     public void browseProjectsByTypeAndFollowed() throws Exception {

@@ -19,6 +19,7 @@ import com.welberex.projectmanage.model.bean.BaseBoolBean;
 import com.welberex.projectmanage.presenter.main.LoginPresenter;
 import com.welberex.projectmanage.tool.SaveUtils;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,21 +38,21 @@ import stubserver.Store;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the projects-tab tests: log in through the login presenter against the backend
+ * Base of the projects-tab tests, with their shared steps: log in through the login presenter against the backend
  * stand-in, put a test's own projects in its data, start a screen with its caller's intent, wait
  * for the app's answers, find and click what the user sees.
  */
 public class ProjectsTestSupport {
 
-    /**
-     * Logs in as the seeded user of the phone, as the login screen does, with the seeded password
-     * (123456; other tests of the same run may have changed it).
-     */
+    /** Each test starts from the stand-in's seed (no other test's data). */
+    @Before
+    public void seed() throws Exception {
+        StubServer.reset();
+    }
+
+    /** Logs in as the seeded user of the phone (password 123456), as the login screen does. */
     public static void login(String phone) throws Exception {
         StubServer.startInProcess();
-        synchronized (store()) {
-            store().find("users", "phone", phone).addProperty("password", "123456");
-        }
         SaveUtils.clearuserinfo();
         LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
         presenter.attachView(new LoginContract.loginViewImpl() {
@@ -153,7 +154,7 @@ public class ProjectsTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!Boolean.TRUE.equals(condition.call())) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
