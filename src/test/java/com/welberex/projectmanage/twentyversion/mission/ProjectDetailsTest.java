@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,37 @@ public class ProjectDetailsTest extends ProjectsTestSupport {
         waitFor(rewrite::isFinishing);
         assertEquals(45, summaryOf(id).get("progressProportion").getAsInt());
         assertEquals(1, rows("dynamics", "projectId", id).size());
+    }
+
+    @Test
+    public void aMemberMayNotDeleteNorSaveAPlanThatIsNotThere() throws Exception {
+        JsonObject project = addProject("变电站", addType("电力工程"), 3);
+        login("13800000003");
+        Activity screen = start(Ty_ProDetailsActivity.class, details(project)).get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "项目经理：李工"));
+
+        screen.findViewById(R.id.iv_settings).performClick();
+        View sheet = dialog();
+        assertFalse(shows(sheet, "删除"));
+        click(sheet, "保存为模板");
+        assertEquals("请先完善里程碑再保存为模板", toast());
+        assertTrue(rows("planTemplates", "ownerUserId", 3).isEmpty());
+    }
+
+    @Test
+    public void aCompletedProjectCannotBeCompletedAgain() throws Exception {
+        JsonObject project = addProject("加油站", addType("能源"), 3);
+        project.addProperty("status", 3);
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("projectId", project.get("id").getAsInt());
+        Activity complete = start(ProjectComActivity.class, intent).get();
+        complete.findViewById(R.id.tv_submit).performClick();
+        assertEquals("汇报内容不能为空", toast());
+        ((EditText) complete.findViewById(R.id.et_com_content)).setText("再次完结");
+        complete.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "项目已完结".equals(toast()));
+        assertFalse(complete.isFinishing());
     }
 
     @Test

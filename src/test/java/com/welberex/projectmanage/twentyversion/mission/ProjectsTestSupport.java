@@ -209,6 +209,13 @@ public class ProjectsTestSupport {
         idle();
     }
 
+    /** The message of the toast shown last. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null
+                : String.valueOf(((TextView) toast.getView().findViewById(com.welberex.projectmanage.R.id.tv_toast_msg)).getText());
+    }
+
     /** The next screen the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
