@@ -90,7 +90,7 @@ public class TaskEndpoints {
     // ---------------------------------------------------------------- tasks
 
     // The task lists of the tasks tab: self = my tasks (as executor, plus the delay requests I am
-    // to approve) or the ones I arranged; delay = delay requests I filed (self) or am to approve;
+    // to approve) or the ones I arranged; delay = delay requests I am to approve (self) or filed;
     // haveDone = done instead of in hand; flag 1 started by today, 2 starting later, 3 all.
     private static Reply taskList(Store store, Call call) {
         Integer userId = call.integer("userId");
@@ -116,10 +116,10 @@ public class TaskEndpoints {
             }
             for (JsonObject report : reports(store, task, 2)) {
                 boolean decided = num(report, "approveStatus") != 1;
-                boolean mine = delay && self ? num(report, "userId") == userId
+                boolean mine = delay && !self ? num(report, "userId") == userId
                         : num(report, "approveUserId") == userId && (delay || self);
                 if (mine && decided == done) {
-                    items.add(delayItem(store, task, report));
+                    items.add(delayItem(store, task, report, delay && self));
                 }
             }
         }
@@ -158,13 +158,14 @@ public class TaskEndpoints {
         return item;
     }
 
-    // A delay request as a row (task type 4, the delayed task's type in taskType2).
-    private static JsonObject delayItem(Store store, JsonObject task, JsonObject report) {
+    // A delay request as a row (task type 4, the delayed task's type in taskType2); executeNames
+    // names the approver, or the applicant in the list of the requests to approve.
+    private static JsonObject delayItem(Store store, JsonObject task, JsonObject report, boolean toApprove) {
         JsonObject item = taskBase(store, task);
         item.addProperty("taskType", 4);
         item.addProperty("delay", true);
         item.add("delayInfo", delayInfo(report));
-        item.addProperty("executeNames", name(store, num(report, "approveUserId")));
+        item.addProperty("executeNames", name(store, num(report, toApprove ? "userId" : "approveUserId")));
         item.addProperty("distributeName", name(store, num(report, "userId")));
         item.addProperty("timeMsg", APPROVE_CN[num(report, "approveStatus")]);
         return item;
