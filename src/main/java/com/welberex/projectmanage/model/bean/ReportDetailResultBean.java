@@ -4,13 +4,13 @@ import java.util.List;
 
 public class ReportDetailResultBean {
     private int statusCode;
-    private List<ReportDetailResultBean.DataBean> data;
+    private ReportDetailResultBean.DataBean data;
 
     public int getStatusCode() {
         return statusCode;
     }
 
-    public List<ReportDetailResultBean.DataBean> getData() {
+    public ReportDetailResultBean.DataBean getData() {
         return data;
     }
 

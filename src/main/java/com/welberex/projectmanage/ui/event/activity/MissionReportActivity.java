@@ -473,8 +473,8 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                 getPro();
 
 
-                String start_time = DateTool.getSmallCustomDate(tv_start_time.getText().toString().trim().replaceAll(" +", ""), "yyyy-MM-dd") + " 00:00:00";
-                String delay_time = DateTool.getSmallCustomDate(tv_time.getText().toString().trim().replaceAll(" +", ""), "yyyy-MM-dd") + " 00:00:00";
+                String start_time = type != 2 ? "" : DateTool.getSmallCustomDate(tv_start_time.getText().toString().trim().replaceAll(" +", ""), "yyyy-MM-dd") + " 00:00:00";
+                String delay_time = type != 2 ? "" : DateTool.getSmallCustomDate(tv_time.getText().toString().trim().replaceAll(" +", ""), "yyyy-MM-dd") + " 00:00:00";
                 boolean vip;
                 Boolean is_Demo = SaveUtils.getis_Demo();
                 if (null != is_Demo && is_Demo) {
