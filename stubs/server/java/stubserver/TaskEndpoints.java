@@ -1119,6 +1119,11 @@ public class TaskEndpoints {
         for (String kindOf : new String[]{"images", "videos", "files"}) {
             data.add(kindOf, list(task, kindOf));
         }
+        JsonObject noFiles = new JsonObject();
+        for (String kindOf : new String[]{"images", "videos", "files"}) {
+            noFiles.add(kindOf, new JsonArray());
+        }
+        data.add("completeFiles", noFiles);
         JsonArray history = new JsonArray();
         for (JsonObject report : reports(store, task, 0)) {
             if (num(report, "flag") == 3) {
