@@ -28,8 +28,13 @@ public class Router {
             Call.Upload file = store.file(suffixFrom(call, "files/"));
             return file == null ? Reply.notFound(call.path) : Reply.file(file.contentType, file.bytes);
         });
+        SocialEndpoints.register(this, store);
         AccountEndpoints.register(this, store);
+        MainEndpoints.register(this, store);
+        ProjectEndpoints.register(this, store);
         TaskEndpoints.register(this, store);
+        MineEndpoints.register(this, store);
+        HomeEndpoints.register(this, store);
     }
 
     public void on(String suffix, Endpoint endpoint) {
