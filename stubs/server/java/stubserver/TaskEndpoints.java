@@ -7,12 +7,13 @@
  *
  * Data shapes (times are "yyyy-MM-dd HH:mm:ss"; the replies add the millisecond forms the app
  * formats itself, e.g. limitTime2):
- * - read, kept by others: users {id, companyId, name, headImage} (AccountEndpoints);
- *   projects {id, companyId, projectName, projectShortName, managerId, userIds [members],
- *   attentionUserIds [who follow it], status, startTime, endTime, address, projectContent};
- *   plans (a project's milestones) {id, projectId, parentId, planName, principalUserId,
- *   startTime, endTime} — a plan's endTime moves when a delay on it is approved; a plan is done
- *   once reported done (planReports type 5).
+ * - read, kept by others (see AccountEndpoints and ProjectEndpoints): users {id, companyId, name,
+ *   position, phone, headImage}; projects {id, name, shortName, managerId, createUserId, userIds,
+ *   status, startTime, endTime, address, content} and who follow them, projectAttentions
+ *   {projectId, userId}; plans (a project's milestones and the nodes below them) {id, projectId,
+ *   parentId, name, principalId, startTime, endTime, status (3 complete), completeTime} — a
+ *   plan's endTime moves when a delay on it is approved, and a final report (planReports type 5)
+ *   completes it.
  * - tasks {id, companyId, projectId, planId, taskName, taskDesc, taskType (1 milestone,
  *   2 temporary, 3 regular), createUserId, executeUserIds [user ids], startTime, limitTime,
  *   reportCycle (0 once on the last day, 7 weekly, 30 monthly; null for none), reportTime "HH:mm",
@@ -173,12 +174,12 @@ public class TaskEndpoints {
 
     private static JsonObject taskBase(Store store, JsonObject task) {
         JsonObject item = new JsonObject();
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         item.addProperty("taskId", num(task, "id"));
         item.addProperty("taskType2", num(task, "taskType"));
         item.add("taskName", task.get("taskName"));
-        item.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
-        item.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("projectShortName"));
+        item.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+        item.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("shortName"));
         item.add("limitTime", task.get("limitTime"));
         item.addProperty("limitTime2", stamp(task, "limitTime"));
         item.addProperty("startTime2", stamp(task, "startTime"));
@@ -223,14 +224,14 @@ public class TaskEndpoints {
         if (task == null || bool(task, "deleted")) {
             return Reply.fail(400, "该任务已被删除");
         }
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("taskId", num(task, "id"));
         data.addProperty("taskType", num(task, "taskType"));
         data.addProperty("taskType2", num(task, "taskType"));
         data.add("taskName", task.get("taskName"));
         data.add("taskDesc", task.get("taskDesc"));
-        data.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("projectShortName"));
+        data.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("shortName"));
         data.addProperty("state", num(task, "state"));
         data.add("limitTime", task.get("limitTime"));
         data.addProperty("limitTime2", stamp(task, "limitTime"));
@@ -538,17 +539,17 @@ public class TaskEndpoints {
         if (plan == null) {
             return Reply.fail(400, "计划不存在");
         }
-        JsonObject project = store.find("projects", "id", num(plan, "projectId"));
+        JsonObject project = project(store, num(plan, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("planId", num(plan, "id"));
-        data.add("planName", plan.get("planName"));
+        data.add("planName", plan.get("name"));
         data.addProperty("projectId", num(plan, "projectId"));
-        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         data.add("planStatTime", plan.get("startTime"));
         data.add("planEndTime", plan.get("endTime"));
         JsonArray principals = new JsonArray();
         for (JsonObject parent = parentPlan(store, plan); parent != null; parent = parentPlan(store, parent)) {
-            principals.add(name(store, num(parent, "principalUserId")));
+            principals.add(name(store, num(parent, "principalId")));
         }
         data.add("planParentPrincipalNames", principals);
         JsonArray warnings = new JsonArray();
@@ -604,13 +605,17 @@ public class TaskEndpoints {
                 return Reply.fail(400, "申请时间不能小于结束时间");
             }
             JsonObject parent = parentPlan(store, plan);
-            JsonObject project = store.find("projects", "id", num(plan, "projectId"));
+            JsonObject project = project(store, num(plan, "projectId"));
             report.addProperty("oldLimitTime", old);
             report.addProperty("delayLimitTime", delay);
             report.addProperty("approveStatus", 1);
-            report.addProperty("approveUserId", parent != null ? num(parent, "principalUserId")
+            report.addProperty("approveUserId", parent != null ? num(parent, "principalId")
                     : project != null ? num(project, "managerId") : 0);
             report.add("warningIds", parseArray(call.str("warningIds")));
+        }
+        if (type == 5) {
+            plan.addProperty("status", 3);
+            plan.addProperty("completeTime", Store.now());
         }
         JsonArray images = new JsonArray();
         JsonArray videos = new JsonArray();
@@ -650,8 +655,8 @@ public class TaskEndpoints {
         data.addProperty("reportId", num(report, "id"));
         data.addProperty("planId", num(report, "planId"));
         data.addProperty("type", num(report, "type"));
-        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
-        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("name"));
+        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
         data.add("userName", user == null ? JsonNull.INSTANCE : user.get("name"));
         data.add("headImage", user == null ? JsonNull.INSTANCE : user.get("headImage"));
         data.add("content", report.get("content"));
@@ -674,12 +679,12 @@ public class TaskEndpoints {
         }
         JsonObject plan = store.find("plans", "id", num(report, "planId"));
         JsonObject parent = plan == null ? null : parentPlan(store, plan);
-        JsonObject project = store.find("projects", "id", num(report, "projectId"));
+        JsonObject project = project(store, num(report, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("id", num(report, "id"));
-        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
-        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
-        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("name"));
+        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
         data.add("content", report.get("content"));
         data.add("oldLimitTime", report.get("oldLimitTime"));
         data.add("delayLimitTime", report.get("delayLimitTime"));
@@ -739,7 +744,7 @@ public class TaskEndpoints {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", num(report, "id"));
                 row.addProperty("type", type);
-                row.add("name", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
+                row.add("name", plan == null ? JsonNull.INSTANCE : plan.get("name"));
                 row.addProperty("userName", name(store, num(report, "userId")));
                 row.add("content", report.get("content"));
                 row.add("addTime", report.get("addTime"));
@@ -769,7 +774,7 @@ public class TaskEndpoints {
     // The older project page (ProjectDetailBean): progress by plans done, running and next plans,
     // open warnings and delays, tasks in hand, the newest report.
     private static Reply projectDetail(Store store, Call call) {
-        JsonObject project = store.find("projects", "id", call.integer("projectId"));
+        JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
@@ -783,14 +788,14 @@ public class TaskEndpoints {
             if (planDone(store, plan)) {
                 done++;
             } else if (Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
-                current.add(plan.get("planName"));
+                current.add(plan.get("name"));
                 JsonObject row = new JsonObject();
-                row.add("name", plan.get("planName"));
-                row.addProperty("principalName", name(store, num(plan, "principalUserId")));
+                row.add("name", plan.get("name"));
+                row.addProperty("principalName", name(store, num(plan, "principalId")));
                 row.add("time", plan.get("endTime"));
                 running.add(row);
             } else {
-                next.add(plan.get("planName"));
+                next.add(plan.get("name"));
             }
         }
         int delays = 0;
@@ -815,7 +820,7 @@ public class TaskEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("projectId", projectId);
-        data.add("shortName", project.get("projectShortName"));
+        data.add("shortName", project.get("shortName"));
         data.addProperty("status", project.has("status") ? num(project, "status") : 1);
         data.addProperty("progress", plans.isEmpty() ? 0 : done * 100 / plans.size());
         data.addProperty("delayNum", delays);
@@ -826,7 +831,7 @@ public class TaskEndpoints {
         data.addProperty("willReportNum", running.size());
         data.add("projectRunninglPlans", running);
         data.add("nextTaskList", tasks);
-        data.addProperty("isAttention", ids(project, "attentionUserIds").contains(call.integer("userId")));
+        data.addProperty("isAttention", following(store, project, call.integer("userId")));
         JsonObject message = new JsonObject();
         message.add("startTime", project.get("startTime"));
         message.add("endTime", project.get("endTime"));
@@ -834,15 +839,15 @@ public class TaskEndpoints {
         message.addProperty("principalName", name(store, num(project, "managerId")));
         message.add("address", project.get("address"));
         message.addProperty("userNum", members(project).size());
-        message.add("projectContent", project.get("projectContent"));
+        message.add("projectContent", project.get("content"));
         data.add("projectMsg", message);
         if (latest != null) {
             JsonObject plan = store.find("plans", "id", num(latest, "planId"));
             JsonObject parent = plan == null ? null : parentPlan(store, plan);
             JsonObject dynamic = new JsonObject();
             dynamic.add("content", latest.get("content"));
-            dynamic.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
-            dynamic.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+            dynamic.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("name"));
+            dynamic.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
             dynamic.add("addTime", latest.get("addTime"));
             data.add("latestDynamic", dynamic);
         }
@@ -851,7 +856,7 @@ public class TaskEndpoints {
 
     // A project's members by position (ProjectUserBean).
     private static Reply projectUsers(Store store, Call call) {
-        JsonObject project = store.find("projects", "id", call.integer("projectId"));
+        JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
@@ -885,14 +890,29 @@ public class TaskEndpoints {
             if (!planDone(store, plan) && Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
                 JsonObject parent = parentPlan(store, plan);
                 JsonObject row = new JsonObject();
-                row.add("name", plan.get("planName"));
-                row.add("parentName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
-                row.addProperty("principalName", name(store, num(plan, "principalUserId")));
+                row.add("name", plan.get("name"));
+                row.add("parentName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
+                row.addProperty("principalName", name(store, num(plan, "principalId")));
                 row.add("endTime", plan.get("endTime"));
                 list.add(row);
             }
         }
         return Reply.ok(list);
+    }
+
+    // A project not deleted, or null.
+    private static JsonObject project(Store store, Object id) {
+        JsonObject project = store.find("projects", "id", id);
+        return project == null || str(project, "deleteTime") != null ? null : project;
+    }
+
+    private static boolean following(Store store, JsonObject project, Integer userId) {
+        for (JsonObject attention : store.table("projectAttentions")) {
+            if (num(attention, "projectId") == num(project, "id") && num(attention, "userId") == num0(userId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static List<JsonObject> plans(Store store, int projectId) {
@@ -906,6 +926,9 @@ public class TaskEndpoints {
     }
 
     private static boolean planDone(Store store, JsonObject plan) {
+        if (num(plan, "status") == 3) {
+            return true;
+        }
         for (JsonObject report : store.table("planReports")) {
             if (num(report, "planId") == num(plan, "id") && num(report, "type") == 5) {
                 return true;
@@ -914,11 +937,13 @@ public class TaskEndpoints {
         return false;
     }
 
-    // The manager and the members of a project, once each.
+    // The manager, the creator and the members of a project, once each.
     private static List<Integer> members(JsonObject project) {
         List<Integer> ids = new ArrayList<>();
-        if (num(project, "managerId") != 0) {
-            ids.add(num(project, "managerId"));
+        for (String key : new String[]{"managerId", "createUserId"}) {
+            if (num(project, key) != 0 && !ids.contains(num(project, key))) {
+                ids.add(num(project, key));
+            }
         }
         for (int id : ids(project, "userIds")) {
             if (!ids.contains(id)) {
@@ -964,12 +989,12 @@ public class TaskEndpoints {
     }
 
     private static JsonObject v2Row(Store store, JsonObject task, Integer userId) {
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         JsonObject row = new JsonObject();
         row.add("taskName", task.get("taskName"));
         row.addProperty("taskType", num(task, "taskType") == 2 ? 2 : 1);
         row.addProperty("projectId", num(task, "projectId"));
-        row.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        row.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         row.addProperty("planId", num(task, "planId"));
         row.addProperty("temporaryTaskId", num(task, "id"));
         row.add("limitTime", task.get("limitTime"));
@@ -1091,12 +1116,12 @@ public class TaskEndpoints {
     // A task as the older detail screen reads it: kind 1 a milestone (LCDeatailBean), 2 a
     // temporary task (TemporaryTaskBean), 3 the task of a delay request (TDelayBean).
     private static JsonObject v2Task(Store store, JsonObject task, int kind) {
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("id", num(task, "id"));
         data.addProperty("planId", num(task, "planId"));
         data.addProperty("projectId", num(task, "projectId"));
-        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         data.add(kind == 1 ? "planName" : "title", task.get("taskName"));
         data.add("des", task.get("taskDesc"));
         data.addProperty("taskType", num(task, "taskType"));
