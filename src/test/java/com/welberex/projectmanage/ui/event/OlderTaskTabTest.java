@@ -1,0 +1,108 @@
+package com.welberex.projectmanage.ui.event;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
+import com.welberex.projectmanage.twentyversion.mission.activity.ExamineActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.MissionDetailMilepost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubserver.Store;
+
+import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The older task tab: tasks grouped by deadline with the delay count, a temporary task's detail
+ * (remind, delete) and the approval of a delay request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderTaskTabTest {
+
+    private static String inDays(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd 18:00:00").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** The rows of the pending list as "group:task". */
+    private static java.util.List<String> groups(TyMIssionFragment tab) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        android.support.v7.widget.RecyclerView list = tab.getActivity().findViewById(R.id.rv_list_waiting);
+        for (com.welberex.projectmanage.adapter.event.entity.ExpandableGroupEntity group
+                : ((com.welberex.projectmanage.adapter.event.ExpandableAdapter) list.getAdapter()).getData()) {
+            for (com.welberex.projectmanage.adapter.event.entity.ChildEntity child : group.getChildren()) {
+                rows.add(child.getChild() + ":" + child.getTaskName());
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void tasksGroupedByDeadlineWithTheDelaysToApprove() throws Exception {
+        Store store = server();
+        task(store, "今日验收", 1, 2, "2024-05-01 08:00:00", inDays(0));
+        task(store, "本周放线", 1, 2, "2024-05-01 08:00:00", inDays(3));
+        JsonObject mine = task(store, "月底结算", 2, 3, "2024-05-01 08:00:00", inDays(20));
+        TaskListsTest.delayRequest(store, mine, 3, inDays(25));
+        login("13800000002");
+
+        TyMIssionFragment tab = show(new TyMIssionFragment());
+        until("the groups", () -> groups(tab).contains("后7天任务:本周放线"));
+        assertTrue(groups(tab).contains("今天任务:今日验收"));
+        until("the delay count", () -> !"".equals(text(tab.getView(), R.id.tv_delaynum))
+                && Integer.parseInt(text(tab.getView(), R.id.tv_delaynum)) >= 1);
+    }
+
+    @Test
+    public void temporaryTaskDetailRemindsAndDeletes() throws Exception {
+        Store store = server();
+        JsonObject task = task(store, "临时搬运", 2, 3, "2024-05-01 08:00:00", inDays(5));
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("type", 2);
+        intent.putExtra("id", task.get("id").getAsInt());
+        intent.putExtra("temporyTaskId", task.get("id").getAsInt());
+        intent.putExtra("flag", 2);
+        MissionDetailMilepost screen = open(MissionDetailMilepost.class, intent);
+        until("the detail", () -> texts(screen.getWindow().getDecorView()).contains("临时搬运"));
+
+        screen.findViewById(R.id.btn_tx).performClick();
+        until("the reminder", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提醒成功！"));
+
+        screen.findViewById(R.id.btn_del_mission).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the deletion", screen::isFinishing);
+        assertTrue(task.get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void approveADelayRequest() throws Exception {
+        Store store = server();
+        JsonObject task = task(store, "钢筋绑扎", 2, 3, "2024-05-01 08:00:00", "2098-02-01 18:00:00");
+        JsonObject request = TaskListsTest.delayRequest(store, task, 3, "2098-02-10 18:00:00");
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", request.get("id").getAsInt());
+        intent.putExtra("limittime", "2098/02/01");
+        ExamineActivity screen = open(ExamineActivity.class, intent);
+        until("the request", () -> "延期理由：天气原因".equals(text(screen.getWindow().getDecorView(), R.id.tv_delay_content)));
+        screen.findViewById(R.id.rl_examine_agree).performClick();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("同意");
+        screen.findViewById(R.id.btn_send).performClick();
+        until("the approval", () -> "提交成功".equals(toast()));
+        assertEquals(2, request.get("approveStatus").getAsInt());
+        assertEquals("2098-02-10 18:00:00", task.get("limitTime").getAsString());
+    }
+}

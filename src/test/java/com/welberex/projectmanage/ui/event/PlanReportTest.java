@@ -1,0 +1,218 @@
+package com.welberex.projectmanage.ui.event;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.model.bean.BaseMissionReportResult;
+import com.welberex.projectmanage.ui.event.activity.DelayApprovalActivity;
+import com.welberex.projectmanage.ui.event.activity.MissionReportActivity;
+import com.welberex.projectmanage.ui.event.activity.RequestDelayActivity;
+import com.welberex.projectmanage.ui.event.activity.WarningReportActivity;
+import com.welberex.projectmanage.ui.homepage.activity.AbnormalProjectActivity;
+import com.welberex.projectmanage.ui.homepage.activity.ProjectHistoryAbnormalActivity;
+import com.welberex.projectmanage.ui.homepage.activity.WarningDetail;
+import com.welberex.projectmanage.ui.main.activity.MyDelayDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+
+import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Reports on a project's plans: the periodic or final report, a warning, a delay request and its
+ * approval and result, the project's open and closed abnormal items and a report's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanReportTest {
+
+    private java.util.TimeZone zone;
+
+    /** The app reads and writes dates in China's time (GMT+8), where it runs. */
+    @org.junit.Before
+    public void chinaTime() {
+        zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @org.junit.After
+    public void restoreTime() {
+        java.util.TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void reportOnAPlanPeriodically() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "基础施工", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", plan.get("id").getAsInt());
+        intent.putExtra("type", 1);
+        MissionReportActivity screen = open(MissionReportActivity.class, intent);
+        until("the plan", () -> "基础施工".equals(text(screen.getWindow().getDecorView(), R.id.tv_project_mission)));
+        assertEquals("汇报项目", text(screen.getWindow().getDecorView(), R.id.tv_project_name));
+
+        ((RadioButton) screen.findViewById(R.id.rb_zhengchang)).setChecked(true);
+        ((RadioButton) screen.findViewById(R.id.rb_zhouqi)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.tv_content)).setText("桩基完成八成");
+        screen.findViewById(R.id.btn_submit).performClick();
+        until("the report", () -> "提交成功".equals(toast()));
+        JsonObject report = report(store, plan);
+        assertEquals(1, report.get("type").getAsInt());
+        assertEquals("桩基完成八成", report.get("content").getAsString());
+    }
+
+    @Test
+    public void requestANewDeadlineWhichTheManagerApprovesAndTheApplicantSees() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "主体结构", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        login("13800000002");
+        RequestDelayActivity request = open(RequestDelayActivity.class, projectInfo(plan));
+        request.findViewById(R.id.rl_time_picker).performClick();
+        pick(ShadowDialog.getLatestDialog(), 2098, 10, 15);
+        ((TextView) request.findViewById(R.id.tv_content)).setText("暴雨停工");
+        request.findViewById(R.id.btn_submit).performClick();
+        until("the request", () -> "提交成功".equals(toast()));
+        JsonObject delay = report(store, plan);
+        assertEquals("2098-10-15 00:00:00", delay.get("delayLimitTime").getAsString());
+        assertEquals(1, delay.get("approveUserId").getAsInt());
+
+        login("13800000001");
+        Intent approve = new Intent();
+        approve.putExtra("id", delay.get("id").getAsInt());
+        DelayApprovalActivity approval = open(DelayApprovalActivity.class, approve);
+        until("the request", () -> "暴雨停工".equals(text(approval.getWindow().getDecorView(), R.id.tv_content)));
+        ((RadioButton) approval.findViewById(R.id.rb_agree)).setChecked(true);
+        ((EditText) approval.findViewById(R.id.et_remark)).setText("同意");
+        approval.findViewById(R.id.btn_submit).performClick();
+        until("the approval", () -> "审批成功".equals(toast()));
+        assertEquals("2098-10-15 00:00:00", plan.get("endTime").getAsString());
+
+        login("13800000002");
+        Intent result = new Intent();
+        result.putExtra("id", delay.get("id").getAsInt());
+        MyDelayDetail detail = open(MyDelayDetail.class, result);
+        until("the result", () -> "同意".equals(text(detail.getWindow().getDecorView(), R.id.ed_bz)));
+        assertEquals("2098/10/15", text(detail.getWindow().getDecorView(), R.id.tv_time));
+    }
+
+    @Test
+    public void sendAWarningOnAPlan() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "幕墙安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        login("13800000002");
+        WarningReportActivity screen = open(WarningReportActivity.class, projectInfo(plan));
+        ((EditText) screen.findViewById(R.id.tv_content)).setText("玻璃供货不足");
+        screen.findViewById(R.id.btn_submit).performClick();
+        until("the warning", () -> "提交成功".equals(toast()));
+        assertEquals(3, report(store, plan).get("type").getAsInt());
+    }
+
+    @Test
+    public void aProjectsAbnormalItemsOpenTheirDetail() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        JsonObject warning = planReport(store, plan, 3, "苗木成活率低");
+        login("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("projectId", plan.get("projectId").getAsInt());
+        AbnormalProjectActivity screen = open(AbnormalProjectActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.rv_abnormal);
+        until("the open warning", () -> texts(list).contains("苗木成活率低"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WarningDetail.class.getName(), next.getComponent().getClassName());
+        WarningDetail detail = open(WarningDetail.class, next);
+        RecyclerView reports = detail.findViewById(R.id.rv_dynamic);
+        until("the warning's detail", () -> texts(reports).contains("苗木成活率低"));
+
+        planReport(store, plan, 5, "已补种");
+        Intent history = new Intent();
+        history.putExtra("projectId", plan.get("projectId").getAsInt());
+        ProjectHistoryAbnormalActivity closed = open(ProjectHistoryAbnormalActivity.class, history);
+        until("the closed warning", () -> texts(closed.getWindow().getDecorView()).contains("苗木成活率低"));
+    }
+
+    /** A project of company 1 managed by user 1, with a plan run by the principal. */
+    static JsonObject plan(Store store, String name, int principal, String start, String end) {
+        synchronized (store) {
+            JsonObject project = store.find("projects", "name", "汇报项目");
+            if (project == null) {
+                project = new JsonObject();
+                project.addProperty("companyId", 1);
+                project.addProperty("name", "汇报项目");
+                project.addProperty("shortName", "汇报项目");
+                project.addProperty("managerId", 1);
+                project.addProperty("createUserId", 1);
+                project.addProperty("status", 1);
+                JsonArray members = new JsonArray();
+                members.add(2);
+                members.add(3);
+                project.add("userIds", members);
+                store.insert("projects", project);
+            }
+            JsonObject plan = new JsonObject();
+            plan.add("projectId", project.get("id"));
+            plan.addProperty("parentId", 0);
+            plan.addProperty("companyId", 1);
+            plan.addProperty("name", name);
+            plan.addProperty("principalId", principal);
+            plan.addProperty("status", 1);
+            plan.addProperty("startTime", start);
+            plan.addProperty("endTime", end);
+            store.insert("plans", plan);
+            return plan;
+        }
+    }
+
+    static JsonObject planReport(Store store, JsonObject plan, int type, String content) {
+        JsonObject report = new JsonObject();
+        report.add("planId", plan.get("id"));
+        report.add("projectId", plan.get("projectId"));
+        report.add("userId", plan.get("principalId"));
+        report.addProperty("type", type);
+        report.addProperty("content", content);
+        report.addProperty("addTime", "2024-05-03 09:00:00");
+        synchronized (store) {
+            store.insert("planReports", report);
+        }
+        return report;
+    }
+
+    /** The newest report on the plan. */
+    static JsonObject report(Store store, JsonObject plan) {
+        synchronized (store) {
+            JsonObject found = null;
+            for (JsonObject report : store.table("planReports")) {
+                if (report.get("planId").getAsInt() == plan.get("id").getAsInt()) {
+                    found = report;
+                }
+            }
+            return found;
+        }
+    }
+
+    /** What the report screen hands to the delay and warning screens. */
+    static Intent projectInfo(JsonObject plan) {
+        BaseMissionReportResult info = new com.google.gson.Gson().fromJson(
+                "{\"planId\":" + plan.get("id") + ",\"projectId\":" + plan.get("projectId")
+                        + ",\"planName\":\"" + plan.get("name").getAsString() + "\",\"projectName\":\"汇报项目\""
+                        + ",\"planEndTime\":\"" + plan.get("endTime").getAsString() + "\",\"planParentPrincipalNames\":[]"
+                        + ",\"myWarningReportList\":[]}", BaseMissionReportResult.class);
+        Intent intent = new Intent();
+        intent.putExtra("project_info", info);
+        return intent;
+    }
+}
