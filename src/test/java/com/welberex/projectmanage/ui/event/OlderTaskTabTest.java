@@ -32,6 +32,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OlderTaskTabTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.ExternalResource keepStore = keepStore();
+
     private static String inDays(int days) {
         return new SimpleDateFormat("yyyy-MM-dd 18:00:00").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }

@@ -37,6 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlanReportTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.ExternalResource keepStore = keepStore();
+
     private java.util.TimeZone zone;
 
     /** The app reads and writes dates in China's time (GMT+8), where it runs. */

@@ -24,6 +24,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectOverviewTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.ExternalResource keepStore = keepStore();
+
     @Test
     public void projectPageShowsPlansMembersAndPlansToReport() throws Exception {
         Store store = server();

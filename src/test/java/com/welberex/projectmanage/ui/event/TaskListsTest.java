@@ -32,6 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TaskListsTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.ExternalResource keepStore = keepStore();
+
     @Test
     public void myTasksShowPendingThenDoneAndLoadTheNextPage() throws Exception {
         Store store = server();

@@ -45,6 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TaskWorkTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.ExternalResource keepStore = keepStore();
+
     @Test
     public void createATaskForAnExecutorWithDatesAndRhythm() throws Exception {
         Store store = server();

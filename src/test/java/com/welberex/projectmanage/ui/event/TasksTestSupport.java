@@ -36,6 +36,42 @@ public final class TasksTestSupport {
     private TasksTestSupport() {
     }
 
+    private static final String[] TABLES = {"tasks", "taskReports", "taskReminders", "planReports", "projects",
+            "plans", "projectAttentions"};
+
+    /** Takes the records a test adds to the stand-in's store (tasks, reports, projects, plans) out
+     * again after it, so that other tests find the seeded data as it was. */
+    public static org.junit.rules.ExternalResource keepStore() {
+        return new org.junit.rules.ExternalResource() {
+            private final java.util.Map<String, Integer> sizes = new java.util.HashMap<>();
+
+            @Override
+            protected void before() throws Exception {
+                Store store = server();
+                synchronized (store) {
+                    for (String table : TABLES) {
+                        sizes.put(table, store.table(table).size());
+                    }
+                }
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    Store store = server();
+                    synchronized (store) {
+                        for (String table : TABLES) {
+                            List<JsonObject> rows = store.table(table);
+                            rows.subList(sizes.get(table), rows.size()).clear();
+                        }
+                    }
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+    }
+
     public static Store server() throws Exception {
         StubServer.startInProcess();
         return StubServer.store();
