@@ -27,7 +27,8 @@
  * - taskReminders {id, taskId, fromUserId, toUserId, content, addTime}: reminders pushed to a
  *   task's executors.
  * - planReports {id, planId, projectId, userId, type (1 periodic, 2 delay, 3 warning, 5 done),
- *   content, addTime, images, videos, files [paths "files/..."], dynamicId}; a delay request
+ *   content, addTime, images, videos, files [paths "files/..."], dynamicId (the dynamic it shows as
+ *   in the work circle, SocialEndpoints' dynamics, whose likes and comments it lists)}; a delay request
  *   (type 2) also holds oldLimitTime, delayLimitTime, warningIds [the warnings it answers],
  *   approveUserId (the principal of the plan above, else the project's manager),
  *   approveStatus, approveRemark, approveTime; its id is the delay request's id.
@@ -620,13 +621,43 @@ public class TaskEndpoints {
         JsonArray images = new JsonArray();
         JsonArray videos = new JsonArray();
         JsonArray files = new JsonArray();
+        JsonObject dynamic = new JsonObject();
         for (Call.Upload upload : call.files) {
             String path = store.saveFile(upload);
             ("photo".equals(upload.field) ? images : "video".equals(upload.field) ? videos : files).add(path);
+            JsonObject file = new JsonObject();
+            file.addProperty("fileName", upload.fileName);
+            file.addProperty("filePath", path);
+            file.addProperty("fileUrl", FILE_BASE + path);
+            String kind = "photo".equals(upload.field) ? "photos" : "video".equals(upload.field) ? "videos" : "files";
+            JsonArray list = dynamic.has(kind) ? dynamic.getAsJsonArray(kind) : new JsonArray();
+            list.add(file);
+            dynamic.add(kind, list);
         }
         report.add("images", images);
         report.add("videos", videos);
         report.add("files", files);
+        // The report shows in the work circle as a dynamic (SocialEndpoints' shape), where it is
+        // liked and commented on.
+        JsonObject project = project(store, num(plan, "projectId"));
+        dynamic.addProperty("companyId", num(user, "companyId"));
+        dynamic.addProperty("userId", num(user, "id"));
+        dynamic.addProperty("projectId", num(plan, "projectId"));
+        dynamic.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+        dynamic.addProperty("planId", num(plan, "id"));
+        dynamic.add("planName", plan.get("name"));
+        dynamic.addProperty("type", type);
+        dynamic.addProperty("systemDynamic", false);
+        dynamic.addProperty("managerReport", false);
+        dynamic.addProperty("warning", type == 3);
+        dynamic.addProperty("content", content);
+        dynamic.add("addTime", report.get("addTime"));
+        for (String kind : new String[]{"photos", "videos", "files"}) {
+            if (!dynamic.has(kind)) {
+                dynamic.add(kind, new JsonArray());
+            }
+        }
+        report.addProperty("dynamicId", store.insert("dynamics", dynamic));
         store.insert("planReports", report);
         return Reply.ok(null);
     }
@@ -666,8 +697,27 @@ public class TaskEndpoints {
         data.add("smallImages", list(report, "images"));
         data.add("videos", list(report, "videos"));
         data.add("files", list(report, "files"));
-        data.add("commentList", list(report, "commentList"));
-        data.add("likeUserNames", list(report, "likeUserNames"));
+        JsonArray comments = new JsonArray();
+        for (JsonObject comment : store.table("dynamicComments")) {
+            if (num(comment, "dynamicId") == num(report, "dynamicId") && num(report, "dynamicId") != 0) {
+                JsonObject row = new JsonObject();
+                row.add("commentContent", comment.get("content"));
+                row.addProperty("userName", name(store, num(comment, "userId")));
+                row.addProperty("userId", num(comment, "userId"));
+                row.addProperty("reportId", num(report, "id"));
+                comments.add(row);
+            }
+        }
+        JsonArray likes = new JsonArray();
+        for (JsonObject like : store.table("dynamicLikes")) {
+            if (num(like, "dynamicId") == num(report, "dynamicId") && num(report, "dynamicId") != 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", name(store, num(like, "userId")));
+                likes.add(row);
+            }
+        }
+        data.add("commentList", comments);
+        data.add("likeUserNames", likes);
         return Reply.ok(data);
     }
 

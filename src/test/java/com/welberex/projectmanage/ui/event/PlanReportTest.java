@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.event;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -111,41 +112,54 @@ public class PlanReportTest {
     }
 
     @Test
-    public void sendAWarningOnAPlan() throws Exception {
-        Store store = server();
-        JsonObject plan = plan(store, "幕墙安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
-        login("13800000002");
-        WarningReportActivity screen = open(WarningReportActivity.class, projectInfo(plan));
-        ((EditText) screen.findViewById(R.id.tv_content)).setText("玻璃供货不足");
-        screen.findViewById(R.id.btn_submit).performClick();
-        until("the warning", () -> "提交成功".equals(toast()));
-        assertEquals(3, report(store, plan).get("type").getAsInt());
-    }
-
-    @Test
-    public void aProjectsAbnormalItemsOpenTheirDetail() throws Exception {
+    public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikes() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
-        JsonObject warning = planReport(store, plan, 3, "苗木成活率低");
+        login("13800000002");
+        WarningReportActivity warning = open(WarningReportActivity.class, projectInfo(plan));
+        ((EditText) warning.findViewById(R.id.tv_content)).setText("苗木成活率低");
+        warning.findViewById(R.id.btn_submit).performClick();
+        until("the warning", () -> "提交成功".equals(toast()));
+        assertEquals(3, report(store, plan).get("type").getAsInt());
+
         login("13800000001");
         Intent intent = new Intent();
         intent.putExtra("projectId", plan.get("projectId").getAsInt());
         AbnormalProjectActivity screen = open(AbnormalProjectActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.rv_abnormal);
         until("the open warning", () -> texts(list).contains("苗木成活率低"));
-
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WarningDetail.class.getName(), next.getComponent().getClassName());
         WarningDetail detail = open(WarningDetail.class, next);
         RecyclerView reports = detail.findViewById(R.id.rv_dynamic);
         until("the warning's detail", () -> texts(reports).contains("苗木成活率低"));
+        reports.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_show).performClick();
+        View tools = shownWith(R.id.ll_tools_popup_likes);
+        tools.findViewById(R.id.ll_tools_popup_likes).performClick();
+        until("the like", () -> {
+            synchronized (store) {
+                return store.find("dynamicLikes", "dynamicId", report(store, plan).get("dynamicId").getAsInt()) != null;
+            }
+        });
 
         planReport(store, plan, 5, "已补种");
         Intent history = new Intent();
         history.putExtra("projectId", plan.get("projectId").getAsInt());
         ProjectHistoryAbnormalActivity closed = open(ProjectHistoryAbnormalActivity.class, history);
         until("the closed warning", () -> texts(closed.getWindow().getDecorView()).contains("苗木成活率低"));
+    }
+
+    /** The window on screen (a popup's too) that holds the view. */
+    static View shownWith(int id) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.findViewById(id) != null) {
+                return root;
+            }
+        }
+        throw new AssertionError("no window shows the view");
     }
 
     /** A project of company 1 managed by user 1, with a plan run by the principal. */

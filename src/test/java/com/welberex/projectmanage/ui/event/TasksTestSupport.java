@@ -37,7 +37,7 @@ public final class TasksTestSupport {
     }
 
     private static final String[] TABLES = {"tasks", "taskReports", "taskReminders", "planReports", "projects",
-            "plans", "projectAttentions"};
+            "plans", "projectAttentions", "dynamics", "dynamicComments", "dynamicLikes", "dynamicNotices"};
 
     /** Takes the records a test adds to the stand-in's store (tasks, reports, projects, plans) out
      * again after it, so that other tests find the seeded data as it was. */
