@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class OlderTaskTabTest {
 
     @org.junit.Rule
-    public final org.junit.rules.ExternalResource keepStore = keepStore();
+    public final org.junit.rules.ExternalResource freshStore = freshStore();
 
     private static String inDays(int days) {
         return new SimpleDateFormat("yyyy-MM-dd 18:00:00").format(new Date(System.currentTimeMillis() + days * 86400000L));

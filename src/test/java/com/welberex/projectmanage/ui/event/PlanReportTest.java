@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlanReportTest {
 
     @org.junit.Rule
-    public final org.junit.rules.ExternalResource keepStore = keepStore();
+    public final org.junit.rules.ExternalResource freshStore = freshStore();
 
     private java.util.TimeZone zone;
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class ProjectOverviewTest {
 
     @org.junit.Rule
-    public final org.junit.rules.ExternalResource keepStore = keepStore();
+    public final org.junit.rules.ExternalResource freshStore = freshStore();
 
     @Test
     public void projectPageShowsPlansMembersAndPlansToReport() throws Exception {

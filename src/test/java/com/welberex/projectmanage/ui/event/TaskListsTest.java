@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TaskListsTest {
 
     @org.junit.Rule
-    public final org.junit.rules.ExternalResource keepStore = keepStore();
+    public final org.junit.rules.ExternalResource freshStore = freshStore();
 
     @Test
     public void myTasksShowPendingThenDoneAndLoadTheNextPage() throws Exception {

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TaskWorkTest {
 
     @org.junit.Rule
-    public final org.junit.rules.ExternalResource keepStore = keepStore();
+    public final org.junit.rules.ExternalResource freshStore = freshStore();
 
     @Test
     public void createATaskForAnExecutorWithDatesAndRhythm() throws Exception {

@@ -36,38 +36,12 @@ public final class TasksTestSupport {
     private TasksTestSupport() {
     }
 
-    private static final String[] TABLES = {"tasks", "taskReports", "taskReminders", "planReports", "projects",
-            "plans", "projectAttentions", "dynamics", "dynamicComments", "dynamicLikes", "dynamicNotices"};
-
-    /** Takes the records a test adds to the stand-in's store (tasks, reports, projects, plans) out
-     * again after it, so that other tests find the seeded data as it was. */
-    public static org.junit.rules.ExternalResource keepStore() {
+    /** Puts the stand-in's data back to its seed before each test, as the other areas' tests do. */
+    public static org.junit.rules.ExternalResource freshStore() {
         return new org.junit.rules.ExternalResource() {
-            private final java.util.Map<String, Integer> sizes = new java.util.HashMap<>();
-
             @Override
             protected void before() throws Exception {
-                Store store = server();
-                synchronized (store) {
-                    for (String table : TABLES) {
-                        sizes.put(table, store.table(table).size());
-                    }
-                }
-            }
-
-            @Override
-            protected void after() {
-                try {
-                    Store store = server();
-                    synchronized (store) {
-                        for (String table : TABLES) {
-                            List<JsonObject> rows = store.table(table);
-                            rows.subList(sizes.get(table), rows.size()).clear();
-                        }
-                    }
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
+                StubServer.reset();
             }
         };
     }
@@ -77,9 +51,11 @@ public final class TasksTestSupport {
         return StubServer.store();
     }
 
-    /** Logs in as the seeded user with this phone (password 123456), as the login screen does. */
+    /** Logs in as the seeded user with this phone (password 123456), as the login screen does;
+     * the toasts shown before are forgotten. */
     public static void login(String phone) throws Exception {
         server();
+        ShadowToast.reset();
         final boolean[] done = new boolean[1];
         LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
         presenter.attachView(new LoginContract.loginViewImpl() {
