@@ -1175,7 +1175,9 @@ public class TaskEndpoints {
         data.add(kind == 1 ? "planName" : "title", task.get("taskName"));
         data.add("des", task.get("taskDesc"));
         data.addProperty("taskType", num(task, "taskType"));
-        data.add("limitDate", task.get("limitTime"));
+        // as the screens show it and hand it on (the delay screens read its "yyyy/MM/dd" start)
+        data.addProperty("limitDate", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm")
+                .format(new java.util.Date(Store.stamp(str(task, "limitTime")))));
         Long next = num(task, "state") == 1 ? nextReport(task) : null;
         data.addProperty("nextReportDate", next == null ? "无" : Store.time(next));
         data.addProperty("reportCycle", num(task, "reportCycle"));

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.ExamineActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.MisWait_Mile_ReportActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MissionDetailMilepost;
 
 import org.junit.Test;
@@ -88,6 +89,22 @@ public class OlderTaskTabTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until("the deletion", screen::isFinishing);
         assertTrue(task.get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void reportATemporaryTaskDone() throws Exception {
+        Store store = server();
+        JsonObject task = task(store, "临时：场地清表", 2, 3, "2024-05-01 08:00:00", inDays(4));
+        login("13800000003");
+        Intent intent = new Intent();
+        intent.putExtra("id", task.get("id").getAsInt());
+        intent.putExtra("type", 2);
+        intent.putExtra("limittime", new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(Store.stamp(task.get("limitTime").getAsString()))));
+        MisWait_Mile_ReportActivity screen = open(MisWait_Mile_ReportActivity.class, intent);
+        ((EditText) screen.findViewById(R.id.et_deal_task)).setText("已清表");
+        screen.findViewById(R.id.btn_send).performClick();
+        until("the report", () -> "提交成功".equals(toast()));
+        assertEquals(2, task.get("state").getAsInt());
     }
 
     @Test
