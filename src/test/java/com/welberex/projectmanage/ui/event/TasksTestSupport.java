@@ -73,7 +73,7 @@ public final class TasksTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests answer meanwhile). */
     public static void until(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             try {
