@@ -42,7 +42,8 @@ public class DateTool extends com.welberex.projectmanage.widget.treeview.DateToo
     }
 
     public static String getMonth(String time, String format) {
-        return getYmsTime(time, format);
+        // Its caller hands in String.valueOf(a stamp some screens leave unset), i.e. "null": no date.
+        return time == null || !time.trim().matches("-?\\d+") ? "" : getYmsTime(time, format);
     }
 
     /**

@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
  * (remind, delete) and the approval of a delay request.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
 public class OlderTaskTabTest {
 
     @org.junit.Rule

@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * approval and result, the project's open and closed abnormal items and a report's detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
 public class PlanReportTest {
 
     @org.junit.Rule

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
  * wait for their reports.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
 public class ProjectOverviewTest {
 
     @org.junit.Rule

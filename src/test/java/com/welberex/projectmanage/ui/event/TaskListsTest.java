@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * requests and the ones I am to approve.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
 public class TaskListsTest {
 
     @org.junit.Rule

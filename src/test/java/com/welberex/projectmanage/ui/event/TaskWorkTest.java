@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * attachment, asking for a delay and approving it, and the periodic progress report.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
 public class TaskWorkTest {
 
     @org.junit.Rule
@@ -145,7 +146,7 @@ public class TaskWorkTest {
         detail.putExtra("reportInfo", row(task));
         detail.putExtra("readOnly", true);
         MineTaskDetailsActivity done = open(MineTaskDetailsActivity.class, detail);
-        until("the detail", () -> "楼层清理".equals(text(done.getWindow().getDecorView(), R.id.tv_task_name)));
+        until("the detail with its history", () -> texts(done.findViewById(R.id.rv_md_milepost)).contains("已清理完毕"));
         JsonObject report;
         synchronized (store) {
             report = store.find("taskReports", "taskId", task.get("id").getAsInt());

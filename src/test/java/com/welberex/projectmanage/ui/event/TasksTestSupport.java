@@ -71,11 +71,12 @@ public final class TasksTestSupport {
         until("the login", () -> done[0]);
     }
 
-    /** Runs the main looper until the condition holds (the app's requests answer meanwhile). */
+    /** Runs the main looper until the condition holds (the app's requests answer meanwhile); its
+     * clock moves on as it runs, so the screens lay out and draw their new rows. */
     public static void until(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
