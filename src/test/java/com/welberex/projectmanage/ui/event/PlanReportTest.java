@@ -29,6 +29,7 @@ import stubserver.Store;
 
 import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -149,6 +150,23 @@ public class PlanReportTest {
         history.putExtra("projectId", plan.get("projectId").getAsInt());
         ProjectHistoryAbnormalActivity closed = open(ProjectHistoryAbnormalActivity.class, history);
         until("the closed warning", () -> texts(closed.getWindow().getDecorView()).contains("苗木成活率低"));
+    }
+
+    @Test
+    public void previewAnAttachedFile() throws Exception {
+        java.io.File file = java.io.File.createTempFile("minutes", ".txt");
+        try (java.io.Writer out = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), "UTF-8")) {
+            out.write("周例会纪要");
+        }
+        Intent intent = new Intent();
+        intent.putExtra("filePath", file.getPath());
+        com.welberex.projectmanage.ui.event.activity.PreviewFileActivity preview =
+                open(com.welberex.projectmanage.ui.event.activity.PreviewFileActivity.class, intent);
+        assertTrue(texts(preview.getWindow().getDecorView()).contains("周例会纪要"));
+
+        intent.putExtra("filePath", file.getParent() + "/none.txt");
+        open(com.welberex.projectmanage.ui.event.activity.PreviewFileActivity.class, intent);
+        assertEquals("找不到该文件", toast());
     }
 
     /** The window on screen (a popup's too) that holds the view. */
