@@ -18,8 +18,8 @@
  *   plans             {id, projectId, companyId, parentId (0 for a milestone), level (1 for a
  *                      milestone, 2.. below it), orderNum, name, principalId, startTime, endTime,
  *                      proportion (share of the project, milestones only), status (1 open, 3
- *                      complete), reportCycleType, days, reportTime, ignoreWeekend, ignoreHoliday,
- *                      lastDay, completeTime, addTime}
+ *                      complete), reportCycleType, days, daysString (the days as the app words
+ *                      them), reportTime, ignoreWeekend, ignoreHoliday, lastDay, completeTime, addTime}
  *   planTemplates     {id, companyId, ownerUserId, flag (1 mine, 2 company, 3 public), name,
  *                      addTime, plans: tree of {name, principalId, startTime, endTime, proportion,
  *                      reportCycleType, days, children}}
@@ -70,7 +70,7 @@ public class ProjectEndpoints {
         router.on("project/project/info", call -> info(store, call));
         router.on("app/projectInfoV2/getProjectMsg", call -> baseInfo(store, call));
         router.on("project/project/update", call -> updateProject(store, call));
-        router.on("manage/project/updateProject", call -> updateStatus(store, call));
+        router.on("manage/project/updateProject", call -> updateBasics(store, call));
         router.on("manage/project/deleteProject", call -> deleteProject(store, call, "adminUsername"));
         router.on("project/project/delete", call -> deleteProject(store, call, "userId"));
         router.on("project/project/complete", call -> completeProject(store, call));
@@ -479,17 +479,43 @@ public class ProjectEndpoints {
         return Reply.ok(null);
     }
 
-    /** Pause or resume (status), by an admin or the manager (GetBaseInfoBean back). */
-    private static Reply updateStatus(Store store, Call call) {
+    /**
+     * The basic info page's save (names, address, content, visibility, type, manager, times) or a
+     * change of status alone; answers the project as GetBaseInfoBean.
+     */
+    private static Reply updateBasics(Store store, Call call) {
         JsonObject project = project(store, call.integer("id"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
         Integer status = call.integer("status");
-        if (status == null || status < 1 || status > 3) {
+        if (status != null && (status < 1 || status > 3)) {
             return Reply.fail(400, "状态不正确");
         }
-        project.addProperty("status", status);
+        if (call.str("shortName") != null && call.str("shortName").isEmpty()) {
+            return Reply.fail(400, "请输入项目简称");
+        }
+        String start = call.str("startTime") == null ? str(project, "startTime") : fullTime(call.str("startTime"));
+        String end = call.str("endTime") == null ? str(project, "endTime") : fullTime(call.str("endTime"));
+        if (start == null || end == null || Store.stamp(start) > Store.stamp(end)) {
+            return Reply.fail(400, "项目开始时间不能大于截止时间");
+        }
+        if (call.integer("projectTypeId") != null && store.find("projectTypes", "id", call.integer("projectTypeId")) == null
+                || call.integer("managerId") != null && user(store, call.integer("managerId")) == null) {
+            return Reply.fail(400, "项目分类或项目经理不存在");
+        }
+        for (String key : new String[]{"shortName", "name", "address", "content"}) {
+            if (call.str(key) != null) {
+                project.addProperty(key, call.str(key));
+            }
+        }
+        for (String key : new String[]{"visibility", "projectTypeId", "managerId", "status"}) {
+            if (call.integer(key) != null) {
+                project.addProperty(key, call.integer(key));
+            }
+        }
+        project.addProperty("startTime", start);
+        project.addProperty("endTime", end);
         JsonObject view = new JsonObject();
         for (String key : new String[]{"shortName", "name", "address", "content", "status", "projectTypeId",
                 "startTime", "endTime", "managerId", "visibility", "companyId", "id"}) {
@@ -686,12 +712,25 @@ public class ProjectEndpoints {
         return Reply.ok(null);
     }
 
+    /**
+     * Whether the picked user (userId) or users (userIds) include one who is not yet a member; no
+     * one is to be added where there is no project yet (a manager picked for a new project).
+     */
     private static Reply includesMember(Store store, Call call) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
-            return Reply.fail(400, "项目不存在");
+            return Reply.ok(false);
         }
-        return Reply.ok(isMember(store, project, orZero(call.integer("userId"))));
+        JsonArray picked = array(call.params, "userIds");
+        if (call.integer("userId") != null) {
+            picked.add(call.integer("userId"));
+        }
+        for (JsonElement id : picked) {
+            if (!isMember(store, project, id.getAsInt())) {
+                return Reply.ok(true);
+            }
+        }
+        return Reply.ok(false);
     }
 
     /** The company's enabled users, by name (CompanyUserListBean). */
@@ -788,6 +827,8 @@ public class ProjectEndpoints {
             JsonArray days = array(plan, "days");
             node.add("days", days);
             node.add("daysArray", days);
+            node.addProperty("daysString", str(plan, "daysString").isEmpty() ? daysText(plan) : str(plan, "daysString"));
+            node.addProperty("isChecked", false);
             node.add("parentPlanName", parent.get("name"));
             node.add("parentPrincipalName", parent.get("principalName"));
             node.add("children", planChildren(store, project, num(plan, "id"), node));
@@ -818,8 +859,8 @@ public class ProjectEndpoints {
         for (JsonElement node : nodes) {
             total += num(node.getAsJsonObject(), "proportion");
         }
-        if (nodes.size() > 0 && total != 100) {
-            return Reply.fail(400, "里程碑占比之和须为100%");
+        if (total > 100) {
+            return Reply.fail(400, "里程碑占比之和不能超过100%");
         }
         Set<Integer> kept = new HashSet<>();
         savePlans(store, project, nodes, 0, 1, kept);
@@ -895,6 +936,7 @@ public class ProjectEndpoints {
             plan.addProperty("reportCycleType", num(node, "reportCycleType"));
             plan.add("days", days(node));
             plan.add("reportTime", node.has("reportTime") ? node.get("reportTime") : JsonNull.INSTANCE);
+            plan.addProperty("daysString", str(node, "daysString"));
             plan.addProperty("ignoreWeekend", bool(node, "ignoreWeekend"));
             plan.addProperty("ignoreHoliday", bool(node, "ignoreHoliday"));
             plan.addProperty("lastDay", bool(node, "lastDay"));
@@ -906,7 +948,7 @@ public class ProjectEndpoints {
         }
     }
 
-    /** The milestones in order with their sub-milestones, framed by the project's times. */
+    /** The milestones in order with their sub-milestones, and the project's times (in ms). */
     private static Reply history(Store store, Call call) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
@@ -922,22 +964,22 @@ public class ProjectEndpoints {
                 if (num(child, "parentId") == num(plan, "id")) {
                     JsonObject row = new JsonObject();
                     row.add("name", child.get("name"));
-                    row.add("startTime", child.get("startTime"));
-                    row.add("endTime", child.get("endTime"));
+                    row.addProperty("startTime", Store.stamp(str(child, "startTime")));
+                    row.addProperty("endTime", Store.stamp(str(child, "endTime")));
                     level2.add(row);
                 }
             }
             JsonObject row = new JsonObject();
             row.addProperty("complete", num(plan, "status") == COMPLETE);
             row.add("name", plan.get("name"));
-            row.add("startTime", plan.get("startTime"));
-            row.add("endTime", plan.get("endTime"));
+            row.addProperty("startTime", Store.stamp(str(plan, "startTime")));
+            row.addProperty("endTime", Store.stamp(str(plan, "endTime")));
             row.add("level2", level2);
             list.add(row);
         }
         JsonObject data = new JsonObject();
-        data.add("projectStartTime", project.get("startTime"));
-        data.add("projectEndTime", project.get("endTime"));
+        data.addProperty("projectStartTime", Store.stamp(str(project, "startTime")));
+        data.addProperty("projectEndTime", Store.stamp(str(project, "endTime")));
         data.add("list", list);
         return Reply.ok(data);
     }
@@ -980,11 +1022,13 @@ public class ProjectEndpoints {
         return Reply.ok(list);
     }
 
-    /** The company's templates, paged (ComTemlateBean). */
+    /** One kind of templates (status as the flag, the company's by default), paged (ComTemlateBean). */
     private static Reply templatePage(Store store, Call call) {
         int companyId = call.integer("companyId") != null ? call.integer("companyId") : orZero(call.integer("comId"));
+        int flag = call.integer("status") == null ? 2 : call.integer("status");
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject template : templateList(store, companyId, 2, 0, call.str("name"))) {
+        for (JsonObject template : templateList(store, companyId, flag, orZero(call.integer("ownerUserId")),
+                call.str("name"))) {
             views.add(templateView(template));
         }
         return Reply.ok(page(views, call.integer("pageNum"), call.integer("pageSize")));
@@ -1011,10 +1055,12 @@ public class ProjectEndpoints {
             node.addProperty("id", 0);
             node.addProperty("level", level);
             node.addProperty("status", RUNNING);
+            node.addProperty("isChecked", false);
             JsonObject principal = user(store, num(node, "principalId"));
             node.addProperty("principalName", principal == null ? null : str(principal, "name"));
             JsonArray days = array(node, "days");
             node.add("daysArray", days);
+            node.addProperty("daysString", daysText(node));
             node.add("children", templateChildren(store, array(node, "children"), level + 1));
             children.add(node);
         }
@@ -1089,7 +1135,10 @@ public class ProjectEndpoints {
         return Reply.ok(data);
     }
 
-    /** The manager writes (or rewrites, with dynamicId) the project's summary. */
+    /**
+     * The manager writes (or rewrites, with dynamicId) the project's summary; upDown is the change
+     * of the reported progress since the summary before it.
+     */
     private static Reply writeSummary(Store store, Call call, boolean update) {
         JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
@@ -1097,16 +1146,22 @@ public class ProjectEndpoints {
         }
         String content = call.str("content");
         if (content == null || content.isEmpty()) {
-            return Reply.fail(400, "请输入汇报内容");
+            return Reply.fail(400, "请输入总结内容");
+        }
+        int progress = orZero(call.integer("progressProportion"));
+        if (progress < 0 || progress > 100) {
+            return Reply.fail(400, "请输入正确进度");
         }
         JsonObject summary;
         if (update) {
             summary = store.find("dynamics", "id", call.integer("dynamicId"));
             if (summary == null || !bool(summary, "managerReport") || num(summary, "projectId") != num(project, "id")) {
-                return Reply.fail(400, "汇报不存在");
+                return Reply.fail(400, "总结不存在");
             }
+            summary.addProperty("upDown", num(summary, "upDown") + progress - num(summary, "progressProportion"));
             summary.addProperty("updateTime", Store.now());
         } else {
+            JsonObject before = latest(store, num(project, "id"));
             summary = new JsonObject();
             summary.add("companyId", project.get("companyId"));
             summary.add("userId", project.get("managerId"));
@@ -1117,6 +1172,7 @@ public class ProjectEndpoints {
             summary.addProperty("systemDynamic", false);
             summary.addProperty("managerReport", true);
             summary.addProperty("managerReportType", 30);
+            summary.addProperty("upDown", before == null ? 0 : progress - num(before, "progressProportion"));
             summary.addProperty("addTime", Store.now());
             summary.add("photos", new JsonArray());
             summary.add("videos", new JsonArray());
@@ -1125,7 +1181,7 @@ public class ProjectEndpoints {
         }
         summary.addProperty("content", content);
         summary.addProperty("warning", "true".equals(call.str("warning")));
-        summary.addProperty("progressProportion", orZero(call.integer("progressProportion")));
+        summary.addProperty("progressProportion", progress);
         return Reply.ok(null);
     }
 
