@@ -7,12 +7,13 @@
  *
  * Data shapes (times are "yyyy-MM-dd HH:mm:ss"; the replies add the millisecond forms the app
  * formats itself, e.g. limitTime2):
- * - read, kept by others: users {id, companyId, name, headImage} (AccountEndpoints);
- *   projects {id, companyId, projectName, projectShortName, managerId, userIds [members],
- *   attentionUserIds [who follow it], status, startTime, endTime, address, projectContent};
- *   plans (a project's milestones) {id, projectId, parentId, planName, principalUserId,
- *   startTime, endTime} — a plan's endTime moves when a delay on it is approved; a plan is done
- *   once reported done (planReports type 5).
+ * - read, kept by others (see AccountEndpoints and ProjectEndpoints): users {id, companyId, name,
+ *   position, phone, headImage}; projects {id, name, shortName, managerId, createUserId, userIds,
+ *   status, startTime, endTime, address, content} and who follow them, projectAttentions
+ *   {projectId, userId}; plans (a project's milestones and the nodes below them) {id, projectId,
+ *   parentId, name, principalId, startTime, endTime, status (3 complete), completeTime} — a
+ *   plan's endTime moves when a delay on it is approved, and a final report (planReports type 5)
+ *   completes it.
  * - tasks {id, companyId, projectId, planId, taskName, taskDesc, taskType (1 milestone,
  *   2 temporary, 3 regular), createUserId, executeUserIds [user ids], startTime, limitTime,
  *   reportCycle (0 once on the last day, 7 weekly, 30 monthly; null for none), reportTime "HH:mm",
@@ -26,7 +27,8 @@
  * - taskReminders {id, taskId, fromUserId, toUserId, content, addTime}: reminders pushed to a
  *   task's executors.
  * - planReports {id, planId, projectId, userId, type (1 periodic, 2 delay, 3 warning, 5 done),
- *   content, addTime, images, videos, files [paths "files/..."], dynamicId}; a delay request
+ *   content, addTime, images, videos, files [paths "files/..."], dynamicId (the dynamic it shows as
+ *   in the work circle, SocialEndpoints' dynamics, whose likes and comments it lists)}; a delay request
  *   (type 2) also holds oldLimitTime, delayLimitTime, warningIds [the warnings it answers],
  *   approveUserId (the principal of the plan above, else the project's manager),
  *   approveStatus, approveRemark, approveTime; its id is the delay request's id.
@@ -90,7 +92,7 @@ public class TaskEndpoints {
     // ---------------------------------------------------------------- tasks
 
     // The task lists of the tasks tab: self = my tasks (as executor, plus the delay requests I am
-    // to approve) or the ones I arranged; delay = delay requests I filed (self) or am to approve;
+    // to approve) or the ones I arranged; delay = delay requests I am to approve (self) or filed;
     // haveDone = done instead of in hand; flag 1 started by today, 2 starting later, 3 all.
     private static Reply taskList(Store store, Call call) {
         Integer userId = call.integer("userId");
@@ -116,10 +118,10 @@ public class TaskEndpoints {
             }
             for (JsonObject report : reports(store, task, 2)) {
                 boolean decided = num(report, "approveStatus") != 1;
-                boolean mine = delay && self ? num(report, "userId") == userId
+                boolean mine = delay && !self ? num(report, "userId") == userId
                         : num(report, "approveUserId") == userId && (delay || self);
                 if (mine && decided == done) {
-                    items.add(delayItem(store, task, report));
+                    items.add(delayItem(store, task, report, delay && self));
                 }
             }
         }
@@ -158,13 +160,14 @@ public class TaskEndpoints {
         return item;
     }
 
-    // A delay request as a row (task type 4, the delayed task's type in taskType2).
-    private static JsonObject delayItem(Store store, JsonObject task, JsonObject report) {
+    // A delay request as a row (task type 4, the delayed task's type in taskType2); executeNames
+    // names the approver, or the applicant in the list of the requests to approve.
+    private static JsonObject delayItem(Store store, JsonObject task, JsonObject report, boolean toApprove) {
         JsonObject item = taskBase(store, task);
         item.addProperty("taskType", 4);
         item.addProperty("delay", true);
         item.add("delayInfo", delayInfo(report));
-        item.addProperty("executeNames", name(store, num(report, "approveUserId")));
+        item.addProperty("executeNames", name(store, num(report, toApprove ? "userId" : "approveUserId")));
         item.addProperty("distributeName", name(store, num(report, "userId")));
         item.addProperty("timeMsg", APPROVE_CN[num(report, "approveStatus")]);
         return item;
@@ -172,12 +175,12 @@ public class TaskEndpoints {
 
     private static JsonObject taskBase(Store store, JsonObject task) {
         JsonObject item = new JsonObject();
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         item.addProperty("taskId", num(task, "id"));
         item.addProperty("taskType2", num(task, "taskType"));
         item.add("taskName", task.get("taskName"));
-        item.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
-        item.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("projectShortName"));
+        item.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+        item.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("shortName"));
         item.add("limitTime", task.get("limitTime"));
         item.addProperty("limitTime2", stamp(task, "limitTime"));
         item.addProperty("startTime2", stamp(task, "startTime"));
@@ -222,14 +225,14 @@ public class TaskEndpoints {
         if (task == null || bool(task, "deleted")) {
             return Reply.fail(400, "该任务已被删除");
         }
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("taskId", num(task, "id"));
         data.addProperty("taskType", num(task, "taskType"));
         data.addProperty("taskType2", num(task, "taskType"));
         data.add("taskName", task.get("taskName"));
         data.add("taskDesc", task.get("taskDesc"));
-        data.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("projectShortName"));
+        data.add("projectShortName", project == null ? JsonNull.INSTANCE : project.get("shortName"));
         data.addProperty("state", num(task, "state"));
         data.add("limitTime", task.get("limitTime"));
         data.addProperty("limitTime2", stamp(task, "limitTime"));
@@ -537,17 +540,17 @@ public class TaskEndpoints {
         if (plan == null) {
             return Reply.fail(400, "计划不存在");
         }
-        JsonObject project = store.find("projects", "id", num(plan, "projectId"));
+        JsonObject project = project(store, num(plan, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("planId", num(plan, "id"));
-        data.add("planName", plan.get("planName"));
+        data.add("planName", plan.get("name"));
         data.addProperty("projectId", num(plan, "projectId"));
-        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         data.add("planStatTime", plan.get("startTime"));
         data.add("planEndTime", plan.get("endTime"));
         JsonArray principals = new JsonArray();
         for (JsonObject parent = parentPlan(store, plan); parent != null; parent = parentPlan(store, parent)) {
-            principals.add(name(store, num(parent, "principalUserId")));
+            principals.add(name(store, num(parent, "principalId")));
         }
         data.add("planParentPrincipalNames", principals);
         JsonArray warnings = new JsonArray();
@@ -603,24 +606,58 @@ public class TaskEndpoints {
                 return Reply.fail(400, "申请时间不能小于结束时间");
             }
             JsonObject parent = parentPlan(store, plan);
-            JsonObject project = store.find("projects", "id", num(plan, "projectId"));
+            JsonObject project = project(store, num(plan, "projectId"));
             report.addProperty("oldLimitTime", old);
             report.addProperty("delayLimitTime", delay);
             report.addProperty("approveStatus", 1);
-            report.addProperty("approveUserId", parent != null ? num(parent, "principalUserId")
+            report.addProperty("approveUserId", parent != null ? num(parent, "principalId")
                     : project != null ? num(project, "managerId") : 0);
             report.add("warningIds", parseArray(call.str("warningIds")));
+        }
+        if (type == 5) {
+            plan.addProperty("status", 3);
+            plan.addProperty("completeTime", Store.now());
         }
         JsonArray images = new JsonArray();
         JsonArray videos = new JsonArray();
         JsonArray files = new JsonArray();
+        JsonObject dynamic = new JsonObject();
         for (Call.Upload upload : call.files) {
             String path = store.saveFile(upload);
             ("photo".equals(upload.field) ? images : "video".equals(upload.field) ? videos : files).add(path);
+            JsonObject file = new JsonObject();
+            file.addProperty("fileName", upload.fileName);
+            file.addProperty("filePath", path);
+            file.addProperty("fileUrl", FILE_BASE + path);
+            String kind = "photo".equals(upload.field) ? "photos" : "video".equals(upload.field) ? "videos" : "files";
+            JsonArray list = dynamic.has(kind) ? dynamic.getAsJsonArray(kind) : new JsonArray();
+            list.add(file);
+            dynamic.add(kind, list);
         }
         report.add("images", images);
         report.add("videos", videos);
         report.add("files", files);
+        // The report shows in the work circle as a dynamic (SocialEndpoints' shape), where it is
+        // liked and commented on.
+        JsonObject project = project(store, num(plan, "projectId"));
+        dynamic.addProperty("companyId", num(user, "companyId"));
+        dynamic.addProperty("userId", num(user, "id"));
+        dynamic.addProperty("projectId", num(plan, "projectId"));
+        dynamic.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+        dynamic.addProperty("planId", num(plan, "id"));
+        dynamic.add("planName", plan.get("name"));
+        dynamic.addProperty("type", type);
+        dynamic.addProperty("systemDynamic", false);
+        dynamic.addProperty("managerReport", false);
+        dynamic.addProperty("warning", type == 3);
+        dynamic.addProperty("content", content);
+        dynamic.add("addTime", report.get("addTime"));
+        for (String kind : new String[]{"photos", "videos", "files"}) {
+            if (!dynamic.has(kind)) {
+                dynamic.add(kind, new JsonArray());
+            }
+        }
+        report.addProperty("dynamicId", store.insert("dynamics", dynamic));
         store.insert("planReports", report);
         return Reply.ok(null);
     }
@@ -649,8 +686,8 @@ public class TaskEndpoints {
         data.addProperty("reportId", num(report, "id"));
         data.addProperty("planId", num(report, "planId"));
         data.addProperty("type", num(report, "type"));
-        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
-        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("name"));
+        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
         data.add("userName", user == null ? JsonNull.INSTANCE : user.get("name"));
         data.add("headImage", user == null ? JsonNull.INSTANCE : user.get("headImage"));
         data.add("content", report.get("content"));
@@ -660,8 +697,27 @@ public class TaskEndpoints {
         data.add("smallImages", list(report, "images"));
         data.add("videos", list(report, "videos"));
         data.add("files", list(report, "files"));
-        data.add("commentList", list(report, "commentList"));
-        data.add("likeUserNames", list(report, "likeUserNames"));
+        JsonArray comments = new JsonArray();
+        for (JsonObject comment : store.table("dynamicComments")) {
+            if (num(comment, "dynamicId") == num(report, "dynamicId") && num(report, "dynamicId") != 0) {
+                JsonObject row = new JsonObject();
+                row.add("commentContent", comment.get("content"));
+                row.addProperty("userName", name(store, num(comment, "userId")));
+                row.addProperty("userId", num(comment, "userId"));
+                row.addProperty("reportId", num(report, "id"));
+                comments.add(row);
+            }
+        }
+        JsonArray likes = new JsonArray();
+        for (JsonObject like : store.table("dynamicLikes")) {
+            if (num(like, "dynamicId") == num(report, "dynamicId") && num(report, "dynamicId") != 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", name(store, num(like, "userId")));
+                likes.add(row);
+            }
+        }
+        data.add("commentList", comments);
+        data.add("likeUserNames", likes);
         return Reply.ok(data);
     }
 
@@ -673,12 +729,12 @@ public class TaskEndpoints {
         }
         JsonObject plan = store.find("plans", "id", num(report, "planId"));
         JsonObject parent = plan == null ? null : parentPlan(store, plan);
-        JsonObject project = store.find("projects", "id", num(report, "projectId"));
+        JsonObject project = project(store, num(report, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("id", num(report, "id"));
-        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
-        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
-        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+        data.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("name"));
+        data.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
         data.add("content", report.get("content"));
         data.add("oldLimitTime", report.get("oldLimitTime"));
         data.add("delayLimitTime", report.get("delayLimitTime"));
@@ -738,7 +794,7 @@ public class TaskEndpoints {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", num(report, "id"));
                 row.addProperty("type", type);
-                row.add("name", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
+                row.add("name", plan == null ? JsonNull.INSTANCE : plan.get("name"));
                 row.addProperty("userName", name(store, num(report, "userId")));
                 row.add("content", report.get("content"));
                 row.add("addTime", report.get("addTime"));
@@ -768,7 +824,7 @@ public class TaskEndpoints {
     // The older project page (ProjectDetailBean): progress by plans done, running and next plans,
     // open warnings and delays, tasks in hand, the newest report.
     private static Reply projectDetail(Store store, Call call) {
-        JsonObject project = store.find("projects", "id", call.integer("projectId"));
+        JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
@@ -782,14 +838,14 @@ public class TaskEndpoints {
             if (planDone(store, plan)) {
                 done++;
             } else if (Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
-                current.add(plan.get("planName"));
+                current.add(plan.get("name"));
                 JsonObject row = new JsonObject();
-                row.add("name", plan.get("planName"));
-                row.addProperty("principalName", name(store, num(plan, "principalUserId")));
+                row.add("name", plan.get("name"));
+                row.addProperty("principalName", name(store, num(plan, "principalId")));
                 row.add("time", plan.get("endTime"));
                 running.add(row);
             } else {
-                next.add(plan.get("planName"));
+                next.add(plan.get("name"));
             }
         }
         int delays = 0;
@@ -814,7 +870,7 @@ public class TaskEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("projectId", projectId);
-        data.add("shortName", project.get("projectShortName"));
+        data.add("shortName", project.get("shortName"));
         data.addProperty("status", project.has("status") ? num(project, "status") : 1);
         data.addProperty("progress", plans.isEmpty() ? 0 : done * 100 / plans.size());
         data.addProperty("delayNum", delays);
@@ -825,7 +881,7 @@ public class TaskEndpoints {
         data.addProperty("willReportNum", running.size());
         data.add("projectRunninglPlans", running);
         data.add("nextTaskList", tasks);
-        data.addProperty("isAttention", ids(project, "attentionUserIds").contains(call.integer("userId")));
+        data.addProperty("isAttention", following(store, project, call.integer("userId")));
         JsonObject message = new JsonObject();
         message.add("startTime", project.get("startTime"));
         message.add("endTime", project.get("endTime"));
@@ -833,15 +889,15 @@ public class TaskEndpoints {
         message.addProperty("principalName", name(store, num(project, "managerId")));
         message.add("address", project.get("address"));
         message.addProperty("userNum", members(project).size());
-        message.add("projectContent", project.get("projectContent"));
+        message.add("projectContent", project.get("content"));
         data.add("projectMsg", message);
         if (latest != null) {
             JsonObject plan = store.find("plans", "id", num(latest, "planId"));
             JsonObject parent = plan == null ? null : parentPlan(store, plan);
             JsonObject dynamic = new JsonObject();
             dynamic.add("content", latest.get("content"));
-            dynamic.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("planName"));
-            dynamic.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
+            dynamic.add("planName", plan == null ? JsonNull.INSTANCE : plan.get("name"));
+            dynamic.add("parentPlanName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
             dynamic.add("addTime", latest.get("addTime"));
             data.add("latestDynamic", dynamic);
         }
@@ -850,7 +906,7 @@ public class TaskEndpoints {
 
     // A project's members by position (ProjectUserBean).
     private static Reply projectUsers(Store store, Call call) {
-        JsonObject project = store.find("projects", "id", call.integer("projectId"));
+        JsonObject project = project(store, call.integer("projectId"));
         if (project == null) {
             return Reply.fail(400, "项目不存在");
         }
@@ -884,14 +940,29 @@ public class TaskEndpoints {
             if (!planDone(store, plan) && Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
                 JsonObject parent = parentPlan(store, plan);
                 JsonObject row = new JsonObject();
-                row.add("name", plan.get("planName"));
-                row.add("parentName", parent == null ? JsonNull.INSTANCE : parent.get("planName"));
-                row.addProperty("principalName", name(store, num(plan, "principalUserId")));
+                row.add("name", plan.get("name"));
+                row.add("parentName", parent == null ? JsonNull.INSTANCE : parent.get("name"));
+                row.addProperty("principalName", name(store, num(plan, "principalId")));
                 row.add("endTime", plan.get("endTime"));
                 list.add(row);
             }
         }
         return Reply.ok(list);
+    }
+
+    // A project not deleted, or null.
+    private static JsonObject project(Store store, Object id) {
+        JsonObject project = store.find("projects", "id", id);
+        return project == null || str(project, "deleteTime") != null ? null : project;
+    }
+
+    private static boolean following(Store store, JsonObject project, Integer userId) {
+        for (JsonObject attention : store.table("projectAttentions")) {
+            if (num(attention, "projectId") == num(project, "id") && num(attention, "userId") == num0(userId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static List<JsonObject> plans(Store store, int projectId) {
@@ -905,6 +976,9 @@ public class TaskEndpoints {
     }
 
     private static boolean planDone(Store store, JsonObject plan) {
+        if (num(plan, "status") == 3) {
+            return true;
+        }
         for (JsonObject report : store.table("planReports")) {
             if (num(report, "planId") == num(plan, "id") && num(report, "type") == 5) {
                 return true;
@@ -913,11 +987,13 @@ public class TaskEndpoints {
         return false;
     }
 
-    // The manager and the members of a project, once each.
+    // The manager, the creator and the members of a project, once each.
     private static List<Integer> members(JsonObject project) {
         List<Integer> ids = new ArrayList<>();
-        if (num(project, "managerId") != 0) {
-            ids.add(num(project, "managerId"));
+        for (String key : new String[]{"managerId", "createUserId"}) {
+            if (num(project, key) != 0 && !ids.contains(num(project, key))) {
+                ids.add(num(project, key));
+            }
         }
         for (int id : ids(project, "userIds")) {
             if (!ids.contains(id)) {
@@ -963,12 +1039,12 @@ public class TaskEndpoints {
     }
 
     private static JsonObject v2Row(Store store, JsonObject task, Integer userId) {
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         JsonObject row = new JsonObject();
         row.add("taskName", task.get("taskName"));
         row.addProperty("taskType", num(task, "taskType") == 2 ? 2 : 1);
         row.addProperty("projectId", num(task, "projectId"));
-        row.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        row.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         row.addProperty("planId", num(task, "planId"));
         row.addProperty("temporaryTaskId", num(task, "id"));
         row.add("limitTime", task.get("limitTime"));
@@ -1090,16 +1166,18 @@ public class TaskEndpoints {
     // A task as the older detail screen reads it: kind 1 a milestone (LCDeatailBean), 2 a
     // temporary task (TemporaryTaskBean), 3 the task of a delay request (TDelayBean).
     private static JsonObject v2Task(Store store, JsonObject task, int kind) {
-        JsonObject project = store.find("projects", "id", num(task, "projectId"));
+        JsonObject project = project(store, num(task, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("id", num(task, "id"));
         data.addProperty("planId", num(task, "planId"));
         data.addProperty("projectId", num(task, "projectId"));
-        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("projectName"));
+        data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         data.add(kind == 1 ? "planName" : "title", task.get("taskName"));
         data.add("des", task.get("taskDesc"));
         data.addProperty("taskType", num(task, "taskType"));
-        data.add("limitDate", task.get("limitTime"));
+        // as the screens show it and hand it on (the delay screens read its "yyyy/MM/dd" start)
+        data.addProperty("limitDate", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm")
+                .format(new java.util.Date(Store.stamp(str(task, "limitTime")))));
         Long next = num(task, "state") == 1 ? nextReport(task) : null;
         data.addProperty("nextReportDate", next == null ? "无" : Store.time(next));
         data.addProperty("reportCycle", num(task, "reportCycle"));
@@ -1118,6 +1196,11 @@ public class TaskEndpoints {
         for (String kindOf : new String[]{"images", "videos", "files"}) {
             data.add(kindOf, list(task, kindOf));
         }
+        JsonObject noFiles = new JsonObject();
+        for (String kindOf : new String[]{"images", "videos", "files"}) {
+            noFiles.add(kindOf, new JsonArray());
+        }
+        data.add("completeFiles", noFiles);
         JsonArray history = new JsonArray();
         for (JsonObject report : reports(store, task, 0)) {
             if (num(report, "flag") == 3) {
