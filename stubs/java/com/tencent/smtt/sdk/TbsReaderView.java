@@ -1,8 +1,8 @@
-// Stand-in for TBS X5's document view TbsReaderView (com.tencent.smtt.sdk): the served tbssdk
-// (44286) no longer builds one (its constructor throws "Current SDK not support TbsReaderView."),
-// while the rest of that SDK (QbSdk) is used as served. This view shows a file itself: a PDF's
-// pages through the platform's PdfRenderer, a text file as text; other types it can't open
-// (preOpen answers false).
+// Stand-in for TBS X5's document view TbsReaderView (com.tencent.smtt.sdk), which needs the X5
+// engine the real SDK downloads onto a device (the served tbssdk 44286's constructor throws
+// "Current SDK not support TbsReaderView." here). This view shows a file itself: a PDF's pages
+// through the platform's PdfRenderer, a text file as text; other types it can't open (preOpen
+// answers false).
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
