@@ -114,7 +114,7 @@ public class PlanReportTest {
     }
 
     @Test
-    public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikes() throws Exception {
+    public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikesAndComments() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
         login("13800000002");
@@ -144,6 +144,17 @@ public class PlanReportTest {
                 return store.find("dynamicLikes", "dynamicId", report(store, plan).get("dynamicId").getAsInt()) != null;
             }
         });
+        View row = reports.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.iv_show).performClick();
+        shownWith(R.id.tv_tools_popup_comment).findViewById(R.id.tv_tools_popup_comment).performClick();
+        EditText input = row.findViewById(R.id.et_input);
+        input.setText("尽快补种");
+        input.onEditorAction(4);
+        until("the comment", () -> "评论成功".equals(toast()));
+        synchronized (store) {
+            assertEquals("尽快补种", store.find("dynamicComments", "dynamicId",
+                    report(store, plan).get("dynamicId").getAsInt()).get("content").getAsString());
+        }
 
         planReport(store, plan, 5, "已补种");
         Intent history = new Intent();
