@@ -25,6 +25,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -34,6 +35,8 @@ public class StubServer {
     public static final String KEYSTORE_PASSWORD = "stubserver";
 
     private static StubServer inProcess;
+    private static final AtomicInteger busy = new AtomicInteger();
+    private static volatile long lastAnswered;
 
     private final Router router;
     private final ServerSocket front;
@@ -136,18 +139,32 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Reply reply;
+        busy.incrementAndGet();
         try {
-            reply = router.dispatch(new Call(exchange));
-        } catch (Exception e) {
-            e.printStackTrace();
-            reply = Reply.fail(500, String.valueOf(e));
+            Reply reply;
+            try {
+                reply = router.dispatch(new Call(exchange));
+            } catch (Exception e) {
+                e.printStackTrace();
+                reply = Reply.fail(500, String.valueOf(e));
+            }
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(reply.httpStatus, reply.body.length == 0 ? -1 : reply.body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply.body);
+            }
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
-        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.httpStatus, reply.body.length == 0 ? -1 : reply.body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply.body);
-        }
+    }
+
+    /**
+     * True when no request is being answered and none was answered in the last given milliseconds
+     * (the app has had time to take its answers): tests wait for this before the next tap.
+     */
+    public static boolean quiet(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis;
     }
 
     // The proxy front: CONNECT opens a tunnel to the https server, any other request goes as it

@@ -60,9 +60,6 @@ public class MessagesTest extends SocialTestSupport {
         // "all read" reads the rest
         screen.findViewById(R.id.tv_remind_allread).performClick();
         waitUntil(() -> read(open));
-        // "all read" also reloads the list: let that answer land before the long press, as a user would
-        idle();
-        idle();
         // a long press asks, then deletes the message on the server and from the list
         row(list, "请编制施工方案").performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

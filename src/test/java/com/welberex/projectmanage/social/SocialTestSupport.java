@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.social;
 
+import com.welberex.projectmanage.Settle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -62,6 +63,7 @@ public abstract class SocialTestSupport {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.call()) {
+                Settle.after(() -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)));
                 return;
             }
             Thread.sleep(20);

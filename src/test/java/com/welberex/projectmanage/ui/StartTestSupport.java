@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.ui;
 
+import com.welberex.projectmanage.Settle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -113,6 +114,7 @@ public abstract class StartTestSupport {
             run();
             Thread.sleep(10);
         }
+        Settle.after(StartTestSupport::run);
     }
 
     /** Runs the app for a while (for what must not happen). */

@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.twentyversion.mission;
 
+import com.welberex.projectmanage.Settle;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -162,7 +163,7 @@ public class ProjectsTestSupport {
             idle();
             Thread.sleep(20);
         }
-        idle();
+        Settle.after(ProjectsTestSupport::idle);
     }
 
     /** Runs what the main looper has due, moving its clock on a little (for posted delays). */

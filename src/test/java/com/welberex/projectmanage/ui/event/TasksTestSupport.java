@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.ui.event;
 
+import com.welberex.projectmanage.Settle;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -79,6 +80,7 @@ public final class TasksTestSupport {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 if (Boolean.TRUE.equals(condition.call())) {
+                    Settle.after(() -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)));
                     return;
                 }
             } catch (RuntimeException e) {

@@ -54,11 +54,6 @@ public class FileSearchTest extends HomeTestSupport {
         String shown = texts(search.getWindow().getDecorView());
         assertTrue(shown, shown.contains("滨江一期") && shown.contains("城东道路"));
         assertFalse(shown, shown.contains("科技园"));
-        // The screen loads the history twice (as it is created and as it resumes): let both answers
-        // land before tapping, as a user would.
-        for (long settle = System.currentTimeMillis() + 2000; System.currentTimeMillis() < settle; ) {
-            idle();
-        }
         RecyclerView rows = search.findViewById(R.id.rv_ordinary_his);
         rows.getChildAt(0).findViewById(R.id.iv_ordinary_del).performClick();
         waitFor("the entry gone from the stand-in and the list",

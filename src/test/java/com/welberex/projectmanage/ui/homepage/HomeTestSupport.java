@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.ui.homepage;
 
+import com.welberex.projectmanage.Settle;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -217,6 +218,7 @@ public abstract class HomeTestSupport {
             idle();
             try {
                 if (Boolean.TRUE.equals(condition.call())) {
+                    Settle.after(this::idle);
                     return;
                 }
             } catch (Exception notYet) {

@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.ui.mine;
 
+import com.welberex.projectmanage.Settle;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -101,6 +102,7 @@ public abstract class MineTestSupport {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
+                Settle.after(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)));
                 return;
             }
             if (System.currentTimeMillis() > end) {
