@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.login;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.ui.StartTestSupport;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * A forgotten password, reset from the login screen with an SMS code.
@@ -25,8 +27,10 @@ public class ForgetPasswordTest extends StartTestSupport {
         login.findViewById(R.id.tv_forget_pw).performClick();
         Forget_Password reset = start(Forget_Password.class, startedScreen(Forget_Password.class));
 
+        assertFalse(reset.findViewById(R.id.et_fg_tel).isShown());
         type(reset, R.id.et_tel_num, phone);
-        reset.findViewById(R.id.tv_get_tel_num).performClick();
+        assertEquals("获取验证码", ((TextView) reset.findViewById(R.id.tv_get_tel_num)).getText().toString());
+        tap(reset.findViewById(R.id.tv_get_tel_num));
         until("the SMS code is sent", () -> store.smsCode(phone) != null);
         type(reset, R.id.et_msg_code, store.smsCode(phone));
         type(reset, R.id.et_pw, "abc");

@@ -79,14 +79,22 @@ public class LoginActivityTest extends StartTestSupport {
 
         version("v1.2", 1);
         login = start(LoginActivity.class);
-        shown(login, ForceUpdateDialog.class);
-        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_update).getVisibility());
+        shown(login, ForceUpdateDialog.class).getView().findViewById(R.id.btn_update).performClick();
+        run();
+        // The download runs under an overlay over the whole screen: the old version can't be used.
+        View overlay = login.findViewById(R.id.rl_update);
+        assertTrue(overlay.isShown());
+        assertEquals(overlay, login.findViewById(R.id.wave_view).getParent());
+        assertEquals(overlay, login.findViewById(R.id.power).getParent());
+        tap(login.findViewById(R.id.btn_login));
+        assertNull(toast());
     }
 
     @Test
     public void invitedPhoneIsActivatedWithCaptchaSmsCodeAndNewPassword() throws Exception {
         String phone = "13800000005";
         LoginActivity login = start(LoginActivity.class);
+        assertEquals("激活账号", text(login, R.id.btn_activation));
         type(login, R.id.et_count, phone);
         until("the invitation is recognised", () -> "激活".contentEquals(((TextView) login.findViewById(R.id.btn_activation)).getText()));
         login.findViewById(R.id.btn_activation).performClick();
@@ -95,11 +103,12 @@ public class LoginActivityTest extends StartTestSupport {
         ActivationActivity activation = start(ActivationActivity.class, intent);
         assertEquals("示例工程有限公司", text(activation, R.id.et_company_code));
         assertEquals(phone, text(activation, R.id.et_tel));
+        assertEquals("获取验证码", text(activation, R.id.tv_getcode));
         type(activation, R.id.ed_piccode, "wrong");
-        activation.findViewById(R.id.tv_getcode).performClick();
+        tap(activation.findViewById(R.id.tv_getcode));
         assertEquals("图形验证码输入错误", toast());
         type(activation, R.id.ed_piccode, Code.getInstance().getCode());
-        activation.findViewById(R.id.tv_getcode).performClick();
+        tap(activation.findViewById(R.id.tv_getcode));
         until("the SMS code is sent", () -> store.smsCode(phone) != null);
         type(activation, R.id.et_yzcode, store.smsCode(phone));
         type(activation, R.id.et_loging_password, "abc123");

@@ -86,9 +86,16 @@ public class HomePageActivityTest extends StartTestSupport {
         HomePageActivity home = start(HomePageActivity.class);
 
         until("the forced update", () -> forced(home) != null && forced(home).getView() != null);
-        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_update).getVisibility());
         runFor(500);
         assertNull(guide(home, R.id.tv_start));
+        forced(home).getView().findViewById(R.id.btn_update).performClick();
+        run();
+        // The download runs under an overlay over the whole screen: the tabs can't be tapped.
+        View overlay = home.findViewById(R.id.rl_update);
+        assertTrue(overlay.isShown());
+        assertEquals(overlay, home.findViewById(R.id.wave_view).getParent());
+        tap(home.findViewById(R.id.xxx));
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.no_ViewPager)).getCurrentItem());
     }
 
     @Test
