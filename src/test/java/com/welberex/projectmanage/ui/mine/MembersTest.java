@@ -3,7 +3,6 @@ package com.welberex.projectmanage.ui.mine;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +71,7 @@ public class MembersTest extends MineTestSupport {
         intent.putExtra("phone", "13800000011");
         MailListActivity card = start(MailListActivity.class, intent);
         waitUntil("the card", () -> "测量员".equals(text(card.getWindow().getDecorView(), R.id.tv_job)));
-        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_update).getVisibility());
+        assertTrue(card.findViewById(R.id.tv_del).isShown());
 
         click(card.findViewById(R.id.tv_del));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -80,6 +80,19 @@ public class MembersTest extends MineTestSupport {
         assertNull(row("users", "id", user.get("id").getAsInt()));
         assertNotNull(row("users", "id", me.getId()));
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void aPlainMemberCanNeitherEditNorDeleteAColleague() throws Exception {
+        me = signIn("13800000002", "123456");
+        Intent intent = new Intent();
+        intent.putExtra("id", "3");
+        intent.putExtra("name", "王五");
+        intent.putExtra("departName", "工程部");
+        MailListActivity card = start(MailListActivity.class, intent);
+        waitUntil("the card", () -> "王五".equals(text(card.getWindow().getDecorView(), R.id.tv_name)));
+        assertFalse(card.findViewById(R.id.tv_edit).isShown());
+        assertFalse(card.findViewById(R.id.tv_del).isShown());
     }
 
     @Test

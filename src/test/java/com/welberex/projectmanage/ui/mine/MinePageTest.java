@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okserver.OkDownload;
+import com.welberex.projectmanage.ui.homepage.activity.Add_ComMemberActivity;
 import com.welberex.projectmanage.ui.mine.activity.AboutUsActivity;
 import com.welberex.projectmanage.ui.mine.activity.MyDownLoadActivity;
 import com.welberex.projectmanage.ui.mine.download.ApkModel;
@@ -18,10 +19,13 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 
+import static com.welberex.projectmanage.ui.StartTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +91,16 @@ public class MinePageTest extends MineTestSupport {
         synchronized (store) {
             row("users", "id", me.getId()).addProperty("clearFiveTry", 0);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void onlyAnAdminIsOfferedToAddAMember() throws Exception {
+        tap(show(new TyMineHomeFragMent()).getView().findViewById(R.id.tv_add_user));
+        assertEquals(Add_ComMemberActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        me = signIn("13800000002", "123456");
+        assertFalse(show(new TyMineHomeFragMent()).getView().findViewById(R.id.tv_add_user).isShown());
     }
 
     @Test

@@ -9,7 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.ui.login.LoginActivity;
+import com.welberex.projectmanage.ui.mine.activity.EditPersonInfoActivity;
 import com.welberex.projectmanage.ui.mine.activity.ModifyPasswordActivity;
+import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
 import com.welberex.projectmanage.ui.mine.transferdetail.TransferDetailActivity;
 import com.welberex.projectmanage.ui.mine.transferhis.TransferHisActivity;
 import com.welberex.projectmanage.ui.mine.transferpro.TransferProActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.welberex.projectmanage.ui.StartTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -109,7 +112,11 @@ public class TransferTest extends MineTestSupport {
     public void aNewPasswordNeedsTheCurrentOneAndThenALoginWithIt() throws Exception {
         int id = user("改密人", "13800000023");
         me = signIn("13800000023", "123456");
-        ModifyPasswordActivity screen = start(ModifyPasswordActivity.class, new Intent());
+        // 我的 → the head image → 修改密码.
+        tap(show(new TyMineHomeFragMent()).getView().findViewById(R.id.iv_headimg));
+        EditPersonInfoActivity info = start(EditPersonInfoActivity.class, nextStarted());
+        tap(info.findViewById(R.id.rl_modifypassword));
+        ModifyPasswordActivity screen = start(ModifyPasswordActivity.class, nextStarted());
         ((EditText) screen.findViewById(R.id.et_current_pw)).setText("654321");
         ((EditText) screen.findViewById(R.id.et_new_pw)).setText("abcdef");
         ((EditText) screen.findViewById(R.id.et_repeat_pw)).setText("abcdef");
