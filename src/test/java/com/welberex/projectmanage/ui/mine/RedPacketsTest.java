@@ -32,6 +32,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Red packets (红包): the sent / received / team pages, a team's packets and withdrawals, sending a
@@ -170,8 +171,12 @@ public class RedPacketsTest extends MineTestSupport {
         click(received.findViewById(R.id.tv_get_my_cash));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_getcash).getRootView();
         ((EditText) dialog.findViewById(R.id.et_monry)).setText("5");
+        // No WeChat app here to authorize with: the label stays, and the app itself asks for it.
+        click(dialog.findViewById(R.id.tv_login));
+        assertEquals("授权登录", text(dialog, R.id.tv_login));
         click(dialog.findViewById(R.id.tv_getcash));
         assertEquals("请授权登录微信号", toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // Authorized before (the WeChat user is kept): the server checks the amount, then can't
         // have WeChat pay it out.
