@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -87,7 +86,9 @@ public class PlanReportTest {
         RequestDelayActivity request = open(RequestDelayActivity.class, projectInfo(plan));
         request.findViewById(R.id.rl_time_picker).performClick();
         pick(ShadowDialog.getLatestDialog(), 2098, 10, 15);
-        ((TextView) request.findViewById(R.id.tv_content)).setText("暴雨停工");
+        EditText reason = request.findViewById(R.id.tv_content);
+        assertEquals("内容", String.valueOf(reason.getHint()));
+        reason.setText("暴雨停工");
         request.findViewById(R.id.btn_submit).performClick();
         until("the request", () -> "提交成功".equals(toast()));
         JsonObject delay = report(store, plan);
