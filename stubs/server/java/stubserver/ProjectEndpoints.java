@@ -94,7 +94,8 @@ public class ProjectEndpoints {
         router.on("project/project/wonderful/history", call -> history(store, call));
         router.on("plan/plan/temp/list", call -> templates(store, call));
         router.on("manage/planTemplate/getAll", call -> templatePage(store, call));
-        router.on("plan/plan/temp/info", call -> templateTree(store, call));
+        router.on("plan/plan/temp/info", call -> templateTree(store, call.integer("groupId")));
+        router.on("manage/templatePlan/getTemplatePlanTree", call -> templateTree(store, call.integer("planTemplateId")));
         router.on("plan/plan/temp/save", call -> saveTemplate(store, call, call.str("name"), call.integer("flag")));
         router.on("manage/planTemplate/addToMine", call -> saveTemplate(store, call, call.str("templateName"), 1));
         // project-manager summaries
@@ -1034,9 +1035,9 @@ public class ProjectEndpoints {
         return Reply.ok(page(views, call.integer("pageNum"), call.integer("pageSize")));
     }
 
-    /** A template's tree (Children), its root named after the template. */
-    private static Reply templateTree(Store store, Call call) {
-        JsonObject template = store.find("planTemplates", "id", call.integer("groupId"));
+    /** A template's tree (Children, Pro_TreeBean), its root named after the template. */
+    private static Reply templateTree(Store store, Integer templateId) {
+        JsonObject template = store.find("planTemplates", "id", templateId);
         if (template == null) {
             return Reply.fail(400, "模板不存在");
         }

@@ -6,6 +6,7 @@ import com.welberex.projectmanage.model.DataManager;
 import com.welberex.projectmanage.tool.RequestbodyTool;
 import com.welberex.projectmanage.tool.RxTool;
 import com.welberex.projectmanage.twentyversion.model.Children;
+import com.welberex.projectmanage.twentyversion.model.Pro_TreeBean;
 import com.welberex.projectmanage.widget.CommonSubscriber;
 
 import java.util.LinkedHashMap;
@@ -36,6 +37,16 @@ public class PlanDetailPresenter extends Rxpresenter<PlanDetailContract.planIml>
 
     @Override
     public void getTemplateTree(int templateId) {
-
+        LinkedHashMap<String,Object> map = new LinkedHashMap<>();
+        map.put("planTemplateId",templateId);
+        addSubscribe(dataManager.getTemplateTree(RequestbodyTool.getBody(map))
+                .compose(RxTool.rxSchedulerHelper())
+                .compose(RxTool.<Pro_TreeBean>handleResult())
+                .subscribeWith(new CommonSubscriber<Pro_TreeBean>(mView) {
+                    @Override
+                    public void onNext(Pro_TreeBean treeBean) {
+                        mView.showTemplateTree(treeBean);
+                    }
+                }));
     }
 }

@@ -37,7 +37,6 @@ import com.welberex.projectmanage.twentyversion.mission.activity.EmptyMilePostAc
 import com.welberex.projectmanage.twentyversion.mission.activity.SelectMilepostActivity;
 import com.welberex.projectmanage.twentyversion.model.ComTemlateBean;
 import com.welberex.projectmanage.twentyversion.model.Cre_Pro_ReturnBean;
-import com.welberex.projectmanage.twentyversion.model.ProDetailsBean;
 import com.welberex.projectmanage.twentyversion.model.Pro_TreeBean;
 
 import java.util.ArrayList;
@@ -129,11 +128,11 @@ public class CompanyTemplateFragment extends BaseFragment<CompanyTemplatePresent
                 // An ownerUserId of 0 opens the empty-milepost screen for the host's project. Any
                 // other value opens the template in SelectMilepostActivity in choose mode.
                 if (comAdapter.getData().get(position).getOwnerUserId() == 0) {
-                    ProDetailsBean details_proBean = ((CreatMilePost_LocalActivity) getActivity()).getInfo();
+                    ProsModifyInfoBean details_proBean = ((CreatMilePost_LocalActivity) getActivity()).getmProsModifyInfoBean();
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), EmptyMilePostActivity.class);
                     intent.putExtra("comId", loginSuccessBean.getCompanyId());
-                    intent.putExtra("projectId", details_proBean.getProjectMsg().getId());
+                    intent.putExtra("projectId", details_proBean.getId());
                     intent.putExtra("projectName", details_proBean.getShortName());
                     startActivity(intent);
                 } else {

@@ -17,6 +17,7 @@ import com.welberex.projectmanage.twentyversion.mission.activity.RegularReporAct
 import com.welberex.projectmanage.twentyversion.mission.activity.SelectMilepostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.VisitMilePostActivity;
+import com.welberex.projectmanage.ui.event.activity.PlanDetail;
 import com.welberex.projectmanage.ui.event.activity.projectcourse.ProjectCourseActivity;
 
 import org.junit.Test;
@@ -82,12 +83,34 @@ public class ProjectPlanTest extends ProjectsTestSupport {
     }
 
     @Test
-    public void browseMyTemplates() throws Exception {
+    public void browseMyTemplatesAndATemplatesMilestones() throws Exception {
         login("13800000002");
         Activity templates = start(MyTemlateActivity.class, new Intent()).get();
         View root = templates.getWindow().getDecorView();
         waitFor(() -> shows(root, "我的装修模板"));
         assertTrue(!shows(root, "标准施工模板"));
+        click(root, "我的装修模板");
+        Activity tree = start(PlanDetail.class, nextStarted()).get();
+        View treeRoot = tree.getWindow().getDecorView();
+        waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
+    }
+
+    @Test
+    public void aCompanyTemplateOpensForTheProject() throws Exception {
+        JsonObject project = addProject("会所", addType("会所装修"), 3);
+        login("13800000002");
+        Activity details = start(Ty_ProDetailsActivity.class, ProjectDetailsTest.details(project)).get();
+        waitFor(() -> shows(details.getWindow().getDecorView(), "创建") && details.findViewById(R.id.tv_pro_create).isShown());
+        details.findViewById(R.id.tv_pro_create).performClick();
+        Activity templates = start(CreatMilePost_LocalActivity.class, nextStarted()).get();
+        View root = templates.getWindow().getDecorView();
+        click(root, "公司模板");
+        waitFor(() -> shows(root, "标准施工模板"));
+        click(root, "标准施工模板");
+        Intent plan = nextStarted();
+        assertEquals(EmptyMilePostActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(project.get("id").getAsInt(), plan.getIntExtra("projectId", -1));
+        assertEquals("会所", plan.getStringExtra("projectName"));
     }
 
     @Test

@@ -8,10 +8,10 @@ import com.welberex.projectmanage.twentyversion.model.Pro_TreeBean;
 public interface PlanDetailContract {
     interface Presenter extends BasePresenter<planIml>{
         /**
-         * The project tree is keyed by projectId, the template tree by loginUserId.
+         * The project tree is keyed by projectId, the template tree by the template's id.
          */
         void getProjectTreePlan(int projectId);
-        void getTemplateTree(int loginUserId);
+        void getTemplateTree(int templateId);
     }
     interface planIml extends BaseView{
         /**
