@@ -113,7 +113,7 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
-    public void workCircleTabShowsTheFeedAndItsNewMessages() throws Exception {
+    public void workCircleTabShowsTheFeedAndOpensItsNewMessages() throws Exception {
         int id = dynamic(1, me.getId(), "本周安全检查通报");
         notice(id, 2);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -123,6 +123,12 @@ public class DynamicsTest extends SocialTestSupport {
         waitUntil(() -> texts(feed).contains("本周安全检查通报"));
         waitUntil(tab.getView().findViewById(R.id.rl_lastest_dy)::isShown);
         assertEquals(unread() + "条新消息", ((TextView) tab.getView().findViewById(R.id.tv_notice_num)).getText().toString());
+
+        tab.getView().findViewById(R.id.rl_lastest_dy).performClick();
+        Intent latest = shadowOf(host).getNextStartedActivity();
+        LastestDynamicMsgActivity screen = Robolectric.buildActivity(LastestDynamicMsgActivity.class, latest).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_tv);
+        waitUntil(() -> texts(list).contains("本周安全检查通报"));
     }
 
     @Test

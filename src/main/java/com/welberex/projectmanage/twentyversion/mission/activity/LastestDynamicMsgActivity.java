@@ -47,6 +47,7 @@ import com.welberex.projectmanage.base.contracts.dynamic.LastestDynamicContract;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
+import com.welberex.projectmanage.model.bean.SearchDynamicBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
 import com.welberex.projectmanage.model.eventbus.MsgNoticeEvent;
 import com.welberex.projectmanage.presenter.DynamicFm.LastestDynamicPresenter;
@@ -166,6 +167,8 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
         rv_tv.setLayoutManager(manager);
         rv_tv.setAdapter(myAllDynamicInfoAdapter);
         if(isLastest){
+            rvAdapter=new NormalTyDyRvAdapter(R.layout.item_ty,null,getSupportFragmentManager(),rv_tv,manager);
+            rv_tv.setAdapter(rvAdapter);
             tv_titles.setText("新动态消息");
         }else{
             tv_titles.setText(projectName+"的动态");
@@ -188,6 +191,10 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum=1;
+                if(isLastest){
+                    mPresenter.getDyMsg(lastestBean(),true);
+                    return;
+                }
                 HashMap<String,Object> map=new HashMap<>();
                 map.put("companyId",loginSuccessBean.getCompanyId());
                 map.put("pageNum",pageNum);
@@ -204,6 +211,10 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
+                if(isLastest){
+                    mPresenter.getDyMsg(lastestBean(),true);
+                    return;
+                }
                 HashMap<String,Object> map=new HashMap<>();
                 map.put("companyId",loginSuccessBean.getCompanyId());
                 map.put("pageNum",pageNum);
@@ -216,6 +227,16 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                 mPresenter.getDynamicByCondition(map);
             }
         });
+    }
+
+    //新动态消息：当前用户未读的消息所指的动态
+    private SearchDynamicBean lastestBean(){
+        SearchDynamicBean bean=new SearchDynamicBean();
+        bean.setComId(loginSuccessBean.getCompanyId());
+        bean.setPageNum(pageNum);
+        bean.setPageSize(pageSize);
+        bean.setUserId(loginSuccessBean.getId());
+        return bean;
     }
 
     //获取动态
