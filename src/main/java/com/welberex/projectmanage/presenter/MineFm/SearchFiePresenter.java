@@ -3,6 +3,7 @@ package com.welberex.projectmanage.presenter.MineFm;
 import com.welberex.projectmanage.base.Rxpresenter;
 import com.welberex.projectmanage.base.contracts.mine.SearchFileContract;
 import com.welberex.projectmanage.model.DataManager;
+import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.FileSearchBean;
 import com.welberex.projectmanage.tool.RequestbodyTool;
 import com.welberex.projectmanage.tool.RxTool;
@@ -48,6 +49,17 @@ public class SearchFiePresenter extends Rxpresenter<SearchFileContract.searchfil
 
     @Override
     public void delHis(int historyId) {
-
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("id", historyId);
+        addSubscribe(dataManager.delHis(RequestbodyTool.getBody(params))
+                .compose(RxTool.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseBean>(mView) {
+                    @Override
+                    public void onNext(BaseBean baseBeen) {
+                        if (baseBeen.getStatusCode() != 200) {
+                            mView.showErrorMsg(baseBeen.getStatusMsg());
+                        }
+                    }
+                }));
     }
 }

@@ -61,6 +61,19 @@ public class FileSearchTest extends HomeTestSupport {
     }
 
     @Test
+    public void aDeletedHistoryEntryStaysGone() {
+        login(BOSS);
+        SearchFileActivity search = start(SearchFileActivity.class, intent(SearchFileActivity.class));
+        waitFor("the history", () -> texts(search.findViewById(R.id.rv_ordinary_his)).equals("验收|"));
+        ((RecyclerView) search.findViewById(R.id.rv_ordinary_his)).getChildAt(0).findViewById(R.id.iv_ordinary_del).performClick();
+        waitFor("the entry gone from the stand-in", () -> store.find("searchHistory", "keyWord", "验收") == null);
+
+        SearchFileActivity again = start(SearchFileActivity.class, intent(SearchFileActivity.class));
+        waitFor("the project types", () -> texts(again.getWindow().getDecorView()).contains("住宅|市政|"));
+        assertEquals("", texts(again.findViewById(R.id.rv_ordinary_his)));
+    }
+
+    @Test
     public void tickedFilesOfTheTickedProjectsDownload() throws Exception {
         JsonObject document = new JsonObject();
         document.addProperty("companyId", 1);
