@@ -100,7 +100,7 @@ public class MainEndpoints {
                 project.add("reportTime", null);
                 project.addProperty("ignoreWeekend", false);
                 project.addProperty("ignoreHoliday", false);
-                project.addProperty("systemProject", false);
+                project.addProperty("systemProject", 0);
                 project.addProperty("addTime", Store.time(now));
                 project.add("completeTime", null);
                 project.add("completeContent", null);

@@ -10,7 +10,7 @@
  *                      createUserId, visibility (1 members only, else the whole company), status (1 running,
  *                      2 paused, 3 complete), startTime, endTime, reportCycleType (0 none, 7 weekly,
  *                      30 monthly), days [weekdays 1-7 or days of month 1-32, 32 = last day],
- *                      reportTime, ignoreWeekend, ignoreHoliday, systemProject, addTime,
+ *                      reportTime, ignoreWeekend, ignoreHoliday, systemProject (0 or 1), addTime,
  *                      completeTime, completeContent, deleteTime (set when deleted: the project is
  *                      then gone for every endpoint), userIds [the other members' user ids; the
  *                      manager and the creator are members without being listed]}

@@ -71,6 +71,15 @@ public class ProjectDetailsTest extends ProjectsTestSupport {
     }
 
     @Test
+    public void aSeededProjectShowsInFull() throws Exception {
+        login("13800000003");
+        Activity screen = start(Ty_ProDetailsActivity.class, details(rows("projects", "id", 1).get(0))).get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, "项目经理：李工"));
+        assertTrue(shows(root, "2024-03-01至2099-12-31"));
+    }
+
+    @Test
     public void managerDeletesTheProject() throws Exception {
         JsonObject project = addProject("临时仓库", addType("仓储"), 3);
         login("13800000002");
