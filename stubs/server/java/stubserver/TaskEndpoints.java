@@ -78,6 +78,7 @@ public class TaskEndpoints {
         router.on("app/v2/task/readTask", call -> readTask(store, call));
         router.on("app/v2/task/completeIsRead", call -> unreadDone(store, call));
         router.on("app/v2/delayApply/getUserDelayNum", call -> delaysToApprove(store, call));
+        router.on("app/v2/delayApply/getUserDelay", call -> userDelays(store, call));
         router.on("app/v2/planTask/getTaskDetail", call -> v2Detail(store, call.integer("id"), 1));
         router.on("app/v2/temporaryTask/getTaskDetail", call -> v2Detail(store, call.integer("temporyTaskId"), 2));
         router.on("app/v2/approveTask/getTaskDetail", call -> v2DelayDetail(store, call));
@@ -1045,7 +1046,7 @@ public class TaskEndpoints {
         row.addProperty("taskType", num(task, "taskType") == 2 ? 2 : 1);
         row.addProperty("projectId", num(task, "projectId"));
         row.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
-        row.addProperty("planId", num(task, "planId"));
+        row.addProperty("planId", v2PlanId(task));
         row.addProperty("temporaryTaskId", num(task, "id"));
         row.add("limitTime", task.get("limitTime"));
         row.addProperty("limitTimeStamp", stamp(task, "limitTime"));
@@ -1163,13 +1164,42 @@ public class TaskEndpoints {
         return Reply.ok(count);
     }
 
+    // The delay requests the user filed, newest first, a page at a time (TyMyDelayRequestBean):
+    // taskType as the v2 rows give it, status the approval (1 pending, 2 approved, 3 rejected).
+    private static Reply userDelays(Store store, Call call) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject report : store.table("taskReports")) {
+            JsonObject task = store.find("tasks", "id", num(report, "taskId"));
+            if (num(report, "flag") != 2 || num(report, "userId") != num0(call.integer("userId"))
+                    || task == null || bool(task, "deleted")) {
+                continue;
+            }
+            JsonObject project = project(store, num(task, "projectId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("status", num(report, "approveStatus"));
+            item.addProperty("taskType", num(task, "taskType") == 2 ? 2 : 1);
+            item.addProperty("taskId", num(task, "id"));
+            item.add("taskName", task.get("taskName"));
+            item.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
+            item.addProperty("approveUserName", name(store, num(report, "approveUserId")));
+            item.add("oldLimitTime", report.get("oldLimitTime"));
+            item.add("newLimitTime", report.get("delayLimitTime"));
+            items.add(0, item);
+        }
+        int pageSize = call.integer("pageSize") == null ? 10 : call.integer("pageSize");
+        int pageNum = call.integer("pageNum") == null ? 1 : call.integer("pageNum");
+        JsonObject data = new JsonObject();
+        data.add("list", page(items, pageNum, pageSize));
+        return Reply.ok(data);
+    }
+
     // A task as the older detail screen reads it: kind 1 a milestone (LCDeatailBean), 2 a
     // temporary task (TemporaryTaskBean), 3 the task of a delay request (TDelayBean).
     private static JsonObject v2Task(Store store, JsonObject task, int kind) {
         JsonObject project = project(store, num(task, "projectId"));
         JsonObject data = new JsonObject();
         data.addProperty("id", num(task, "id"));
-        data.addProperty("planId", num(task, "planId"));
+        data.addProperty("planId", v2PlanId(task));
         data.addProperty("projectId", num(task, "projectId"));
         data.add("projectName", project == null ? JsonNull.INSTANCE : project.get("name"));
         data.add(kind == 1 ? "planName" : "title", task.get("taskName"));
@@ -1235,6 +1265,12 @@ public class TaskEndpoints {
         data.addProperty("completeDynamicId", 0);
         data.addProperty("completeDynamicLike", false);
         return data;
+    }
+
+    // The id the older screens know a milestone or regular task by, its planId: they ask
+    // app/v2/planTask/getTaskDetail and report on it with it. 0 marks a temporary task.
+    private static int v2PlanId(JsonObject task) {
+        return num(task, "taskType") == 2 ? 0 : num(task, "id");
     }
 
     private static Reply v2Detail(Store store, Integer id, int kind) {

@@ -9,7 +9,11 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.ExamineActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MisWait_Mile_ReportActivity;
+import com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport;
+import com.welberex.projectmanage.twentyversion.mission.activity.MilepostReportActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MissionDetailMilepost;
+import com.welberex.projectmanage.twentyversion.mission.activity.TyMyDelayRequestActivity;
+import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +72,29 @@ public class OlderTaskTabTest {
         assertTrue(groups(tab).contains("今天任务:今日验收"));
         until("the delay count", () -> !"".equals(text(tab.getView(), R.id.tv_delaynum))
                 && Integer.parseInt(text(tab.getView(), R.id.tv_delaynum)) >= 1);
+    }
+
+    @Test
+    public void aRegularTaskDueForReportOpensAndIsReportedOn() throws Exception {
+        login("13800000003");
+        HomePageActivity home = open(HomePageActivity.class, new Intent());
+        ProjectsTestSupport.click(home.getWindow().getDecorView(), "任务");
+        until("the report row", () -> ProjectsTestSupport.shows(home.getWindow().getDecorView(), "滨江花园一期-周进度汇报"));
+        ProjectsTestSupport.click(home.getWindow().getDecorView(), "滨江花园一期-周进度汇报");
+        MissionDetailMilepost screen = open(MissionDetailMilepost.class, ProjectsTestSupport.nextStarted());
+        until("the detail", () -> texts(screen.getWindow().getDecorView()).contains("周进度汇报"));
+        screen.findViewById(R.id.btn_gt_report).performClick();
+        assertEquals(MilepostReportActivity.class.getName(), ProjectsTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void myDelayRequestsAreListed() throws Exception {
+        login("13800000003");
+        TyMIssionFragment tab = show(new TyMIssionFragment());
+        tab.getView().findViewById(R.id.tv_delaynum).performClick();
+        TyMyDelayRequestActivity screen = open(TyMyDelayRequestActivity.class, ProjectsTestSupport.nextStarted());
+        until("my request", () -> texts(screen.getWindow().getDecorView()).contains("材料进场验收"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("审核中"));
     }
 
     @Test
