@@ -27,6 +27,12 @@ import java.util.Map;
 public class Store {
 
     public static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    /**
+     * The zone of every time here: China's time, in which the app's code reads the server's times
+     * (it parses them as GMT+8) and shows them (in the device's zone). StubServer makes it the
+     * default zone of its JVM, and so of the app and tests it serves in-process.
+     */
+    public static final String ZONE = "Asia/Shanghai";
 
     public final JsonObject settings;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();

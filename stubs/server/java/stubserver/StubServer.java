@@ -3,7 +3,8 @@
  * calls on this machine: the JVM proxy properties (http.proxyHost/Port, https.proxyHost/Port) send
  * them to its loopback port, where it answers CONNECT for https and speaks TLS with the
  * certificate in stubs/server/stubserver.p12 (trusted through javax.net.ssl.trustStore). The data
- * is kept in memory, seeded from stubs/server/data/seed.json.
+ * is kept in memory, seeded from stubs/server/data/seed.json. Its JVM runs in the zone the app's
+ * code assumes (Store.ZONE), and so does an app run pointed at it.
  */
 package stubserver;
 
@@ -24,6 +25,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -79,11 +81,12 @@ public class StubServer {
                 + " -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + server.port()
                 + " -Djavax.net.ssl.trustStore=" + keystore.getAbsolutePath()
                 + " -Djavax.net.ssl.trustStorePassword=" + KEYSTORE_PASSWORD
-                + " -Djavax.net.ssl.trustStoreType=PKCS12");
+                + " -Djavax.net.ssl.trustStoreType=PKCS12 -Duser.timezone=" + Store.ZONE);
         Thread.currentThread().join();
     }
 
     public StubServer(int port) throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone(Store.ZONE));
         InetAddress loopback = InetAddress.getLoopbackAddress();
         router = new Router(Store.load(seedFile()));
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);

@@ -48,6 +48,17 @@ public class ProjectsTabTest extends ProjectsTestSupport {
     }
 
     @Test
+    public void aProjectCardShowsItsDatesInChinasTime() throws Exception {
+        login("13800000002");
+        Activity home = start(HomePageActivity.class, new Intent()).get();
+        View root = home.getWindow().getDecorView();
+        click(root, "项目");
+        waitFor(() -> shows(root, "住宅"));
+        click(root, "住宅");
+        waitFor(() -> shows(root, "2024/03/01-2099/12/31"));
+    }
+
+    @Test
     public void searchProjectByName() throws Exception {
         JsonObject project = addProject("东湖隧道", addType("隧道工程"));
         login("13800000002");

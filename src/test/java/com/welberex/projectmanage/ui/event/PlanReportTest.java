@@ -43,20 +43,6 @@ public class PlanReportTest {
     @org.junit.Rule
     public final org.junit.rules.ExternalResource freshStore = freshStore();
 
-    private java.util.TimeZone zone;
-
-    /** The app reads and writes dates in China's time (GMT+8), where it runs. */
-    @org.junit.Before
-    public void chinaTime() {
-        zone = java.util.TimeZone.getDefault();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @org.junit.After
-    public void restoreTime() {
-        java.util.TimeZone.setDefault(zone);
-    }
-
     @Test
     public void reportOnAPlanPeriodically() throws Exception {
         Store store = server();
