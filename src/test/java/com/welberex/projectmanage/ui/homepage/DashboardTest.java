@@ -1,10 +1,23 @@
 package com.welberex.projectmanage.ui.homepage;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.Tap;
 import com.welberex.projectmanage.twentyversion.fragment.TyHomePageFragment;
+import com.welberex.projectmanage.twentyversion.mission.activity.Pro_TrendActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.RankingListActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TaskCalenderActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.Task_TrendActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TyProClassificationActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.WeekSummaryActivity;
+import com.welberex.projectmanage.ui.homepage.activity.monthlyreport.MonthlyReportActivity;
+import com.welberex.projectmanage.ui.homepage.activity.taskrankinglist.TaskRankingListActivity;
+import com.welberex.projectmanage.ui.homepage.activity.weeklyreport.WeeklyReportActivity;
 import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
 import com.welberex.projectmanage.ui.main.fragment.ComTaskFragment;
 import com.welberex.projectmanage.ui.main.fragment.PersonTaskFragment;
@@ -20,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The home tab of the main screen: today's task board of the company and of the user, pulled
- * again after the stand-in's tasks change; the address book opens from it.
+ * again after the stand-in's tasks change; its cards and texts open their screens when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends HomeTestSupport {
@@ -73,12 +86,42 @@ public class DashboardTest extends HomeTestSupport {
     }
 
     @Test
-    public void addressBookOpensFromTheBoard() {
+    public void cardsAndTextsOfTheBoardOpenTheirScreens() {
+        // A user who has been through the guided try: no guide lies over the board.
+        store.find("users", "id", 1).addProperty("fiveTry", 1);
         login(BOSS);
         HomePageActivity home = start(HomePageActivity.class, intent(HomePageActivity.class));
-        waitFor("the board", () -> fragment(home, TyHomePageFragment.class).getView() != null);
-        fragment(home, TyHomePageFragment.class).getView().findViewById(R.id.iv_txl).performClick();
-        started(home, AddressBookActivity.class);
+        waitFor("the board's dates and ranking", () -> text(home, R.id.tv_month_date).length() > 0
+                && text(home, R.id.tv_week_date).length() > 0 && text(home, R.id.tv_complate).length() > 0);
+        View board = fragment(home, TyHomePageFragment.class).getView();
+        Object[][] taps = {{"通讯录", AddressBookActivity.class}, {"本周", WeekSummaryActivity.class},
+                {R.id.tv_week_date, WeeklyReportActivity.class}, {"月报", MonthlyReportActivity.class},
+                {R.id.tv_month_date, MonthlyReportActivity.class}, {"成员动态", TaskCalenderActivity.class},
+                {R.id.tv_task_num, Task_TrendActivity.class}, {R.id.tv_project_num, Pro_TrendActivity.class},
+                {R.id.tv_complate, RankingListActivity.class}, {"排行", TaskRankingListActivity.class},
+                {"留言", TaskRankingListActivity.class}, {"提交", TaskRankingListActivity.class},
+                {"项目分类", TyProClassificationActivity.class}};
+        for (Object[] tap : taps) {
+            Tap.on(tap[0] instanceof String ? shown(board, (String) tap[0]) : board.findViewById((Integer) tap[0]));
+            Intent opened = started(home, (Class<?>) tap[1]);
+            if (tap[0].equals(R.id.tv_month_date)) {
+                assertEquals(Integer.parseInt(text(home, R.id.tv_month_date).replace("月", "")) % 12 + 1,
+                        opened.getIntExtra("month", 0));
+            }
+        }
+    }
+
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int number(String text) {
