@@ -38,6 +38,12 @@ public class ProjectsTabTest extends ProjectsTestSupport {
         waitFor(() -> shows(root, "桥梁工程"));
         click(root, "桥梁工程");
         waitFor(() -> shows(root, "跨江大桥") && shows(root, "人行天桥"));
+        // A running project's card tells the time left, and no delay or fault it doesn't have.
+        View card = texts(root, "跨江大桥").get(0);
+        while (card.getId() != R.id.cv_bg) {
+            card = (View) card.getParent();
+        }
+        assertTrue(shows(card, "余") && shows(card, "年") && !shows(card, "延期") && !shows(card, "出错了"));
 
         click(root, "筛选");
         animate(root);
