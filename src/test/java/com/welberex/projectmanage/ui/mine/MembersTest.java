@@ -4,8 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +53,11 @@ public class MembersTest extends MineTestSupport {
         ListView contacts = book.findViewById(R.id.lv_contactsss);
         waitUntil("the contacts", () -> contacts.getAdapter().getCount() > 1);
 
+        assertFalse(book.findViewById(R.id.step_bg).isShown() || book.findViewById(R.id.dialogss).isShown());
         ((EditText) book.findViewById(R.id.et_searchss)).setText("王五");
-        idle();
+        // The name shows in the list the screen lays out, not just in its adapter.
+        waitUntil("the one match listed", () -> contacts.getChildCount() == 1 && named(contacts, "王五") != null);
+        assertTrue(named(contacts, "王五").isShown());
         assertEquals(1, contacts.getAdapter().getCount());
         contacts.performItemClick(null, 0, 0);
         Intent card = nextStarted();
@@ -59,6 +65,20 @@ public class MembersTest extends MineTestSupport {
         assertEquals("3", card.getStringExtra("id"));
         assertEquals("王五", card.getStringExtra("name"));
         assertEquals("工程部", card.getStringExtra("departName"));
+    }
+
+    /** The row of the list that shows the name. */
+    private static View named(View view, String name) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = named(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
