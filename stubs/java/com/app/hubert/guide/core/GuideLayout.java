@@ -42,20 +42,8 @@ class GuideLayout extends FrameLayout {
 
     /** Measures the highlighted areas against parent and adds the page layout and the hints. */
     void build(ViewGroup parent) {
-        int[] origin = new int[2];
-        parent.getLocationInWindow(origin);
         for (GuidePage.HighLight highLight : page.highLights) {
-            RectF area;
-            if (highLight.view != null) {
-                int[] location = new int[2];
-                highLight.view.getLocationInWindow(location);
-                float left = location[0] - origin[0];
-                float top = location[1] - origin[1];
-                area = new RectF(left, top, left + highLight.view.getWidth(), top + highLight.view.getHeight());
-            } else {
-                area = new RectF(highLight.rect);
-            }
-            areas.add(area);
+            areas.add(area(highLight, parent));
         }
         if (page.layoutRes != 0) {
             View view = LayoutInflater.from(getContext()).inflate(page.layoutRes, this, false);
@@ -73,12 +61,33 @@ class GuideLayout extends FrameLayout {
         }
     }
 
+    /**
+     * Where a highlight is now, in the parent's coordinates: a view's current bounds (a view laid
+     * out after the guide was shown is highlighted once it is), or the page's rectangle.
+     */
+    private static RectF area(GuidePage.HighLight highLight, ViewGroup parent) {
+        if (highLight.view == null) {
+            return new RectF(highLight.rect);
+        }
+        int[] origin = new int[2];
+        parent.getLocationInWindow(origin);
+        int[] location = new int[2];
+        highLight.view.getLocationInWindow(location);
+        float left = location[0] - origin[0];
+        float top = location[1] - origin[1];
+        return new RectF(left, top, left + highLight.view.getWidth(), top + highLight.view.getHeight());
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(page.backgroundColor);
-        for (RectF area : areas) {
-            canvas.drawRect(area, clearPaint);
+        for (int i = 0; i < areas.size(); i++) {
+            canvas.drawRect(currentArea(i), clearPaint);
         }
+    }
+
+    private RectF currentArea(int i) {
+        return getParent() instanceof ViewGroup ? area(page.highLights.get(i), (ViewGroup) getParent()) : areas.get(i);
     }
 
     @Override
@@ -95,7 +104,7 @@ class GuideLayout extends FrameLayout {
                 }
                 for (int i = 0; i < areas.size(); i++) {
                     GuidePage.HighLight highLight = page.highLights.get(i);
-                    if (areas.get(i).contains(event.getX(), event.getY())
+                    if (currentArea(i).contains(event.getX(), event.getY())
                             && highLight.options != null && highLight.options.onClickListener != null) {
                         highLight.options.onClickListener.onClick(highLight.view != null ? highLight.view : this);
                         return true;

@@ -1,12 +1,19 @@
 package com.welberex.projectmanage.ui.main;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.Tap;
 import com.welberex.projectmanage.tool.BuildingDialogFragment;
 import com.welberex.projectmanage.tool.SaveUtils;
 import com.welberex.projectmanage.tool.dialogfragment.ForceUpdateDialog;
@@ -16,18 +23,24 @@ import com.welberex.projectmanage.twentyversion.fragment.TyHomePageFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildNewProActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildingNewMission;
+import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
 import com.welberex.projectmanage.ui.StartTestSupport;
 import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
+import com.welberex.projectmanage.ui.mine.activity.AddressBookActivity;
 import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen after login: its five tabs with their red dots, the push registration, the
@@ -62,6 +75,9 @@ public class HomePageActivityTest extends StartTestSupport {
             assertNotNull(titles[i], withText(home.findViewById(R.id.xxx), titles[i]));
         }
 
+        // The step-14 bar's 跳过 and 好的 stay hidden until that step of the guided try.
+        assertFalse(home.findViewById(R.id.tv_skips).isShown() || home.findViewById(R.id.tv_14ok).isShown());
+
         String messages = String.valueOf(unread("userMsgs"));
         until("the unread messages on 我的", () -> withText(home.findViewById(R.id.xxx), messages) != null);
         until("the push registration", () -> user(1).has("xiaoMiRegId") && user(1).has("alias"));
@@ -92,19 +108,61 @@ public class HomePageActivityTest extends StartTestSupport {
     }
 
     @Test
-    public void guidedTryStartsOnFirstLandingAndGoesOnToTheHomeTab() throws Exception {
+    public void guidedTryGoesOnByTapsOnEachHighlightToTheDemoProject() throws Exception {
         login(BOSS);
         HomePageActivity home = start(HomePageActivity.class);
         until("the welcome guide", () -> guide(home, R.id.tv_start) != null);
 
-        guide(home, R.id.tv_start).performClick();
+        Tap.on(guide(home, R.id.tv_start));
         until("the next guide page", () -> guide(home, R.id.tv_ok) != null);
         assertTrue(SaveUtils.getis_Demo());
         assertEquals(1, user(1).get("tryStep").getAsInt());
-        guide(home, R.id.tv_ok).performClick();
-        run();
+        Tap.on(guide(home, R.id.tv_ok));
         assertEquals(1, SaveUtils.getPeriod().getStep());
         assertNotNull(guide(home, R.id.tv_skip));
+
+        Tap.on(home.findViewById(R.id.tv_mail));
+        Intent book = startedScreen(AddressBookActivity.class);
+        AddressBookActivity addressBook = start(AddressBookActivity.class, book);
+        Tap.on(addressBook.findViewById(R.id.tv_ok));
+        shadowOf(home).receiveResult(book, shadowOf(addressBook).getResultCode(), shadowOf(addressBook).getResultIntent());
+        until("the + menu's new project", () -> guide(home, R.id.tv_skip) != null
+                && home.findViewById(R.id.rfab__content_label_list_root_view).isShown());
+
+        Tap.on(home.findViewById(R.id.rfab__content_label_list_root_view));
+        BuildNewProActivity build = start(BuildNewProActivity.class, startedScreen(BuildNewProActivity.class));
+        until("the save of the demo project", () -> guide(build, R.id.tv_skip) != null);
+        Tap.on(build.findViewById(R.id.tv_save));
+        until("the demo project saved", build::isFinishing);
+
+        // The projects tab shows the projects as it would on a device: the first commit's 1.5 s
+        // wait runs in real time, and the pager scrolls as the screen is drawn.
+        Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + 20000;
+        while (guide(home, R.id.tv_skip) == null || firstProject(home) == null) {
+            assertTrue("the first project's highlight", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            home.getWindow().getDecorView().draw(screen);
+        }
+        Tap.on(firstProject(home));
+        Intent detail = startedScreen(Ty_ProDetailsActivity.class);
+        assertEquals(SaveUtils.getTest5Minutes(), detail.getIntExtra("projectID", -1));
+        assertEquals(6, SaveUtils.getPeriod().getStep());
+        Ty_ProDetailsActivity project = start(Ty_ProDetailsActivity.class, detail);
+        until("the milestone guide", () -> guide(project, R.id.tv_skip) != null);
+        assertTrue(project.findViewById(R.id.rl_milestone).getHeight() > 0);
+    }
+
+    /** The first row of the projects list that shows on the projects tab. */
+    private static View firstProject(HomePageActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            View list = tab.getView() == null ? null : tab.getView().findViewById(R.id.tv_serchlist);
+            if (list != null && ((ViewGroup) list).getChildCount() > 0 && list.getGlobalVisibleRect(new Rect())) {
+                return ((ViewGroup) list).getChildAt(0);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -154,7 +212,7 @@ public class HomePageActivityTest extends StartTestSupport {
     }
 
     /** A view of the guide shown over the screen, or null. */
-    private static View guide(HomePageActivity home, int id) {
+    private static View guide(android.app.Activity home, int id) {
         View view = home.getWindow().getDecorView().findViewById(id);
         return view != null && view.isShown() ? view : null;
     }
