@@ -1,12 +1,11 @@
 package com.welberex.projectmanage.ui;
 
 import com.welberex.projectmanage.Settle;
+import com.welberex.projectmanage.Tap;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import com.welberex.projectmanage.model.bean.BaseBoolBean;
 import com.welberex.projectmanage.presenter.ViewCalls;
 import com.welberex.projectmanage.presenter.main.LoginPresenter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -54,6 +54,8 @@ public abstract class StartTestSupport {
     public void startServer() throws Exception {
         StubServer.reset();
         store = StubServer.store();
+        // The app posts the guided try's steps as sticky events, which outlive a test as they would a screen.
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After
@@ -153,14 +155,7 @@ public abstract class StartTestSupport {
 
     /** Taps the screen at the middle of the view, as a finger does: whatever shows on top there gets the tap. */
     public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        Tap.on(view);
         run();
     }
 
