@@ -69,6 +69,7 @@ public class ProjectEndpoints {
         router.on("manage/project/addProject", call -> addProject(store, call, true));
         router.on("project/project/info", call -> info(store, call));
         router.on("app/projectInfoV2/getProjectMsg", call -> baseInfo(store, call));
+        router.on("app/projectInfoV2/getProjectDetailV2", call -> detail(store, call));
         router.on("project/project/update", call -> updateProject(store, call));
         router.on("manage/project/updateProject", call -> updateBasics(store, call));
         router.on("manage/project/deleteProject", call -> deleteProject(store, call, "adminUsername"));
@@ -410,6 +411,51 @@ public class ProjectEndpoints {
         view.addProperty("endTimeCn", remaining(project));
         view.addProperty("daysCn", daysText(project));
         return Reply.ok(view);
+    }
+
+    /**
+     * The details screen's header (ProDetailsBean): the project, its stages, its tasks in hand,
+     * overdue and done, and the manager's latest summary. The plan counts as done once it has
+     * milestones.
+     */
+    private static Reply detail(Store store, Call call) {
+        JsonObject project = project(store, call.integer("projectId"));
+        if (project == null) {
+            return Reply.fail(400, "项目不存在");
+        }
+        int id = num(project, "id");
+        JsonObject row = rowView(store, project, orZero(call.integer("userId")));
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.add("managerId", project.get("managerId"));
+        message.add("manager", row.get("principalName"));
+        message.add("endTime", project.get("endTime"));
+        message.addProperty("surplusTime", remaining(project));
+        JsonObject data = new JsonObject();
+        data.add("projectMsg", message);
+        data.addProperty("projectId", id);
+        data.add("shortName", project.get("shortName"));
+        data.add("status", project.get("status"));
+        data.add("progress", row.get("progress"));
+        data.add("attention", row.get("guanZhu"));
+        data.addProperty("planCompleted", !plans(store, id).isEmpty());
+        data.add("managerReportMsg", row.get("managerReportMsg"));
+        data.add("currentPlans", names(stage(store, id, true)));
+        data.add("nextPlans", names(stage(store, id, false)));
+        int running = 0;
+        int overdue = 0;
+        int done = 0;
+        for (JsonObject task : tasks(store, id)) {
+            boolean open = num(task, "state") == 1;
+            running += open ? 1 : 0;
+            overdue += open && Store.stamp(str(task, "limitTime")) < System.currentTimeMillis() ? 1 : 0;
+            done += open ? 0 : 1;
+        }
+        data.addProperty("willReportNum", running);
+        data.addProperty("overdueNum", overdue);
+        data.addProperty("haveReportNum", done);
+        data.add("delayNum", row.get("delayNum"));
+        return Reply.ok(data);
     }
 
     /** The basic info page (ProBaseInfoBean). */

@@ -23,6 +23,8 @@ import com.welberex.projectmanage.twentyversion.fragment.TyHomePageFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildNewProActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildingNewMission;
+import com.welberex.projectmanage.twentyversion.mission.activity.CreatMilePost_LocalActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.EmptyMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
 import com.welberex.projectmanage.ui.StartTestSupport;
 import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
@@ -159,6 +161,17 @@ public class HomePageActivityTest extends StartTestSupport {
         Ty_ProDetailsActivity project = start(Ty_ProDetailsActivity.class, detail);
         until("the milestone guide", () -> guide(project, R.id.tv_skip) != null);
         assertTrue(project.findViewById(R.id.rl_milestone).getHeight() > 0);
+
+        until("the demo project's stages", () -> ((TextView) project.findViewById(R.id.tv_curent_plan)).length() > 0);
+        Tap.on(project.findViewById(R.id.rl_milestone));
+        assertEquals(7, SaveUtils.getPeriod().getStep());
+        CreatMilePost_LocalActivity milestones = start(CreatMilePost_LocalActivity.class,
+                startedScreen(CreatMilePost_LocalActivity.class));
+        until("the empty-milestone guide", () -> guide(milestones, R.id.tv_skip) != null);
+        Tap.on(milestones.findViewById(R.id.rl_add));
+        assertEquals(8, SaveUtils.getPeriod().getStep());
+        EmptyMilePostActivity plan = start(EmptyMilePostActivity.class, startedScreen(EmptyMilePostActivity.class));
+        runFor(3000);
     }
 
     /** The first row of the projects list that shows on the projects tab. */

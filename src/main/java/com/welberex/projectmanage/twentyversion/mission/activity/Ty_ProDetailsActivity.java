@@ -499,6 +499,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
         // Results come back through the contract callbacks, together with the showPro and hidePro
         // dialog calls.
         mPresenter.getModifyProInfo(projectId, loginSuccessBean.getUserId());
+        mPresenter.getProInfo(loginSuccessBean.getCompanyId(), projectId, loginSuccessBean.getUserId());
 
         // Only types 1 and 2 start a first-time flow; the -1 default and any other value skip
         // both.
@@ -1529,6 +1530,14 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                     @Override
                     public void onClick(View v) {
                         Log.e("第七步正式完成","完成");
+                        StepUpdate.update(7);
+                        mycontroller[0].remove();
+                        Intent intent = new Intent();
+                        intent.putExtra("infoBean",myProDetailsBean);
+                        intent.putExtra("isAuto",true);
+                        intent.setClass(Ty_ProDetailsActivity.this, CreatMilePost_LocalActivity.class);
+                        startActivity(intent);
+                        finish();
                     }
                 })
                 .build();
