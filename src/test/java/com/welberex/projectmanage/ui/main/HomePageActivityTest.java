@@ -21,6 +21,7 @@ import com.welberex.projectmanage.twentyversion.fragment.Porject_ManFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyHomePageFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
+import com.welberex.projectmanage.twentyversion.mission.activity.AddMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildNewProActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildingNewMission;
 import com.welberex.projectmanage.twentyversion.mission.activity.CreatMilePost_LocalActivity;
@@ -171,6 +172,30 @@ public class HomePageActivityTest extends StartTestSupport {
         Tap.on(milestones.findViewById(R.id.rl_add));
         assertEquals(8, SaveUtils.getPeriod().getStep());
         EmptyMilePostActivity plan = start(EmptyMilePostActivity.class, startedScreen(EmptyMilePostActivity.class));
+        until("step 9's 下一步", () -> guide(plan, R.id.tv_step9) != null);
+        Tap.on(plan.findViewById(R.id.tv_step9));
+        assertEquals(9, SaveUtils.getPeriod().getStep());
+        AddMilePostActivity milestone = start(AddMilePostActivity.class, startedScreen(AddMilePostActivity.class));
+        until("the sample milestone's save", () -> guide(milestone, R.id.tv_skip) != null);
+        Tap.on(milestone.findViewById(R.id.tv_save));
+        until("the sample milestone saved", () -> SaveUtils.getPeriod().getStep() == 10);
+        EmptyMilePostActivity tree = start(EmptyMilePostActivity.class, startedScreen(EmptyMilePostActivity.class));
+        until("the milestone row's guide", () -> guide(tree, R.id.tv_ok) != null);
+        Tap.on(guide(tree, R.id.tv_ok));
+        assertEquals(11, SaveUtils.getPeriod().getStep());
+        until("the row menu's guide", () -> guide(tree, R.id.tv_ok) != null);
+        Tap.on(guide(tree, R.id.tv_ok));
+        assertEquals(12, SaveUtils.getPeriod().getStep());
+        Tap.on(tree.findViewById(R.id.tv_save));
+        assertEquals(13, SaveUtils.getPeriod().getStep());
+        Ty_ProDetailsActivity done = start(Ty_ProDetailsActivity.class, startedScreen(Ty_ProDetailsActivity.class));
+        until("the project's last guide", () -> guide(done, R.id.tv_ok) != null);
+        Tap.on(guide(done, R.id.tv_ok));
+        assertEquals(14, SaveUtils.getPeriod().getStep());
+        assertTrue(done.isFinishing());
+        until("step 14's 好的", () -> guide(home, R.id.tv_14ok) != null);
+        Tap.on(guide(home, R.id.tv_14ok));
+        assertEquals(15, SaveUtils.getPeriod().getStep());
         runFor(3000);
     }
 

@@ -2759,6 +2759,7 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
         if (periodBean != null && isAuto && periodBean.getStep() == 8) {
             rl_null.setVisibility(View.VISIBLE);
             container.setVisibility(View.INVISIBLE);
+            step9();
         }
 
         GsonBuilder builder = new GsonBuilder();
