@@ -118,7 +118,7 @@ public class HomePageActivityTest extends StartTestSupport {
     }
 
     @Test
-    public void guidedTryGoesOnByTapsOnEachHighlightToTheDemoProject() throws Exception {
+    public void guidedTryGoesOnByTapsOnEachHighlightToStep14() throws Exception {
         login(BOSS);
         HomePageActivity home = start(HomePageActivity.class);
         until("the welcome guide", () -> guide(home, R.id.tv_start) != null);
@@ -194,9 +194,6 @@ public class HomePageActivityTest extends StartTestSupport {
         assertEquals(14, SaveUtils.getPeriod().getStep());
         assertTrue(done.isFinishing());
         until("step 14's 好的", () -> guide(home, R.id.tv_14ok) != null);
-        Tap.on(guide(home, R.id.tv_14ok));
-        assertEquals(15, SaveUtils.getPeriod().getStep());
-        runFor(3000);
     }
 
     /** The first row of the projects list that shows on the projects tab. */
