@@ -21,8 +21,11 @@ import com.welberex.projectmanage.twentyversion.fragment.Porject_ManFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyHomePageFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
+import com.welberex.projectmanage.twentyversion.mission.activity.AddMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildNewProActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildingNewMission;
+import com.welberex.projectmanage.twentyversion.mission.activity.CreatMilePost_LocalActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.EmptyMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
 import com.welberex.projectmanage.ui.StartTestSupport;
 import com.welberex.projectmanage.ui.main.activity.HomePageActivity;
@@ -115,7 +118,7 @@ public class HomePageActivityTest extends StartTestSupport {
     }
 
     @Test
-    public void guidedTryGoesOnByTapsOnEachHighlightToTheDemoProject() throws Exception {
+    public void guidedTryGoesOnByTapsOnEachHighlightToStep14() throws Exception {
         login(BOSS);
         HomePageActivity home = start(HomePageActivity.class);
         until("the welcome guide", () -> guide(home, R.id.tv_start) != null);
@@ -159,6 +162,38 @@ public class HomePageActivityTest extends StartTestSupport {
         Ty_ProDetailsActivity project = start(Ty_ProDetailsActivity.class, detail);
         until("the milestone guide", () -> guide(project, R.id.tv_skip) != null);
         assertTrue(project.findViewById(R.id.rl_milestone).getHeight() > 0);
+
+        until("the demo project's stages", () -> ((TextView) project.findViewById(R.id.tv_curent_plan)).length() > 0);
+        Tap.on(project.findViewById(R.id.rl_milestone));
+        assertEquals(7, SaveUtils.getPeriod().getStep());
+        CreatMilePost_LocalActivity milestones = start(CreatMilePost_LocalActivity.class,
+                startedScreen(CreatMilePost_LocalActivity.class));
+        until("the empty-milestone guide", () -> guide(milestones, R.id.tv_skip) != null);
+        Tap.on(milestones.findViewById(R.id.rl_add));
+        assertEquals(8, SaveUtils.getPeriod().getStep());
+        EmptyMilePostActivity plan = start(EmptyMilePostActivity.class, startedScreen(EmptyMilePostActivity.class));
+        until("step 9's 下一步", () -> guide(plan, R.id.tv_step9) != null);
+        Tap.on(plan.findViewById(R.id.tv_step9));
+        assertEquals(9, SaveUtils.getPeriod().getStep());
+        AddMilePostActivity milestone = start(AddMilePostActivity.class, startedScreen(AddMilePostActivity.class));
+        until("the sample milestone's save", () -> guide(milestone, R.id.tv_skip) != null);
+        Tap.on(milestone.findViewById(R.id.tv_save));
+        until("the sample milestone saved", () -> SaveUtils.getPeriod().getStep() == 10);
+        EmptyMilePostActivity tree = start(EmptyMilePostActivity.class, startedScreen(EmptyMilePostActivity.class));
+        until("the milestone row's guide", () -> guide(tree, R.id.tv_ok) != null);
+        Tap.on(guide(tree, R.id.tv_ok));
+        assertEquals(11, SaveUtils.getPeriod().getStep());
+        until("the row menu's guide", () -> guide(tree, R.id.tv_ok) != null);
+        Tap.on(guide(tree, R.id.tv_ok));
+        assertEquals(12, SaveUtils.getPeriod().getStep());
+        Tap.on(tree.findViewById(R.id.tv_save));
+        assertEquals(13, SaveUtils.getPeriod().getStep());
+        Ty_ProDetailsActivity done = start(Ty_ProDetailsActivity.class, startedScreen(Ty_ProDetailsActivity.class));
+        until("the project's last guide", () -> guide(done, R.id.tv_ok) != null);
+        Tap.on(guide(done, R.id.tv_ok));
+        assertEquals(14, SaveUtils.getPeriod().getStep());
+        assertTrue(done.isFinishing());
+        until("step 14's 好的", () -> guide(home, R.id.tv_14ok) != null);
     }
 
     /** The first row of the projects list that shows on the projects tab. */
