@@ -499,7 +499,6 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
         // Results come back through the contract callbacks, together with the showPro and hidePro
         // dialog calls.
         mPresenter.getModifyProInfo(projectId, loginSuccessBean.getUserId());
-        mPresenter.getProInfo(loginSuccessBean.getCompanyId(), projectId, loginSuccessBean.getUserId());
 
         // Only types 1 and 2 start a first-time flow; the -1 default and any other value skip
         // both.
@@ -1522,6 +1521,8 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
 
     private void step7(){
         tv_com.setVisibility(View.VISIBLE);
+        // Step 8 opens the milestone screen with the project's details (showProInfo).
+        mPresenter.getProInfo(loginSuccessBean.getCompanyId(), projectId, loginSuccessBean.getUserId());
         // This is a one-element array so the anonymous listener can store the controller; a
         // captured local must stay effectively final.
         final Controller[] mycontroller = new Controller[1];
