@@ -34,6 +34,9 @@ import stubserver.Store;
  */
 public final class TasksTestSupport {
 
+    /** The screens the running test opened. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPENED = new ArrayList<>();
+
     private TasksTestSupport() {
     }
 
@@ -43,6 +46,19 @@ public final class TasksTestSupport {
             @Override
             protected void before() throws Exception {
                 StubServer.reset();
+            }
+
+            /** Closes the screens the test opened, so they answer no later test's events. */
+            @Override
+            protected void after() {
+                for (org.robolectric.android.controller.ActivityController<?> screen : OPENED) {
+                    try {
+                        screen.pause().stop().destroy();
+                    } catch (RuntimeException ignored) {
+                        // the screen finished itself
+                    }
+                }
+                OPENED.clear();
             }
         };
     }
@@ -100,14 +116,19 @@ public final class TasksTestSupport {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = opened(Robolectric.buildActivity(screen, intent).setup()).get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
+    private static <C extends org.robolectric.android.controller.ActivityController<?>> C opened(C screen) {
+        OPENED.add(screen);
+        return screen;
+    }
+
     /** Shows the fragment in a plain activity, as the tab pager would. */
     public static <T extends Fragment> T show(T fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = opened(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;

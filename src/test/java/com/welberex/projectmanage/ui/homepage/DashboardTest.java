@@ -1,6 +1,7 @@
 package com.welberex.projectmanage.ui.homepage;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,7 +103,10 @@ public class DashboardTest extends HomeTestSupport {
                 {"留言", TaskRankingListActivity.class}, {"提交", TaskRankingListActivity.class},
                 {"项目分类", TyProClassificationActivity.class}};
         for (Object[] tap : taps) {
-            Tap.on(tap[0] instanceof String ? shown(board, (String) tap[0]) : board.findViewById((Integer) tap[0]));
+            View view = tap[0] instanceof String ? shown(board, (String) tap[0]) : board.findViewById((Integer) tap[0]);
+            // The board scrolls: the user scrolls to what lies below its end first.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            Tap.on(view);
             Intent opened = started(home, (Class<?>) tap[1]);
             if (tap[0].equals(R.id.tv_month_date)) {
                 assertEquals(Integer.parseInt(text(home, R.id.tv_month_date).replace("月", "")) % 12 + 1,

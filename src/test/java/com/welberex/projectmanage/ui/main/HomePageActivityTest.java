@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,7 +119,7 @@ public class HomePageActivityTest extends StartTestSupport {
     }
 
     @Test
-    public void guidedTryGoesOnByTapsOnEachHighlightToStep14() throws Exception {
+    public void guidedTryGoesOnByTapsOnEachHighlightToItsEnd() throws Exception {
         login(BOSS);
         HomePageActivity home = start(HomePageActivity.class);
         until("the welcome guide", () -> guide(home, R.id.tv_start) != null);
@@ -147,14 +148,7 @@ public class HomePageActivityTest extends StartTestSupport {
 
         // The projects tab shows the projects as it would on a device: the first commit's 1.5 s
         // wait runs in real time, and the pager scrolls as the screen is drawn.
-        Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        long end = System.currentTimeMillis() + 20000;
-        while (guide(home, R.id.tv_skip) == null || firstProject(home) == null) {
-            assertTrue("the first project's highlight", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            home.getWindow().getDecorView().draw(screen);
-        }
+        drawn(home, "the first project's highlight", () -> guide(home, R.id.tv_skip) != null && firstProject(home) != null);
         Tap.on(firstProject(home));
         Intent detail = startedScreen(Ty_ProDetailsActivity.class);
         assertEquals(SaveUtils.getTest5Minutes(), detail.getIntExtra("projectID", -1));
@@ -194,6 +188,34 @@ public class HomePageActivityTest extends StartTestSupport {
         assertEquals(14, SaveUtils.getPeriod().getStep());
         assertTrue(done.isFinishing());
         until("step 14's 好的", () -> guide(home, R.id.tv_14ok) != null);
+        Tap.on(guide(home, R.id.tv_14ok));
+        assertEquals(15, SaveUtils.getPeriod().getStep());
+        // The 确定 of the new-task, work-circle, comment and dashboard guides, then the dashboard's
+        // own guide: its two pages, the weekly and monthly cards, and the last page.
+        View ok = null;
+        for (int step = 16; step <= 23; step++) {
+            View last = ok;
+            drawn(home, "the next guide's 确定", () -> guide(home, R.id.tv_ok) != null && guide(home, R.id.tv_ok) != last);
+            ok = guide(home, R.id.tv_ok);
+            Tap.on(ok);
+            // The dashboard records step 20 once its weekly and monthly guide is closed.
+            assertEquals(Math.min(step, step == 23 ? 20 : 19), SaveUtils.getPeriod().getStep());
+        }
+        drawn(home, "the try complete", () -> SaveUtils.getPeriod().getComplate());
+        startedScreen(HomePageActivity.class);
+        assertEquals(1, user(1).get("fiveTry").getAsInt());
+    }
+
+    /** Runs the app in real time, drawing its screen as a device does, until the condition holds. */
+    private static void drawn(HomePageActivity home, String what, Callable<Boolean> condition) throws Exception {
+        Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            home.getWindow().getDecorView().draw(screen);
+        }
     }
 
     /** The first row of the projects list that shows on the projects tab. */
