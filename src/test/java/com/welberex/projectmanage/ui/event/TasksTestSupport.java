@@ -17,6 +17,7 @@ import com.welberex.projectmanage.model.bean.BaseBoolBean;
 import com.welberex.projectmanage.presenter.main.LoginPresenter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +36,7 @@ import stubserver.Store;
 public final class TasksTestSupport {
 
     /** The screens the running test opened. */
-    private static final List<org.robolectric.android.controller.ActivityController<?>> OPENED = new ArrayList<>();
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private TasksTestSupport() {
     }
@@ -51,7 +52,7 @@ public final class TasksTestSupport {
             /** Closes the screens the test opened, so they answer no later test's events. */
             @Override
             protected void after() {
-                for (org.robolectric.android.controller.ActivityController<?> screen : OPENED) {
+                for (ActivityController<?> screen : OPENED) {
                     try {
                         screen.pause().stop().destroy();
                     } catch (RuntimeException ignored) {
@@ -121,7 +122,7 @@ public final class TasksTestSupport {
         return activity;
     }
 
-    private static <C extends org.robolectric.android.controller.ActivityController<?>> C opened(C screen) {
+    private static <C extends ActivityController<?>> C opened(C screen) {
         OPENED.add(screen);
         return screen;
     }
