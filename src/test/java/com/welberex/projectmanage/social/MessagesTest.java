@@ -98,7 +98,7 @@ public class MessagesTest extends SocialTestSupport {
     }
 
     @Test
-    public void completionNoticeIsLikedCommentedAndRewarded() throws Exception {
+    public void completionNoticeIsLikedCommentedRewardedAndOpened() throws Exception {
         int notice = message(2, 101, "任务完成", "王五完成了：主体结构施工");
         msg(notice).addProperty("dynamicId", 2);
         msg(notice).addProperty("projectId", 1);
@@ -122,6 +122,11 @@ public class MessagesTest extends SocialTestSupport {
         Intent reward = shadowOf(screen).getNextStartedActivity();
         assertEquals(DistributeRedpacketActivity.class.getName(), reward.getComponent().getClassName());
         assertEquals(2, reward.getIntExtra("dynamicId", -1));
+
+        // a tap on the row opens the notice's dynamic
+        row(list, "王五完成了：主体结构施工").performClick();
+        LatestDynamic dynamic = Robolectric.buildActivity(LatestDynamic.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitUntil(() -> texts(dynamic.findViewById(R.id.rv_dynamic)).contains("三层楼板浇筑完成，进度六成"));
     }
 
     @Test

@@ -165,6 +165,7 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
                 intent.putExtra("autoComent",false);
                 intent.putExtra("myTile","评论");
                 intent.setClass(CompleteNoticeActivity.this,LatestDynamic.class);
+                startActivity(intent);
             }
         });
 
