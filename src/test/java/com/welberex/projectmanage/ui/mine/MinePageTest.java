@@ -94,6 +94,17 @@ public class MinePageTest extends MineTestSupport {
     }
 
     @Test
+    public void clearingTheTryIsNotOfferedAgainAfterItWasDone() throws Exception {
+        assertShown(show(new TyMineHomeFragMent()).getView().findViewById(R.id.tv_clear_cache));
+
+        synchronized (store) {
+            row("users", "id", me.getId()).addProperty("clearFiveTry", 1);
+        }
+        me = signIn(ADMIN_PHONE, "123456");
+        assertEquals(View.GONE, show(new TyMineHomeFragMent()).getView().findViewById(R.id.tv_clear_cache).getVisibility());
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void onlyAnAdminIsOfferedToAddAMember() throws Exception {
         tap(show(new TyMineHomeFragMent()).getView().findViewById(R.id.tv_add_user));

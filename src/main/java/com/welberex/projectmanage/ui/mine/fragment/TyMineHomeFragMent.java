@@ -130,6 +130,7 @@ public class TyMineHomeFragMent extends BaseFragment<TyHomeMinePresenter> implem
     @Override
     protected void initEventAndData() {
         checkAdd();
+        checkProCache();
         EventBus.getDefault().register(this);
         Boolean is_demo = SaveUtils.getis_Demo();
         if (is_demo == null) {
