@@ -77,7 +77,7 @@ public class TaskEndpoints {
         router.on("app/v2/task/getNextTask", call -> taskGroupPage(store, call));
         router.on("app/v2/task/readTask", call -> readTask(store, call));
         router.on("app/v2/task/completeIsRead", call -> unreadDone(store, call));
-        router.on("app/v2/delayApply/getUserDelayNum", call -> delaysToApprove(store, call));
+        router.on("app/v2/delayApply/getUserDelayNum", call -> pendingDelays(store, call));
         router.on("app/v2/delayApply/getUserDelay", call -> userDelays(store, call));
         router.on("app/v2/planTask/getTaskDetail", call -> v2Detail(store, call.integer("id"), 1));
         router.on("app/v2/temporaryTask/getTaskDetail", call -> v2Detail(store, call.integer("temporyTaskId"), 2));
@@ -1152,13 +1152,13 @@ public class TaskEndpoints {
         return Reply.ok(false);
     }
 
-    // How many delay requests wait for the user's approval.
-    private static Reply delaysToApprove(Store store, Call call) {
+    // How many of the delay requests the user filed still wait for approval (userDelays' 审核中 rows).
+    private static Reply pendingDelays(Store store, Call call) {
         int count = 0;
         for (JsonObject report : store.table("taskReports")) {
             JsonObject task = store.find("tasks", "id", num(report, "taskId"));
             count += num(report, "flag") == 2 && num(report, "approveStatus") == 1
-                    && num(report, "approveUserId") == num0(call.integer("userId"))
+                    && num(report, "userId") == num0(call.integer("userId"))
                     && task != null && !bool(task, "deleted") ? 1 : 0;
         }
         return Reply.ok(count);

@@ -59,7 +59,7 @@ public class OlderTaskTabTest {
     }
 
     @Test
-    public void tasksGroupedByDeadlineWithTheDelaysToApprove() throws Exception {
+    public void tasksGroupedByDeadlineWithTheDelayCount() throws Exception {
         Store store = server();
         task(store, "今日验收", 1, 2, "2024-05-01 08:00:00", inDays(0));
         task(store, "本周放线", 1, 2, "2024-05-01 08:00:00", inDays(3));
@@ -70,8 +70,7 @@ public class OlderTaskTabTest {
         TyMIssionFragment tab = show(new TyMIssionFragment());
         until("the groups", () -> groups(tab).contains("后7天任务:本周放线"));
         assertTrue(groups(tab).contains("今天任务:今日验收"));
-        until("the delay count", () -> !"".equals(text(tab.getView(), R.id.tv_delaynum))
-                && Integer.parseInt(text(tab.getView(), R.id.tv_delaynum)) >= 1);
+        until("no request of his own", () -> "0".equals(text(tab.getView(), R.id.tv_delaynum)));
     }
 
     @Test
@@ -91,6 +90,7 @@ public class OlderTaskTabTest {
     public void myDelayRequestsAreListed() throws Exception {
         login("13800000003");
         TyMIssionFragment tab = show(new TyMIssionFragment());
+        until("his pending request", () -> "1".equals(text(tab.getView(), R.id.tv_delaynum)));
         tab.getView().findViewById(R.id.tv_delaynum).performClick();
         TyMyDelayRequestActivity screen = open(TyMyDelayRequestActivity.class, ProjectsTestSupport.nextStarted());
         until("my request", () -> texts(screen.getWindow().getDecorView()).contains("材料进场验收"));
