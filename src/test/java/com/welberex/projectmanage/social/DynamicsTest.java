@@ -21,6 +21,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
 import com.welberex.projectmanage.twentyversion.fragment.searchalldynamic.SearchAllDynamicActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.LastestDynamicMsgActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.MissionExecutor;
 import com.welberex.projectmanage.twentyversion.mission.activity.TyDynamicPublishActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.relatedmydynamic.RelatedMyDynamicActivity;
 import com.welberex.projectmanage.ui.dynamic.activity.PublishDynamic;
@@ -194,6 +195,50 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    public void workCircleTabsCommentBoxMentionsAColleagueWithItsAtButton() throws Exception {
+        int id = dynamic(1, 2, "外墙保温施工完成");
+        RecyclerView feed = workCircleTab();
+        waitUntil(() -> texts(feed).contains("外墙保温施工完成"));
+        popup(row(feed, "外墙保温施工完成")).findViewById(R.id.tv_tools_popup_comment).performClick();
+        idle();
+        View box = dialog();
+        box.findViewById(R.id.tv_send).performClick();
+        assertEquals("请填写内容", latestToast());
+
+        atWangWu(box);
+        assertEquals("@王五", ((EditText) box.findViewById(R.id.edit_input)).getText().toString().trim());
+        box.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> rows("dynamicComments", "dynamicId", id).size() == 1);
+        assertEquals(3, rows("dynamicComments", "dynamicId", id).get(0).getAsJsonArray("ateUserIds").get(0).getAsInt());
+    }
+
+    @Test
+    public void workCircleTabsReplyMentionsAColleague() throws Exception {
+        int id = dynamic(1, me.getId(), "幕墙龙骨安装完成");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("dynamicId", id);
+        comment.addProperty("userId", 2);
+        comment.addProperty("content", "请安排验收");
+        comment.addProperty("responseUserId", 0);
+        comment.addProperty("addTime", Store.now());
+        synchronized (store) {
+            store.insert("dynamicComments", comment);
+        }
+        RecyclerView feed = workCircleTab();
+        waitUntil(() -> texts(feed).contains("幕墙龙骨安装完成"));
+        RecyclerView comments = row(feed, "幕墙龙骨安装完成").findViewById(R.id.rv_commentslist);
+        comments.getChildAt(0).findViewById(R.id.ll_comment).performClick();
+        idle();
+        View reply = dialog();
+
+        atWangWu(reply);
+        ((EditText) reply.findViewById(R.id.edit_input)).append("一起去");
+        reply.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> rows("dynamicComments", "responseUserId", 2).size() == 1);
+        assertEquals(3, rows("dynamicComments", "responseUserId", 2).get(0).getAsJsonArray("ateUserIds").get(0).getAsInt());
+    }
+
+    @Test
     public void dynamicWithAPictureIsPublishedToAProject() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -359,6 +404,26 @@ public class DynamicsTest extends SocialTestSupport {
                 click(((ViewGroup) root).getChildAt(i), text);
             }
         }
+    }
+
+    /** The feed of the 工作圈 tab. */
+    private RecyclerView workCircleTab() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TyDynamicFragment tab = new TyDynamicFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab.getView().findViewById(R.id.rv_tv);
+    }
+
+    /** @ in the open comment box: 王五 is picked in the colleague picker and confirmed. */
+    private void atWangWu(View box) throws Exception {
+        box.findViewById(R.id.rl_at).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        MissionExecutor picker = Robolectric.buildActivity(MissionExecutor.class, pick).setup().get();
+        waitUntil(() -> texts(picker.getWindow().getDecorView()).contains("王五"));
+        click(picker.getWindow().getDecorView(), "王五");
+        picker.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     /** Opens the like / comment popup of a feed row. */

@@ -562,11 +562,20 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                             ToastTool.showImgToast(mContext, "请填写内容", R.mipmap.ic_fault_login);
                                             return;
                                         }
+                                        List<UserModel> st = richEditTextComent.getRealUserList();
+                                        StringBuffer buffer = new StringBuffer();
+                                        String listToString = "";
+                                        for (int i = 0; i < st.size(); i++) {
+                                            buffer.append(st.get(i).getUser_id() + ",");
+                                        }
+                                        if (buffer.length() > 0) {
+                                            listToString = buffer.toString().substring(0, buffer.toString().length() - 1);
+                                        }
                                         TyCommentBean commentBean = new TyCommentBean();
                                         commentBean.setContent(richEditTextComent.getRealText().replaceAll("%1$d / %2$d", "").trim() + mContext.getResources().getString(R.string.cn_space));
                                         commentBean.setDynamicId(item.getId());
                                         commentBean.setToUserId(tyCommentAdapter.getData().get(position).getUserId());
-                                        commentBean.setOtherUserId("");
+                                        commentBean.setOtherUserId(listToString);
                                         commentBean.setType(3);
                                         commentBean.setUserId(bean.getId());
                                         Log.e("回复内容是", new Gson().toJson(commentBean) + "xxxx");
@@ -799,11 +808,41 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                         List<TopicModel> value = new ArrayList<>();
                         ArrayList<UserModel> mUserList = new ArrayList<>();
                         RichEditBuilder richBuilder = new RichEditBuilder();
+                        richBuilder.setEditText(richEditTextComent)
+                                .setTopicModels(value)
+                                .setUserModels(mUserList)
+                                .setColorAtUser("#3B79A8")
+                                .setColorTopic("#F0F0C0")
+                                .setEditTextAtUtilJumpListener(new OnEditTextUtilJumpListener() {
+                                    @Override
+                                    public void notifyTopic() {
+
+                                    }
+
+                                    @Override
+                                    public void notifyAt() {
+                                        Intent intent = new Intent();
+                                        intent.setClass(mContext, MissionExecutor.class);
+                                        intent.putExtra("projectId", item.getProjectId());
+                                        intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
+                                        if (dynamicFragment != null) {
+                                            dynamicFragment.startActivityForResult(intent, 501);
+                                        }
+                                    }
+                                }).builder();
 
                         //@
                         rl_at.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                Intent intent = new Intent();
+                                intent.setClass(mContext, MissionExecutor.class);
+                                intent.putExtra("isAt", true);
+                                intent.putExtra("projectId", item.getProjectId());
+                                intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
+                                if (dynamicFragment != null) {
+                                    dynamicFragment.startActivityForResult(intent, 501);
+                                }
                             }
                         });
                         tv_send.setOnClickListener(new View.OnClickListener() {
