@@ -126,6 +126,7 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
                     tv_conment.setText(item.getManagerReportMsg().getCommentNum()+"");
                     final TextView tv_like = helper.getView(R.id.tv_like);
                     tv_like.setText(item.getManagerReportMsg().getLikeNum()+"");
+                    tv_like.setTag(item);
 
 
                      if (item.getManagerReportMsg().getUserLike()){
@@ -191,12 +192,14 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
                                         Gson gson = new Gson();
                                         BaseBean baseBean = gson.fromJson(response.body().toString(), BaseBean.class);
                                         if (baseBean.getStatusCode()==200){
-                                            getData().get(helper.getAdapterPosition()).getManagerReportMsg().setUserLike(true);
+                                            item.getManagerReportMsg().setUserLike(true);
                                             ToastTool.showImgToast(mContext, "点赞成功", R.mipmap.ic_succeed_login);
+                                            if (tv_like.getTag() == item) {
                                             tv_like.setText(String.valueOf(Integer.valueOf(tv_like.getText().toString().trim()) + 1));
                                             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.msg_like);
                                             tv_like.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                             tv_like.setCompoundDrawablePadding(4);
+                                            }
                                         }else {
                                             ToastTool.showImgToast(mContext, ""+baseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                         }
@@ -213,13 +216,15 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
                                                 Gson gson = new Gson();
                                                 BaseBean baseBean = gson.fromJson(response.body().toString(), BaseBean.class);
                                                 if (baseBean.getStatusCode()==200) {
-                                                    tv_like.setText(String.valueOf(Integer.valueOf(tv_like.getText().toString().trim()) - 1));
                                                     ToastTool.showImgToast(mContext, "取消点赞成功", R.mipmap.ic_succeed_login);
-                                                    getData().get(helper.getAdapterPosition()).getManagerReportMsg().setUserLike(false);
+                                                    item.getManagerReportMsg().setUserLike(false);
+                                                    if (tv_like.getTag() == item) {
+                                                    tv_like.setText(String.valueOf(Integer.valueOf(tv_like.getText().toString().trim()) - 1));
 
                                                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.msg_unlike);
                                                     tv_like.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                                                     tv_like.setCompoundDrawablePadding(4);
+                                                    }
                                                 }else {
                                                     ToastTool.showImgToast(mContext, ""+baseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                                 }
@@ -315,11 +320,11 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
             }
             if (item.getLimitDays() >= 0) {
                 helper.setVisible(R.id.tv_myday, true);
-                helper.setVisible(R.id.tv_myday, true);
+                helper.setVisible(R.id.tv_sysday, true);
                 helper.setText(R.id.tv_myday, item.getLimitDays() + "");
             } else {
                 helper.setGone(R.id.tv_myday, false);
-                helper.setGone(R.id.tv_myday, false);
+                helper.setGone(R.id.tv_sysday, false);
             }
 
         }
@@ -418,6 +423,7 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
         }
 
 
+        helper.setText(R.id.tv_current_name, "还未开始");
         if (item.getProgressPlanBo()!=null) {
             if (item.getProgressPlanBo().getCurrentPlanNames() != null) {
                 List<String> currentFlan = new ArrayList<>();
