@@ -132,6 +132,7 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
                     tvConment.setText(""+item.getManagerReportMsg().getCommentNum());
                     TextView tv_like = helper.getView(R.id.tv_like);
                     tv_like.setText(""+item.getManagerReportMsg().getLikeNum());
+                    tv_like.setTag(item);
                     if (item.getManagerReportMsg().getUserLike()){
                         Drawable topDrawable = mContext.getResources().getDrawable(R.mipmap.msg_like);
                         tv_like.setCompoundDrawablesWithIntrinsicBounds(topDrawable,null,null,null);
@@ -205,19 +206,21 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
                                                 if (baseBean.getStatusCode() != 200) {
                                                     ToastTool.showImgToast(mContext, baseBean.getStatusMsg() + "", R.mipmap.ic_fault_login);
                                                 } else {
-                                                    // The new count comes from the text on screen, not
-                                                    // from the model, so that text must be a plain
-                                                    // integer such as the one bound above; 5 becomes 4.
-                                                    tv_like.setText(String.valueOf(Integer.valueOf(tv_like.getText().toString().trim()) - 1));
                                                     ToastTool.showImgToast(mContext, "取消点赞成功", R.mipmap.ic_fault_login);
                                                     // Flipping the model flag makes the next tap send
                                                     // the other request and makes a rebind show the
                                                     // matching icon.
-                                                    getData().get(helper.getAdapterPosition()).getManagerReportMsg().setUserLike(false);
+                                                    item.getManagerReportMsg().setUserLike(false);
+                                                    if (tv_like.getTag() == item) {
+                                                    // The new count comes from the text on screen, not
+                                                    // from the model, so that text must be a plain
+                                                    // integer such as the one bound above; 5 becomes 4.
+                                                    tv_like.setText(String.valueOf(Integer.valueOf(tv_like.getText().toString().trim()) - 1));
 
                                                     Drawable topDrawable = mContext.getResources().getDrawable(R.mipmap.msg_unlike);
                                                     tv_like.setCompoundDrawablesWithIntrinsicBounds(topDrawable, null, null, null);
                                                     tv_like.setCompoundDrawablePadding(4);
+                                                    }
                                                 }
                                             }
                                         });
@@ -232,13 +235,15 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
                                                 if (baseBean.getStatusCode() != 200) {
                                                     ToastTool.showImgToast(mContext, baseBean.getStatusMsg() + "", R.mipmap.ic_fault_login);
                                                 } else {
-                                                    getData().get(helper.getAdapterPosition()).getManagerReportMsg().setUserLike(true);
+                                                    item.getManagerReportMsg().setUserLike(true);
                                                     ToastTool.showImgToast(mContext, "点赞成功", R.mipmap.ic_fault_login);
+                                                    if (tv_like.getTag() == item) {
                                                     // Same rule as the cancel path: 5 shown becomes 6.
                                                     tv_like.setText(String.valueOf(Integer.valueOf(tv_like.getText().toString().trim()) + 1));
                                                     Drawable topDrawable = mContext.getResources().getDrawable(R.mipmap.msg_like);
                                                     tv_like.setCompoundDrawablesWithIntrinsicBounds(topDrawable, null, null, null);
                                                     tv_like.setCompoundDrawablePadding(4);
+                                                    }
                                                 }
 
                                             }
@@ -442,7 +447,9 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
             item.getWarningNum();
         }
 
-        // When the plan object or its current names are null, tv_current_name is not touched.
+        // When the plan object or its current names are null, tv_current_name shows the
+        // not-started text.
+        helper.setText(R.id.tv_current_name, "还未开始");
         if (item.getProgressPlanBo() == null) {
         } else {
             //当前阶段
