@@ -72,7 +72,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
 
     /**
      * This field is reassigned on every convert, so it always holds the comment adapter of the row
-     * bound most recently. getString adds to whatever adapter it holds at that moment.
+     * bound most recently.
      */
     private CommentAdapter commentAdapter;
 
@@ -133,6 +133,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 
         commentAdapter = new CommentAdapter(R.layout.item_item_dynamic_comment, null);
+        CommentAdapter rowCommentAdapter = commentAdapter;
         rv_comment.setLayoutManager(layoutManager1);
         rv_comment.setAdapter(commentAdapter);
 
@@ -345,7 +346,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                                                 // likes and the comment list are empty. A non-empty
                                                 // comment list on the item makes it visible again a
                                                 // few lines below.
-                                                if (praiseBeans.size() <= 0 && commentAdapter.getData().size() <= 0) {
+                                                if (praiseBeans.size() <= 0 && rowCommentAdapter.getData().size() <= 0) {
                                                     rl_input.setVisibility(View.GONE);
                                                     ll_comment.setVisibility(View.GONE);
                                                 }
@@ -466,9 +467,9 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                     // captured copy.
                     String conment = etInput1.getText().toString();
                     addComentBean.setContent(etInput1.getText().toString());
-                    // The comment is sent with the dynamic author's id. getString, by contrast,
-                    // sends the logged-in user's id.
-                    addComentBean.setUserId(item.getUserId());
+                    // The comment is sent with the logged-in user's id, as getString does.
+                    LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(SaveUtils.getuserinfo());
+                    addComentBean.setUserId(loginSuccessBean.getId());
                     addComentBean.setDynamicId(item.getId());
                     okhttp3.RequestBody addComent = RequestbodyTool.getBody(addComentBean);
                     OkGo.<String>post("http://server.example/api/" + "app/dynamic/" + "addComment")
@@ -486,17 +487,17 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                                     BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                                     int statusCode = baseBean.getStatusCode();
                                     if (statusCode == 200) {
-                                        ToastTool.showImgToast(DynamicAdapter.this.mContext, "评论成功", R.mipmap.ic_fault_login);
+                                        ToastTool.showImgToast(DynamicAdapter.this.mContext, "评论成功", R.mipmap.ic_succeed_login);
                                         rl_input.setVisibility(View.GONE);
                                         rv_comment.setVisibility(View.VISIBLE);
                                         OkGoDynamicBean.DataBean.ListBean.CommentListBean commentListBean1 = new OkGoDynamicBean.DataBean.ListBean.CommentListBean();
                                         commentListBean1.setContent(conment);
-                                        // The comment added locally is labelled with the dynamic's
-                                        // author name.
-                                        commentListBean1.setName(item.getUserName());
+                                        // The comment added locally is labelled with the logged-in
+                                        // user's name.
+                                        commentListBean1.setName(loginSuccessBean.getName());
                                         commentListBean1.setDynamicId(item.getId());
                                         commentListBean1.setId(item.getUserId());
-                                        commentAdapter.addData(commentListBean1);
+                                        rowCommentAdapter.addData(commentListBean1);
                                     }
                                 }
                             });
@@ -594,7 +595,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
 
                                 }
                                 LocalMedia localMedia = new LocalMedia();
-                                localMedia.setPath("http://server.example/api/" + item.getImages().get(i));
+                                localMedia.setPath("http://server.example/api/" + item.getImages().get(i).getFilePath());
                                 medias.add(localMedia);
                             }
 
@@ -679,13 +680,13 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                     bean.setPicList(picList);
                     pvf_beans.add(bean);
                 }
-            } else if (videoCount <= 0 && fileCount > 0) {
+            } else {
                 //添加查看详情需要的原图地址
                 for (int j1 = 0; j1 < imageCount; j1++) {
                     picList.add(item.getImages().get(j1).getFilePath());
                 }
-                // Eight image tiles plus the single file tile make nine.
-                for (int j1 = 0; j1 < 8; j1++) {
+                // Eight image tiles plus the single file tile make nine; without a file, nine images.
+                for (int j1 = 0; j1 < 9 - (fileCount > 0 ? 1 : 0); j1++) {
                     PVF_Beans bean = new PVF_Beans();
                     bean.setUrl("http://server.example/api/" + item.getImages().get(j1));
                     bean.setSmll_pic("http://server.example/api/" + item.getSmallImages().get(j1));
@@ -866,7 +867,6 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                                 // survives the rebind below.
                                 manyTime.getCommentList().add(commentListBean1);
 
-                                commentAdapter.addData(manyTime.getCommentList());
                                 // This rebinds every row, and each row's convert builds a fresh
                                 // comment list from item.getCommentList(). The comment just added
                                 // to manyTime's list therefore appears in that row after the
