@@ -124,6 +124,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
             if (min < 30) {
                 m_tv_del.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
+            } else {
+                m_tv_del.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -223,9 +225,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
 
         final LinearLayoutManager commentLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         // A new comment adapter is created on every bind and stored in the field. The field
-        // therefore always refers to the most recently bound row's adapter, and getString adds to
-        // that adapter.
+        // therefore always refers to the most recently bound row's adapter.
         commentAdapter = new CommentAdapter(R.layout.item_item_dynamic_comment, null);
+        final CommentAdapter rowCommentAdapter = commentAdapter;
         rv_comment.setLayoutManager(commentLayoutManager);
         rv_comment.setAdapter(commentAdapter);
 
@@ -450,7 +452,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
                                                 // both the like list and this row's comment list are
                                                 // empty. The like widget alone is hidden once the
                                                 // like list is empty.
-                                                if (testBeans1.size() <= 0 && commentAdapter.getData().size() <= 0) {
+                                                if (testBeans1.size() <= 0 && rowCommentAdapter.getData().size() <= 0) {
                                                     rl_input.setVisibility(View.GONE);
                                                     ll_comment.setVisibility(View.GONE);
 
@@ -540,7 +542,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
                     final String conment = et_input.getText().toString();
 
                     addComentBean.setContent(et_input.getText().toString());
-                    addComentBean.setUserId(item.getUserId());
+                    final LoginSuccessBean loginUser = BeanTool.getLoginSuccessBean(SaveUtils.getuserinfo());
+                    addComentBean.setUserId(loginUser.getId());
                     addComentBean.setDynamicId(item.getId());
 
                     //发表评论
@@ -568,10 +571,10 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
 
                                             OkGoDynamicBean.DataBean.ListBean.CommentListBean commentListBean = new OkGoDynamicBean.DataBean.ListBean.CommentListBean();
                                             commentListBean.setContent(conment);
-                                            commentListBean.setName(item.getUserName());
+                                            commentListBean.setName(loginUser.getName());
                                             commentListBean.setDynamicId(item.getId());
                                             commentListBean.setId(item.getUserId());
-                                            commentAdapter.addData(commentListBean);
+                                            rowCommentAdapter.addData(commentListBean);
                                         }
                                     }
                                 }
@@ -674,7 +677,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
                                 // The preview list is built from every image of the item, not only
                                 // the tiles shown. With more than nine images, the images without
                                 // a tile can still be reached by swiping in the preview.
-                                localMedia.setPath(BASE_URL + item.getImages().get(i2));
+                                localMedia.setPath(BASE_URL + item.getImages().get(i2).getFilePath());
                                 imageList.add(localMedia);
                             }
 
@@ -692,6 +695,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
                             // into one.
                             intent.putStringArrayListExtra("videoList", new ArrayList<>(data.get(i).getVideoList()));
                             intent.setClass(mContext, ExploreVideo.class);
+                            mContext.startActivity(intent);
                             Log.e("视频的地址", data.get(i).getVideoList() + "??");
                             break;
                         //进入到文件浏览界面
@@ -743,12 +747,12 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
                     beans.setPicList(pic_list);
                     pvf_list.add(beans);
                 }
-            } else if (video <= 0 && file > 0) {
+            } else {
 
                 for (int i1 = 0; i1 < image; i1++) {
                     pic_list.add(item.getImages().get(i1).getFilePath());
                 }
-                for (int i2 = 0; i2 < 8; i2++) {
+                for (int i2 = 0; i2 < 9 - (file > 0 ? 1 : 0); i2++) {
                     PVF_Beans beans = new PVF_Beans();
                     beans.setUrl(BASE_URL + item.getImages().get(i2));
                     beans.setSmll_pic(BASE_URL + item.getSmallImages().get(i2));
@@ -975,7 +979,6 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean
                                     // the row rebuilds its comment adapter with the new entry
                                     // included.
                                     manyTime.getCommentList().add(eachComment);
-                                    commentAdapter.addData(manyTime.getCommentList());
                                     // Rebinds every row. Each rebind creates fresh comment
                                     // adapters from the items' comment lists.
                                     notifyDataSetChanged();
