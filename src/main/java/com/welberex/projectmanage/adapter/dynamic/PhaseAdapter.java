@@ -58,7 +58,6 @@ import java.util.List;
 
 public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, BaseViewHolder> {
     private PlanReportsBean.DataBean manyTime;
-    private PhaseCommentAdapter commentAdapter;
     private msgListen mMsgListen;
     private BottomSheetDialog dialog;
     private Handler mHandler = new Handler();
@@ -89,7 +88,7 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
         //评论区域
         //  《初始化》
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        commentAdapter = new PhaseCommentAdapter(R.layout.item_item_dynamic_comment, null);
+        final PhaseCommentAdapter commentAdapter = new PhaseCommentAdapter(R.layout.item_item_dynamic_comment, null);
         rvComment.setLayoutManager(layoutManager2);
         rvComment.setAdapter(commentAdapter);
 
@@ -114,11 +113,11 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
         final PraiseWidget praiseWidget = helper.getView(R.id.praise_widget);
         final List<String> testStringBeans = new ArrayList<>();
         String collectionInfo = SaveUtils.getuserinfo();
-        if (TextUtils.isEmpty((collectionInfo))) {
-            return;
+        String myname = "";
+        if (!TextUtils.isEmpty((collectionInfo))) {
+            LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(collectionInfo);
+            myname = loginSuccessBean.getName();
         }
-        LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(collectionInfo);
-        String myname = loginSuccessBean.getName();
         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
             String getName = item.getLikeUserNames().get(i).getName();
             testStringBeans.add(getName);
@@ -539,7 +538,7 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
                                      BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                                      int statusCode = baseBean.getStatusCode();
                                      if (statusCode == 200) {
-                                         ToastTool.showImgToast(mContext, "评论成功", R.mipmap.ic_fault_login);
+                                         ToastTool.showImgToast(mContext, "评论成功", R.mipmap.ic_succeed_login);
                                          PlanReportsBean.DataBean.CommentListBean dataBean = new PlanReportsBean.DataBean.CommentListBean();
                                          dataBean.setCommentContent(content);
                                          dataBean.setReportId(manyTime.getReportId());
@@ -548,8 +547,7 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
                                          //数据
                                          manyTime.getCommentList().add(dataBean);
 
-                                         //适配器
-                                         commentAdapter.addData(manyTime.getCommentList());
+                                         //刷新列表，各行按自身数据重新绑定评论
 
                                          notifyDataSetChanged();
 
