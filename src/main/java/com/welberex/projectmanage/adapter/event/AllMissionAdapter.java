@@ -28,6 +28,8 @@ public class AllMissionAdapter extends BaseQuickAdapter<UserTaskBean, BaseViewHo
         if (date != null) {
             String dateStr = DateTool.getDateStr(date, "yyyy/MM/dd");
             holder.setText(R.id.tv_time, "完成时间：" + dateStr);
+        } else {
+            holder.setText(R.id.tv_time, "");
         }
 
     }
