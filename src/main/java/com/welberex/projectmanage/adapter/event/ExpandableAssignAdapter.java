@@ -2,7 +2,6 @@ package com.welberex.projectmanage.adapter.event;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Handler;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -117,20 +116,26 @@ public class ExpandableAssignAdapter extends GroupedRecyclerViewAdapter {
             }
 
             final TextView tv_title_num = holder.get(R.id.tv_title_num);
+            Object pending = tv_title_num.getTag(R.id.tv_title_num);
+            if (pending instanceof Runnable) {
+                tv_title_num.removeCallbacks((Runnable) pending);
+            }
             ImageView titleIcon = holder.get(R.id.iv_mission_title);
             // Only the "进度汇报" group shows the title icon, and it rereads getTextNum 400 ms after
             // binding, so a count changed on the entity just after binding still reaches the
-            // title. Handler() posts to the thread running the bind.
+            // title. The update is posted on the title view and dropped when the view is rebound.
             if (entity.getHeader().equals("进度汇报")) {
                 titleIcon.setVisibility(View.VISIBLE);
-                new Handler().postDelayed(new Runnable() {
+                Runnable update = new Runnable() {
                     @Override
                     public void run() {
                         String textNum = entity.getTextNum();
                         //标题   进度汇报改变（）里数字
                         tv_title_num.setText("（" + textNum + "）");
                     }
-                }, 400);
+                };
+                tv_title_num.setTag(R.id.tv_title_num, update);
+                tv_title_num.postDelayed(update, 400);
             } else {
                 titleIcon.setVisibility(View.GONE);
             }
