@@ -25,7 +25,7 @@ public class MyCpltMsionAdapter extends BaseQuickAdapter<MycpltMissionBean.DataB
         // recycled text.
         try{
         helper.setText(R.id.tv_title,item.getProjectName());
-        helper.setText(R.id.tv_task_name,"项目：" +item.getTaskName());
+        helper.setText(R.id.tv_task_name,"任务：" +item.getTaskName());
         helper.setText(R.id.tv_time,"提交时间：" + DateTool.getCustomDate(item.getAddTime(),"yyyy/MM/dd HH:mm"));
         }catch (Exception e){
             e.printStackTrace();
