@@ -34,6 +34,8 @@ public class Request_DelayRecordAdapter extends BaseQuickAdapter<BaseMissionRepo
 
         helper.setText(R.id.select_all, "[" + DateTool.getCustomDate(item.getTime(), "yyyy-MM-dd") + "]" + item.getContent());
         final CheckBox checkBox = helper.getView(R.id.select_all);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(integerList.contains(item.getWaringReportId()));
         // A new listener is set on every bind, so it always acts on the item bound most recently
         // to this view.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
