@@ -44,10 +44,12 @@ public class BuildingAdapter extends BaseQuickAdapter<AllMonthBuildingBean.DataB
         Logger.e("高度"+textView.getHeight()+"---"+textPercent.getHeight());
 
         helper.setText(R.id.tv_percent, item.getProgress() + "%");
-        // With an empty end time, tv_date is left untouched, so a recycled view keeps the date
+        // With an empty end time, tv_date is cleared, so a recycled view does not keep the date
         // from the row it showed before.
         if (!TextUtils.isEmpty(item.getEndTime())) {
             helper.setText(R.id.tv_date, DateTool.getMyDate(item.getEndTime()));
+        } else {
+            helper.setText(R.id.tv_date, "");
         }
         helper.setText(R.id.tv_name, item.getPrincipalName());
     }
