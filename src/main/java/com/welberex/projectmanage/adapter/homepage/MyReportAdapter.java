@@ -123,10 +123,10 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
         }
         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
             Logger.e("myname:"+myname+"---getNmae:"+item.getLikeUserNames().get(i));
-            if (myname.equals(item.getLikeUserNames().get(i).getName())){
+            if (TextUtils.equals(myname, item.getLikeUserNames().get(i).getName())){
                 mCommentPopup.setLikesText("取消");
                 break;
-            }else if (!myname.equals(item.getLikeUserNames().get(i).getName())){
+            }else if (!TextUtils.equals(myname, item.getLikeUserNames().get(i).getName())){
                 mCommentPopup.setLikesText("赞");
             }
         }
@@ -380,15 +380,15 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                                             return;
                                         }
                                         LoginSuccessBean loginSuccessBean= BeanTool.getLoginSuccessBean(userinfo);
-                                        ToastTool.showImgToast(mContext,"评论成功",R.mipmap.ic_fault_login);
+                                        ToastTool.showImgToast(mContext,"评论成功",R.mipmap.ic_succeed_login);
                                         rl_input.setVisibility(View.GONE);
                                         rv_comment.setVisibility(View.VISIBLE);
                                         ll_comment.setVisibility(View.VISIBLE);
                                         ReportDetailResultBean.DataBean.CommentListBean commentListBean = new ReportDetailResultBean.DataBean.CommentListBean();
                                         commentListBean.setCommentContent(conment);
                                         commentListBean.setUserName(loginSuccessBean.getName());
-                                        commentListBean.setReportId(item.getPlanId());
-                                        commentListBean.setUserId(item.getReportId());
+                                        commentListBean.setReportId(item.getReportId());
+                                        commentListBean.setUserId(loginSuccessBean.getId());
                                         commentAdapter.addData(commentListBean);
                                     }
 
@@ -430,7 +430,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                             }
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPath("http://www.project-server.example/ptm/"+item.getImages().get(i));
-                            Logger.e(((PVF_Beans) data.get(i)).getPicList().get(i)+"...");
+                            Logger.e(((PVF_Beans) data.get(position)).getPicList().get(i)+"...");
                             selectList.add(localMedia);
                         }
 
@@ -499,6 +499,17 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                     list_PVFbean.add(bean);
                 }
 
+            }else {
+                for (int j = 0; j < images_zong_size; j++) {
+                    list_pic.add(item.getImages().get(j));
+                }
+                for (int b = 0; b < 9; b++) {
+                    PVF_Beans bean=new PVF_Beans();
+                    bean.setUrl("http://www.project-server.example/ptm/"+item.getImages().get(b));
+                    bean.setType(1);
+                    bean.setPicList(list_pic);
+                    list_PVFbean.add(bean);
+                }
             }
         }else {
             for (int j = 0; j < images_zong_size; j++) {
