@@ -26,7 +26,7 @@ public class OzoAdapter extends BaseItemDraggableAdapter<OzoCradBean.DataBean.Pr
     protected void convert(BaseViewHolder helper, OzoCradBean.DataBean.ProjectTypeCountsBean item) {
 
         if(item.getWarnNum()>0){
-            helper.setVisible(R.id.iv_card_warnings,false);//有预警
+            helper.setVisible(R.id.iv_card_warnings,true);//有预警
         }else{
             helper.setGone(R.id.iv_card_warnings,false);//无预警
         }
