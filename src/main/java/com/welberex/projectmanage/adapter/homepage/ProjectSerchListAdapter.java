@@ -219,6 +219,7 @@ public class ProjectSerchListAdapter extends BaseQuickAdapter<ProjectQueryResult
         }
 
         if(item.isIsDelay()){   //是否延期
+            helper.setGone(R.id.tv_delay_text,true);
             helper.setText(R.id.tv_delay_text, "（延至"+DateTool.getDateStr(DateTool.parseServerTime(item.getDelayTime(), ""), "yyyy/MM/dd")+"）");
 
         }else
@@ -228,7 +229,8 @@ public class ProjectSerchListAdapter extends BaseQuickAdapter<ProjectQueryResult
 
 
         // Current plan names are joined with a full-width semicolon, so ["a","b"] becomes "a；b"
-        // and an empty list gives "". If the plan or its list is null, the text is left unchanged.
+        // and an empty list gives "". If the plan or its list is null, the text is cleared.
+        helper.setText(R.id.tv_current_name,"");
         if (item.getProgressPlanBo() != null){
             if (item.getProgressPlanBo().getCurrentPlanNames() != null){
                 List<String> currentWord = new ArrayList<>();
