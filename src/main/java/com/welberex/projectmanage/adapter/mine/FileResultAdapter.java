@@ -28,14 +28,15 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * File search results. Each bind appends to the checkbox and nested-adapter lists below, so those
- * lists grow with every bind, including rebinds of recycled rows.
+ * File search results. Each bind appends to checkBoxList and the nested-adapter list below, so those
+ * lists grow with every bind, including rebinds of recycled rows. checkBoxFir holds one slot per
+ * data position.
  */
 public class FileResultAdapter extends BaseQuickAdapter<MineFileSearchResultBean.ListBean, BaseViewHolder> {
 
     /**
-     * checkBoxList and checkBoxFir always receive the same CheckBox together, so their sizes are
-     * always equal.
+     * checkBoxList receives every bound CheckBox; checkBoxFir keeps each CheckBox only at the data
+     * position it was last bound to, with null for unbound positions.
      */
     List<CheckBox> checkBoxList = new ArrayList<>();
     List<CheckBox> checkBoxFir = new ArrayList<>();
@@ -52,10 +53,14 @@ public class FileResultAdapter extends BaseQuickAdapter<MineFileSearchResultBean
         //单选item
         final CheckBox cb_res = helper.getView(R.id.cb_res);
         final View view_hen = helper.getView(R.id.view_hen);
-        // getDownloadData reads index i of checkBoxFir as data position i. This holds only while
-        // each position has been bound once, in order.
+        // getDownloadData reads index i of checkBoxFir as data position i. A
+        // recycled checkbox is removed from the position it was bound to before.
         checkBoxList.add(cb_res);
-        checkBoxFir.add(cb_res);
+        int pos = helper.getAdapterPosition();
+        int old = checkBoxFir.indexOf(cb_res);
+        if (old >= 0) checkBoxFir.set(old, null);
+        while (checkBoxFir.size() <= pos) checkBoxFir.add(null);
+        checkBoxFir.set(pos, cb_res);
         // Checkbox clicks go to the item-child click listener, which drives multi-select.
         helper.addOnClickListener(R.id.cb_res);//设置多选的接口
         final ExpandableListView expandableListView = helper.getView(R.id.ev_file);
@@ -156,7 +161,7 @@ public class FileResultAdapter extends BaseQuickAdapter<MineFileSearchResultBean
 
     /*获取checkbox的集合*/
     public List<CheckBox> getCheckBoxList() {
-        // Both lists are filled together in convert, so this check always holds. The loop only
+        // The check compares the two list sizes. The loop only
         // logs. The live field is returned, not a copy.
         if (checkBoxFir.size() == checkBoxList.size()) {
             for (FileExpandListViewAdapter adapter : listFileExpandListViewAdapters) {
@@ -171,8 +176,8 @@ public class FileResultAdapter extends BaseQuickAdapter<MineFileSearchResultBean
         // The same list object is reused and cleared, so any list returned earlier changes as
         // well.
         apkModelList.clear();
-        for (int i = 0; i < checkBoxFir.size(); i++) {
-            if (checkBoxFir.get(i).isChecked()) {
+        for (int i = 0; i < checkBoxFir.size() && i < getData().size(); i++) {
+            if (checkBoxFir.get(i) != null && checkBoxFir.get(i).isChecked()) {
                 ApkModel apkModel = new ApkModel();
                 // iconUrl carries the document id, not an image address.
                 apkModel.iconUrl = getData().get(i).getWelberexDocment().getId();
