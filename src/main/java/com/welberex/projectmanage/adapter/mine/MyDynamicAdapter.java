@@ -103,6 +103,8 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
             if ((int) timeInterval < MINUTES_TIME_INTERVAL) {
                 deleteView.setVisibility(View.VISIBLE);
                 henxianView.setVisibility(View.VISIBLE);
+            } else {
+                deleteView.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -439,7 +441,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                     addComentBean addComentBean = new addComentBean();
                     final String content = finalEt_input.getText().toString();
                     addComentBean.setContent(finalEt_input.getText().toString());
-                    addComentBean.setUserId(item.getUserId());
+                    addComentBean.setUserId(BeanTool.getLoginSuccessBean(SaveUtils.getuserinfo()).getId());
                     addComentBean.setDynamicId(item.getId());
                     Boolean is_Demo = SaveUtils.getis_Demo();
                     if (is_Demo != null && is_Demo) {
@@ -464,7 +466,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                                     return;
                                 }
                                 LoginSuccessBean bean1 = BeanTool.getLoginSuccessBean(datas);
-                                ToastTool.showImgToast(mContext, "评论成功", R.mipmap.ic_fault_login);
+                                ToastTool.showImgToast(mContext, "评论成功", R.mipmap.ic_succeed_login);
                                 finalRl_input.setVisibility(View.GONE);
                                 rv_comment.setVisibility(View.VISIBLE);
                                 OkGoDynamicBean.DataBean.ListBean.CommentListBean bean = new OkGoDynamicBean.DataBean.ListBean.CommentListBean();
@@ -567,7 +569,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
 
         List<String> imgList = new ArrayList<>();
 
-        // 超过9项时只放入前7或8张图片，为视频和文件各留一格
+        // 超过9项时只放入前7至9张图片，为视频和文件各留一格
         if (size > 9) {
             if (videosSize > 0 && filesSize > 0) {
                 for (int i = 0; i < imgSize; i++) {
@@ -575,7 +577,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                 }
                 for (int i = 0; i < 7; i++) {
                     PVF_Beans imageBean = new PVF_Beans();
-                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i) + "");
+                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i).getFilePath() + "");
                     imageBean.setSmll_pic("http://www.ptm.example/ptm/" + item.getSmallImages().get(i) + "");
                     imageBean.setType(1);
                     imageBean.setPicList(imgList);
@@ -587,7 +589,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                 }
                 for (int i = 0; i < 8; i++) {
                     PVF_Beans imageBean = new PVF_Beans();
-                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i) + "");
+                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i).getFilePath() + "");
                     imageBean.setType(1);
                     imageBean.setPicList(imgList);
                     datas.add(imageBean);
@@ -598,8 +600,20 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                 }
                 for (int i = 0; i < 8; i++) {
                     PVF_Beans imageBean = new PVF_Beans();
-                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i) + "");
+                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i).getFilePath() + "");
                     imageBean.setType(1);
+                    imageBean.setPicList(imgList);
+                    datas.add(imageBean);
+                }
+            } else {
+                for (int i = 0; i < imgSize; i++) {
+                    imgList.add(item.getImages().get(i).getFilePath());
+                }
+                for (int i = 0; i < 9; i++) {
+                    PVF_Beans imageBean = new PVF_Beans();
+                    imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i).getFilePath() + "");
+                    imageBean.setType(1);
+                    imageBean.setSmll_pic("http://www.ptm.example/ptm/" + item.getSmallImages().get(i) + "");
                     imageBean.setPicList(imgList);
                     datas.add(imageBean);
                 }
@@ -612,7 +626,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
             }
             for (int i = 0; i < imgSize; i++) {
                 PVF_Beans imageBean = new PVF_Beans();
-                imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i) + "");
+                imageBean.setUrl("http://www.ptm.example/ptm/" + item.getImages().get(i).getFilePath() + "");
                 imageBean.setType(1);
                 imageBean.setSmll_pic("http://www.ptm.example/ptm/" + item.getSmallImages().get(i) + "");
                 imageBean.setPicList(imgList);
