@@ -28,9 +28,9 @@ public class NotAssignAdapter extends BaseQuickAdapter<OkgoAssiginBean.DataBean.
 
         helper.setText(R.id.tv_notproject,item.getTaskDes());
         TextView tv = helper.getView(R.id.tv_notproject);
-        // setFlags replaces the whole flag set with strike-through rather than adding it to the
-        // flags already on the paint.
-        tv.getPaint().setFlags (Paint. STRIKE_THRU_TEXT_FLAG); //设置中划线
+        // setFlags adds strike-through to the flags already on the paint rather than replacing
+        // the whole flag set.
+        tv.getPaint().setFlags (tv.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //设置中划线
         TextView tv_statue = helper.getView(R.id.tv_statue);
         // Status 1 hides the tag and status 2 shows it in red. Any other status leaves the tag's
         // text and visibility as the recycled view last had them.
