@@ -3,6 +3,7 @@ package com.welberex.projectmanage.adapter.mine;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +13,9 @@ import com.welberex.projectmanage.callback.AllCheckCallbackUtils;
 import com.welberex.projectmanage.model.bean.OrdinaryProjectBean;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows projects as checkboxes. Every bound checkbox and title view is kept in lists that callers
@@ -23,6 +26,7 @@ public class OrdinarySeachFileAdapter extends BaseQuickAdapter<OrdinaryProjectBe
 
     private List<AppCompatCheckBox> checkBoxList = new ArrayList<>();
     private List<TextView> tvList = new ArrayList<>();
+    private final Set<OrdinaryProjectBean> uncheckedItems = new HashSet<>();
 
     public OrdinarySeachFileAdapter(int layoutResId, @Nullable List<OrdinaryProjectBean> data) {
         super(layoutResId, data);
@@ -40,8 +44,19 @@ public class OrdinarySeachFileAdapter extends BaseQuickAdapter<OrdinaryProjectBe
         // clears it.
         checkBoxList.add(cb_ordinary);
 
-        // Every bind forces the box to checked, whatever it was before.
-        cb_ordinary.setChecked(true);
+        // Every bind restores the user's last choice for this item; items start checked.
+        cb_ordinary.setOnCheckedChangeListener(null);
+        cb_ordinary.setChecked(!uncheckedItems.contains(item));
+        cb_ordinary.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    uncheckedItems.remove(item);
+                } else {
+                    uncheckedItems.add(item);
+                }
+            }
+        });
 
         tvList.add(tv);
 
@@ -67,11 +82,11 @@ public class OrdinarySeachFileAdapter extends BaseQuickAdapter<OrdinaryProjectBe
     }
 
     /**
-     * Clearing before notifyDataSetChanged lets rebinding refill checkBoxList. tvList is not
-     * cleared here.
+     * Clearing before notifyDataSetChanged lets rebinding refill checkBoxList and tvList.
      */
     public void refresh() {
         checkBoxList.clear();
+        tvList.clear();
         notifyDataSetChanged();
     }
 
