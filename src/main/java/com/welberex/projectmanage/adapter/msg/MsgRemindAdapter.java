@@ -1,6 +1,7 @@
 package com.welberex.projectmanage.adapter.msg;
 
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -42,11 +43,14 @@ public class MsgRemindAdapter extends BaseQuickAdapter<RemindMsgBean.ListBean, B
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    getData().get(helper.getAdapterPosition()).setChecked(true);
+                int position = helper.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    // The row is detached, so there is no item to update.
+                } else if (isChecked) {
+                    getData().get(position).setChecked(true);
 
                 } else {
-                    getData().get(helper.getAdapterPosition()).setChecked(false);
+                    getData().get(position).setChecked(false);
                 }
 
                 // The listener gets 1 if any tracked box is checked and 0 otherwise.
