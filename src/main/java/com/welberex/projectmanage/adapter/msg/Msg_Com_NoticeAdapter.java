@@ -45,7 +45,7 @@ public class Msg_Com_NoticeAdapter extends BaseQuickAdapter<MsgComNoticeBean.Lis
         tv_like_num.setCompoundDrawablePadding((int) WindowUtil.dp2px(mContext, 3));
 
 
-        // Types 101 and 102 set a background. Other types keep the background of the recycled row.
+        // Types 101 and 102 set a background. Other types clear it.
         switch (item.getMsgType()) {
             case 101:
                 linearLayout.setBackgroundResource(R.drawable.icon_notice_msg);
@@ -53,6 +53,9 @@ public class Msg_Com_NoticeAdapter extends BaseQuickAdapter<MsgComNoticeBean.Lis
             case 102:
 
                 linearLayout.setBackgroundResource(R.drawable.task);
+                break;
+            default:
+                linearLayout.setBackgroundResource(0);
                 break;
         }
 
