@@ -52,6 +52,7 @@ public class MediaGridViewAdapter extends BaseAdapter {
      */
     public void setData(List<String> list) {
         mDataes.clear();
+        videoPic = "";
         if (list != null && list.size() > 0) {
             mDataes.addAll(list);
         }
@@ -121,7 +122,7 @@ public class MediaGridViewAdapter extends BaseAdapter {
         String path = (String) getItem(i);
         if(path!=null&&path.endsWith(".png") || path.endsWith(".jpg")){
             holder.mIvVideoindicator.setVisibility(View.GONE);
-        }else if(path!=null&&path.endsWith(".mp4")){
+        }else if(path!=null&&(path.endsWith(".mp4") || path.endsWith(".avi"))){
             //如果是视频地址，设置背景图片
             mIvMedia.setBackgroundResource(R.color.black);
             holder.mIvVideoindicator.setVisibility(View.VISIBLE);
