@@ -176,7 +176,7 @@ public class RecommendationListViewAdatper extends BaseAdapter {
                 String url="";
                 // Content starting with "{" is parsed as JSON, giving the image list, video URL
                 // and text. Any other content is used as the separated media string itself.
-                if(baseContents.startsWith("{")){
+                if(baseContents != null && baseContents.startsWith("{")){
                     ListContent listContent = gson.fromJson(baseContents,ListContent.class);
                     baseContents = listContent.getArrImgUrl();
                     url =  listContent.getVideoUrl();
@@ -210,6 +210,8 @@ public class RecommendationListViewAdatper extends BaseAdapter {
                             }
                         }
             }
+                  }else if(!TextUtils.isEmpty(url)){
+                    filterMediaContent.add(url); //将视频地址首先加入集合
                   }
                 //媒体图片列表
                 MediaGridViewAdapter mediaAdapter = new MediaGridViewAdapter();
