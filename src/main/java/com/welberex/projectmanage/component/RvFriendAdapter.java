@@ -89,9 +89,10 @@ public class RvFriendAdapter extends AbsRecyclerViewAdapter {
                     String content = bean.getRecommendingContent();//内容
                     String defaultUrl = "";
                     String textContent  = null;
+                    itemHolder.m_tv_content.setText("");
                         // JSON content is parsed with Gson. Its image URL field replaces content,
                         // so the split below runs on the URLs rather than on the raw JSON.
-                        if(content.startsWith("{")){//JSON 格式的内容
+                        if(content != null && content.startsWith("{")){//JSON 格式的内容
                             ListContent requestContent = gson.fromJson(content, ListContent.class);
                             content = requestContent.getArrImgUrl();
                             defaultUrl = requestContent.getVideoUrl();//默认图片地址,只有视频的时候才会有
@@ -138,6 +139,8 @@ public class RvFriendAdapter extends AbsRecyclerViewAdapter {
                                 }
 
                             }
+                        }else if(!TextUtils.isEmpty(defaultUrl)){
+                            contentflies.add(defaultUrl);//放入视频喽
                         }
 
 
