@@ -3,6 +3,7 @@ package com.welberex.projectmanage.other;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.welberex.projectmanage.twentyversion.fragment.Porject_ManFragment;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
@@ -15,7 +16,8 @@ import java.util.List;
 
 /**
  * 主界面底部导航的页面：首页、项目、任务、工作圈、我的。
- * The pages are made once, so getItem(i) hands back the page that is on screen (HomePageActivity
+ * The pages are made once (or taken back from the FragmentManager after a restore), so getItem(i)
+ * hands back the page that is on screen (HomePageActivity
  * casts getItem(0) to TyHomePageFragment to go on with the guide).
  */
 public class MyViewPagerAdapter extends FragmentPagerAdapter {
@@ -36,6 +38,13 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
