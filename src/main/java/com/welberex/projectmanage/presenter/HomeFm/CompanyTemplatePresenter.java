@@ -83,14 +83,14 @@ public class CompanyTemplatePresenter extends Rxpresenter<CompanyTemplateContrac
         // Only the children of treedata are sent. No other field of the bean is read here.
         map.put("children", treedata.getChildren());
         map.put("companyId", comId);
-        map.put("endTime", endTime + " 00:00:00");
+        map.put("endTime", endTime + " 23:59:59");
         map.put("name", name);
         map.put("principalId", proId);
         map.put("principalName", proName);
         map.put("projectId", projectId);
         map.put("proportion", proportion);
         map.put("reportCycle", reportCycle);
-        map.put("startTime", startTime + " 23:59:59");
+        map.put("startTime", startTime + " 00:00:00");
         map.put("status", status);
         map.put("level", level);
         map.put("parentId", pid);
