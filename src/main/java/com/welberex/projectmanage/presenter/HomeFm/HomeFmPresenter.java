@@ -48,7 +48,9 @@ public class HomeFmPresenter extends Rxpresenter<HomeFmContract.View> implements
                 .subscribeWith(new CommonSubscriber<List<GankItemBean>>(mView) {
                     @Override
                     public void onNext(List<GankItemBean> s) {
-                        mView.showMsg(s.get(0).getUrl());
+                        if (s != null && !s.isEmpty()) {
+                            mView.showMsg(s.get(0).getUrl());
+                        }
                     }
 
                     @Override
@@ -73,12 +75,14 @@ public class HomeFmPresenter extends Rxpresenter<HomeFmContract.View> implements
                 .subscribe(new Observer<FuliBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
                     public void onNext(FuliBean fuliBean) {
-                        Log.e("请求成功", fuliBean.getResults().get(0).getUrl() + "");
+                        if (fuliBean.getResults() != null && !fuliBean.getResults().isEmpty()) {
+                            Log.e("请求成功", fuliBean.getResults().get(0).getUrl() + "");
+                        }
                         mView.showFuli(fuliBean);
                     }
 
