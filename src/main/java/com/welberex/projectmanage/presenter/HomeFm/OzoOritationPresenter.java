@@ -61,6 +61,7 @@ public class OzoOritationPresenter extends Rxpresenter<OzoOritationContract.ozoO
     public void getProjectTrend(int companyId, int year, Boolean isRefresh) {
         HashMap<String,Object> maps=new HashMap<>();
         maps.put("companyId",companyId);
+        maps.put("year",year);
         addSubscribe(dataManager.getProjectTrendInfo(maps)
                 .compose(RxTool.rxSchedulerHelper())
                 .compose(RxTool.handleResult())
