@@ -135,8 +135,8 @@ public class MsgRemindPresenter extends Rxpresenter<MsgRemindContract.msgremind>
     }
 
     /**
-     * Completion alone triggers allMsgReadResult. The BaseBean's status code is never inspected,
-     * and onNext ignores the body.
+     * Uses the same status handling as updateMsgAllRead: 200 triggers allMsgReadResult, and
+     * anything else shows the server's message.
      */
     @Override
     public void setMsgReadyRead(Boolean all, List<Integer> pushMsgIds, int type, int userId) {
@@ -151,15 +151,12 @@ public class MsgRemindPresenter extends Rxpresenter<MsgRemindContract.msgremind>
                 .compose(RxTool.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseBean>(mView) {
                     @Override
-                    public void onComplete() {
-                        super.onComplete();
-                        mView.allMsgReadResult();
-
-                    }
-
-                    @Override
                     public void onNext(BaseBean baseBean) {
-
+                        if (baseBean.getStatusCode() == 200) {
+                            mView.allMsgReadResult();
+                        } else {
+                            mView.showErrorMsg(baseBean.getStatusMsg());
+                        }
                     }
                 }));
     }
