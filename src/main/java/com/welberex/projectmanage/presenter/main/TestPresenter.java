@@ -42,7 +42,7 @@ public class TestPresenter extends Rxpresenter<TestContract.ViewTestIml> impleme
 
 
         // This uses a plain Consumer pair rather than CommonSubscriber. Errors go only to the
-        // second Consumer, which does nothing with them.
+        // second Consumer, which shows the network-check message.
         addSubscribe(dataManager.getPhone(body)
         .compose(RxTool.rxSchedulerHelper())
                 .subscribe(new Consumer<BaseBean>() {
@@ -66,6 +66,7 @@ public class TestPresenter extends Rxpresenter<TestContract.ViewTestIml> impleme
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        mView.showErrorMsg(App.getInstance().getResources().getString(R.string.check_net));
                     }
                 }));
     }
