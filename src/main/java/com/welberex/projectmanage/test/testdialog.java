@@ -14,6 +14,7 @@ import java.util.TimerTask;
 public class testdialog extends AppCompatActivity {
     private ResultDialogFragment dialogFragment;
     private FragmentManager fm;
+    private Timer timer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,11 +26,17 @@ public class testdialog extends AppCompatActivity {
         TimerTask task=new TimerTask() {
             @Override
             public void run() {
-                dialogFragment.dismiss();
+                dialogFragment.dismissAllowingStateLoss();
             }
         };
         // Dismisses the dialog 3000 ms after showing it; the task runs on the Timer's own thread.
-        Timer timer=new Timer();
+        timer=new Timer();
         timer.schedule(task,3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
