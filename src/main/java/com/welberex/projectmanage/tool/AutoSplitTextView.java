@@ -71,7 +71,9 @@ public class AutoSplitTextView  extends AppCompatTextView {
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || sbNewText.length() == 0
+                            || sbNewText.charAt(sbNewText.length() - 1) == '\n') {
+                        // A character wider than the usable width still takes a line of its own.
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
