@@ -19,6 +19,7 @@ public class BaseLoading extends Dialog {
      * One shared loading dialog for the whole app.
      */
     private static BaseLoading dialog = null;
+    private static Context owner = null;
 
     public BaseLoading(@NonNull Context context) {
         super(context);
@@ -29,14 +30,15 @@ public class BaseLoading extends Dialog {
     }
 
     /**
-     * The first context passed builds the dialog; later contexts are ignored and the same dialog
-     * is returned.
+     * The dialog is built for the context passed; the same dialog is returned while that context
+     * is passed, and a new one is built when a different context is passed.
      */
     public static BaseLoading getInstance(Context context) {
-        if (dialog == null) {
+        if (dialog == null || owner != context) {
             synchronized (BaseLoading.class) {
-                if (dialog == null) {
+                if (dialog == null || owner != context) {
                     dialog = new Builder(context).createSingleButtonDialog();
+                    owner = context;
                 }
             }
         }
