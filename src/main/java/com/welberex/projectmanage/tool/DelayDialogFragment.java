@@ -50,6 +50,9 @@ public class DelayDialogFragment extends DialogFragment {
         iv_pic = (ImageView)view.findViewById(R.id.iv_pic);
         tv_result = (TextView)view.findViewById(R.id.tv_result);
         tv_reason = (TextView)view.findViewById(R.id.tv_reason);
+        if (msg == null) {
+            msg = getTag();
+        }
         // Exact, case-sensitive match on msg, which must be non-null here. "sucess" and "修改成功"
         // show success, "fail" shows failure, and any other text is shown as the failure reason.
         if (msg.equals("sucess")) {
