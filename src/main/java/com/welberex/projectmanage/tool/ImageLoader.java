@@ -477,9 +477,9 @@ public class ImageLoader {
         }
 
 
-        // A radius of 0 keeps the corners square, but the options still supply the placeholder and
-        // error drawables.
-        RequestOptions options = bitmapTransform(new RoundedCorners(0))
+        // No transform is applied, so the corners stay square, but the options still supply the
+        // placeholder and error drawables.
+        RequestOptions options = new RequestOptions()
                 .error(R.mipmap.tem_bg)
                 .placeholder(R.mipmap.tem_bg);
         Glide.with(context)
