@@ -1,5 +1,7 @@
 package com.welberex.projectmanage.tool;
 
+import java.math.BigDecimal;
+
 public class NumTool {
 
     static String[] units = { "", "十", "百", "千", "万", "十万", "百万", "千万",  
@@ -12,15 +14,16 @@ public class NumTool {
         char[] val = String.valueOf(num).toCharArray();
         int len = val.length;
         StringBuilder sb = new StringBuilder();
+        boolean groupNonZero = false;
         for (int i = 0; i < len; i++) {
             String m = val[i] + "";
             int n = Integer.valueOf(m);
             boolean isZero = n == 0;
-            String unit = units[(len - 1) - i];
+            int pos = (len - 1) - i;
+            String unit = units[pos % 4];
             if (isZero) {
-                if (i > 0 && '0' == val[i - 1]) {
-                    // not need process if the previous digit is 0
-                    continue;
+                if (len > 1 && (i + 1 == len || '0' == val[i + 1] || pos % 4 == 0 && groupNonZero)) {
+                    // not need process if the next digit is 0 or the zero ends a group that has digits
                 } else {
                     // no unit for 0
                     sb.append(numArray[n]);
@@ -28,26 +31,36 @@ public class NumTool {
             } else {
                 sb.append(numArray[n]);
                 sb.append(unit);
+                groupNonZero = true;
+            }
+            if (pos % 4 == 0) {
+                if (pos > 0 && groupNonZero)
+                    sb.append(units[pos]);
+                groupNonZero = false;
             }
         }
 
-        // Only 10, 11 and 12 lose the leading 一; 10 is built as 一十零, while 13 stays 一十三.
+        // Only 10, 11 and 12 lose the leading 一; 10 is built as 一十, while 13 stays 一十三.
         if (sb.toString().equals("一十二"))
             return "十二";
         if (sb.toString().equals("一十一"))
             return "十一";
-        if (sb.toString().equals("一十零"))
+        if (sb.toString().equals("一十"))
             return "十";
         return sb.toString();
     }
 
     public static String formatDecimal(double decimal) {
-        String decimalStr = String.valueOf(decimal);
-        // Splits the String.valueOf text at the dot. The whole part goes through formatInteger and
+        BigDecimal plain = BigDecimal.valueOf(decimal).stripTrailingZeros();
+        String decimalStr = plain.setScale(Math.max(plain.scale(), 1)).toPlainString();
+        // Splits the plain decimal text at the dot. The whole part goes through formatInteger and
         // the fraction digits are read out one by one.
         int integer = Integer.valueOf(decimalStr.substring(0, decimalStr.indexOf(".")));
-        int decimalInt = Integer.valueOf(decimalStr.substring(decimalStr.indexOf(".") + 1));
-        return formatInteger(integer) + "." + formatFractionalPart(decimalInt);
+        String fraction = decimalStr.substring(decimalStr.indexOf(".") + 1);
+        int decimalInt = Integer.valueOf(fraction);
+        String leadingZeros = new String(new char[fraction.length() - String.valueOf(decimalInt).length()])
+                .replace('\0', numArray[0]);
+        return formatInteger(integer) + "." + leadingZeros + formatFractionalPart(decimalInt);
     }
 
     public static String formatFractionalPart(int decimal) {
