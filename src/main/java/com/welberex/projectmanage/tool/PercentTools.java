@@ -21,7 +21,7 @@ public class PercentTools {
         // give 33.33.
         result = numberFormat.format((float) x / (float) y * 100);
         System.out.println("diliverNum和queryMailNum的百分比为:" + result + "%");
-        if(x==y){
+        if(x==0 && y==0){
             result="0"+"%";
         }else{
             result=result+"%";
@@ -38,9 +38,9 @@ public class PercentTools {
         numberFormat.setMaximumFractionDigits(num);
         result = numberFormat.format((float) x / (float) y * 100);
         System.out.println("diliverNum和queryMailNum的百分比为:" + result + "%");
-        if(x==y){
+        if(x==0 && y==0){
             return 0;
         }
-        return Integer.valueOf(result);
+        return (int) Math.rint((float) x / (float) y * 100);
     }
 }
