@@ -80,9 +80,15 @@ public class ForceUpdateDialog extends DialogFragment {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is called without a check, so setClickListener must be called
-                // before the dialog is shown.
-                clickListener.setOnForceClickListener();
+                // The listener set through setClickListener is lost when the system recreates
+                // the dialog, so the host activity is used instead when it implements the callback.
+                OnForceClickListener listener = clickListener;
+                if (listener == null && getActivity() instanceof OnForceClickListener) {
+                    listener = (OnForceClickListener) getActivity();
+                }
+                if (listener != null) {
+                    listener.setOnForceClickListener();
+                }
             }
         });
 
