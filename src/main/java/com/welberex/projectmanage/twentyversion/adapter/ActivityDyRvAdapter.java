@@ -155,6 +155,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
             }
             switch (i1) {
                 case 0:
+                    tvProMsg.setVisibility(View.GONE);
                     break;
                 case 1:
                     try {
@@ -196,7 +197,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -234,7 +235,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 String days2 = "提前" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days2 = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days2 = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", days2 + "??");
@@ -274,7 +275,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -302,6 +303,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
         } else {
             tvProName.setText(item.getProjectName() + "/");
             tvPlanName.setVisibility(View.VISIBLE);
+            tvGetDyDetail.setVisibility(View.VISIBLE);
             tvGetDyDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -477,12 +479,12 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                     if(baseBean.getStatusCode() == 200) {
                                                         Log.e("删除", "删除成功");
                                                         //删除数据源数据
-                                                        getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                        item.getCommentList().remove(position);
                                                         tyCommentAdapter.getData().remove(position);
                                                         tyCommentAdapter.notifyDataSetChanged();
-                                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0&&getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0&&getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                        if (item.getCommentList().size() == 0&&item.getLikeUserNames().size() == 0&&item.getPaperUserNames().size() == 0) {
                                                             ll_comment_all.setVisibility(View.GONE);
-                                                        } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0&&getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                        } else if (item.getCommentList().size() == 0&&item.getLikeUserNames().size() != 0) {
                                                             //若第一组无数据，不显示分割线
                                                             view_conment.setVisibility(View.GONE);
                                                             rv_commentslist.setVisibility(View.GONE);
@@ -597,7 +599,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                             dyCommentBean.setUserId(loginBeanCopy2.getId());
                                                             dyCommentBean.setToUserId(data.getToUserId());
                                                             //添加数据源数据
-                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(dyCommentBean);
+                                                            item.getCommentList().add(dyCommentBean);
 
                                                             notifyDataSetChanged();
                                                             ll_comment_all.setVisibility(View.VISIBLE);
@@ -708,7 +710,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                 likeUserNamesBean.setName(loginBeanCopy2.getName());
                                 likeUserNamesBean.setUserId(loginBeanCopy2.getId());
-                                getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                item.getLikeUserNames().add(likeUserNamesBean);
+                                if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
 
                                 praise_widget.setVisibility(View.VISIBLE);
                                 praise_widget.setDataByArray(LikeBeans);
@@ -716,7 +719,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 mCommentPopup.setLikesText("取消");
 
                                 ll_comment_all.setVisibility(View.VISIBLE);
-                                if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                if (item.getCommentList().size() == 0) {
                                     commentDivider.setVisibility(View.GONE);
                                     //若无评论隐藏
                                     rv_commentslist.setVisibility(View.GONE);
@@ -745,7 +748,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                     if (loginBeanCopy2.getId() == item.getLikeUserNames().get(i).getUserId()) {
                                         //更新数据源
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                        item.getLikeUserNames().remove(i);
 
                                     }
                                 }
@@ -757,9 +760,9 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                 mCommentPopup.setLikesText("赞");
 
-                                if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0&&getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0&&item.getPaperUserNames().size() == 0) {
                                     ll_comment_all.setVisibility(View.GONE);
-                                } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {
                                     //若点赞数据为0，隐藏分割线
                                     commentDivider.setVisibility(View.GONE);
                                 }
@@ -879,13 +882,13 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                 Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                                 dyCommentBean.setToUserId(data.getToUserId());
                                                 //添加数据源数据
-                                                getData().get(helper.getAdapterPosition()).getCommentList().add(dyCommentBean);
+                                                item.getCommentList().add(dyCommentBean);
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 //若第一组无数据，不显示分割线
-                                                if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() > 0) {
+                                                if (item.getLikeUserNames().size() > 0) {
                                                     commentDivider.setVisibility(View.VISIBLE);
                                                 }
-                                                Log.e("评论位置", getData().get(helper.getAdapterPosition()).getProgressMsg() + "----");
+                                                Log.e("评论位置", item.getProgressMsg() + "----");
                                                 notifyDataSetChanged();
                                             } else {
                                                 ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -1426,6 +1429,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         dyCommentBean.setToUserId(data.getToUserId());
                                         //添加数据源数据
                                         getData().get(position).getCommentList().add(dyCommentBean);
+                                        notifyDataSetChanged();
                                         ll_comment_all.setVisibility(View.VISIBLE);
                                         //若第一组无数据，不显示分割线
                                         if (getData().get(position).getLikeUserNames().size() > 0) {
