@@ -179,6 +179,10 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                 e.printStackTrace();
             }
             switch (i) {
+                case 0:
+                    tv_ty_promsg.setVisibility(View.GONE);
+                    iv_wj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     iv_wj.setVisibility(View.INVISIBLE);
 
@@ -229,7 +233,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 &&
                                         Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -276,7 +280,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 &&
                                         Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", days + "??");
@@ -323,7 +327,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 &&
                                         Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -353,6 +357,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
         } else {
             tv_ty_proname.setText(item.getProjectName() + "/");
             tv_typlanname.setVisibility(View.VISIBLE);
+            tv_get_dy_detail.setVisibility(View.VISIBLE);
             tv_get_dy_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -523,12 +528,12 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                                     BaseBean baseBean = new Gson().fromJson(response.body(), BaseBean.class);
                                                     if (baseBean.getStatusCode() == 200) {
                                                         Log.e("删除", "删除成功");
-                                                        getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                        item.getCommentList().remove(position);
                                                         tyCommentAdapter.getData().remove(position);
                                                         tyCommentAdapter.notifyDataSetChanged();
-                                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                        if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() == 0 && item.getPaperUserNames().size() == 0) {
                                                             ll_comment_all.setVisibility(View.GONE);
-                                                        } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                        } else if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() != 0) {
                                                             view_conment.setVisibility(View.GONE);
 
                                                             rv_commentslist.setVisibility(View.GONE);
@@ -643,7 +648,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                                         comment.setUserId(loginBean.getId());
                                                         comment.setToUserId(data.getToUserId());
 
-                                                        getData().get(helper.getAdapterPosition()).getCommentList().add(comment);
+                                                        item.getCommentList().add(comment);
                                                         notifyDataSetChanged();
                                                         ll_comment_all.setVisibility(View.VISIBLE);
 
@@ -769,7 +774,8 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                 likeUserNamesBean.setName(loginBean.getName());
                                 likeUserNamesBean.setUserId(loginBean.getId());
-                                getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                item.getLikeUserNames().add(likeUserNamesBean);
+                                if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
 
                                 finalPraise_widget.setVisibility(View.VISIBLE);
 
@@ -777,7 +783,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 finalCommentPopup.setLikesText("取消");
                                 finalLl_comment_all.setVisibility(View.VISIBLE);
 
-                                if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                if (item.getCommentList().size() == 0) {
                                     finalView_conment.setVisibility(View.GONE);
 
                                     finalRv_commentslist.setVisibility(View.GONE);
@@ -811,7 +817,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
 
                                 for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                     if (loginBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                        item.getLikeUserNames().remove(i);
                                     }
                                 }
 
@@ -823,9 +829,9 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 finalPraise_widget.setDataByArray(likeBeanList);
                                 finalCommentPopup.setLikesText("赞");
 
-                                if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0 && item.getPaperUserNames().size() == 0) {
                                     finalLl_comment_all.setVisibility(View.GONE);
-                                } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {
                                     finalView_conment.setVisibility(View.GONE);
                                 }
                             }
@@ -943,12 +949,12 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                             comment.setToUserId(data.getToUserId());
 
-                                            getData().get(helper.getAdapterPosition()).getCommentList().add(comment);
+                                            item.getCommentList().add(comment);
                                             finalLl_comment_all.setVisibility(View.VISIBLE);
-                                            if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() > 0) {
+                                            if (item.getLikeUserNames().size() > 0) {
                                                 finalView_conment.setVisibility(View.VISIBLE);
                                             }
-                                            Log.e("评论位置", getData().get(helper.getAdapterPosition()).getProgressMsg() + "----");
+                                            Log.e("评论位置", item.getProgressMsg() + "----");
 
                                             notifyDataSetChanged();
 
