@@ -154,6 +154,10 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                 e.printStackTrace();
             }
             switch (statusProgress) {
+                case 0:
+                    tv_ty_promsg.setVisibility(View.GONE);
+                    iv_wj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     iv_wj.setVisibility(View.INVISIBLE);
                     try {
@@ -193,7 +197,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 String yuqitime = "逾期" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     yuqitime = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     yuqitime = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -231,7 +235,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 String yuqitime = "提前" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     yuqitime = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     yuqitime = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", yuqitime + "??");
@@ -267,7 +271,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 String yuqitime = "逾期" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     yuqitime = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     yuqitime = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -451,17 +455,17 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                                     BaseBean baseBean = new Gson().fromJson(response.body(), BaseBean.class);
                                                                     if (baseBean.getStatusCode() == 200) {
                                                                         Log.e("删除", "删除成功");
-                                                                        getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                        item.getCommentList().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
                                                                         //判断 点赞或评论 删除赞或评论
                                                                         //都没有
-                                                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 &&
-                                                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 &&
-                                                                                getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                                        if (item.getCommentList().size() == 0 &&
+                                                                                item.getLikeUserNames().size() == 0 &&
+                                                                                item.getPaperUserNames().size() == 0) {
                                                                             ll_comment_all.setVisibility(View.GONE);
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 &&
-                                                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                                        } else if (item.getCommentList().size() == 0 &&
+                                                                                item.getLikeUserNames().size() != 0) {
                                                                             view_conment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
                                                                         }
@@ -569,7 +573,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                                         bindingMsg.setToUserName(tyCommentAdapter.getData().get(position).getName());
                                                                         bindingMsg.setUserId(loginBean.getId());
                                                                         bindingMsg.setToUserId(data.getToUserId());
-                                                                        getData().get(helper.getAdapterPosition()).getCommentList().add(bindingMsg);
+                                                                        item.getCommentList().add(bindingMsg);
                                                                         notifyDataSetChanged();
                                                                     } else {
                                                                         ToastTool.showImgToast(mContext, replyBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -653,13 +657,14 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                         likeUserNamesBean.setName(loginBean.getName());
                                         likeUserNamesBean.setUserId(loginBean.getId());
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                        item.getLikeUserNames().add(likeUserNamesBean);
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                         praise_widget.setVisibility(View.VISIBLE);
                                         praise_widget.setDataByArray(LikeBeans);
                                         //点赞 如果没有评论
                                         mCommentPopup.setLikesText("取消");
                                         ll_comment_all.setVisibility(View.VISIBLE);
-                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                        if (item.getCommentList().size() == 0) {
                                             view_conment.setVisibility(View.GONE);
                                             rv_commentslist.setVisibility(View.GONE);
                                         } else {
@@ -689,7 +694,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         }
                                         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                             if (loginBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                                item.getLikeUserNames().remove(i);
                                             }
                                         }
                                         if (LikeBeans.size() == 0) {
@@ -698,9 +703,9 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         //更新数据
                                         praise_widget.setDataByArray(LikeBeans);
                                         mCommentPopup.setLikesText("赞");
-                                        if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                        if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0 && item.getPaperUserNames().size() == 0) {
                                             ll_comment_all.setVisibility(View.GONE);
-                                        } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                        } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {
                                             view_conment.setVisibility(View.GONE);
 
                                         }
@@ -810,7 +815,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                             bindingMsg.setUserId(data.getUserId());
                                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                                             bindingMsg.setToUserId(data.getToUserId());
-                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(bindingMsg);
+                                                            item.getCommentList().add(bindingMsg);
                                                             notifyDataSetChanged();
                                                         } else {
                                                             ToastTool.showImgToast(mContext, replyBean.getStatusMsg(), R.mipmap.ic_fault_login);
