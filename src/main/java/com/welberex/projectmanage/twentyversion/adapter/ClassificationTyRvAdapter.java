@@ -122,26 +122,28 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
         View view_conment = helper.getView(R.id.view_conment);
         RecyclerView rv_commentslist = helper.getView(R.id.rv_commentslist);
         //判断是否显示点赞和评论布局
+        int likeCount = item.getLikeUserNames() == null ? 0 : item.getLikeUserNames().size();
+        int commentCount = item.getCommentList() == null ? 0 : item.getCommentList().size();
         if (item.getLikeUserNames() == null && item.getCommentList() == null) {
             //两个全部为空
             ll_comment_all.setVisibility(View.GONE);
         } else {
-            if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0) {
+            if (likeCount == 0 && commentCount == 0) {
                 //点赞0，评论0，隐藏点赞和评论布局
                 ll_comment_all.setVisibility(View.GONE);
-            } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() > 0) {
+            } else if (likeCount == 0 && commentCount > 0) {
                 //点赞0，评论>0，显示评论布局
                 ll_comment_all.setVisibility(View.VISIBLE);
                 praise_widget.setVisibility(View.GONE);
                 view_conment.setVisibility(View.GONE);
                 rv_commentslist.setVisibility(View.VISIBLE);
-            } else if (item.getLikeUserNames().size() > 0 && item.getCommentList().size() == 0) {
+            } else if (likeCount > 0 && commentCount == 0) {
                 //点赞>0，评论0，显示点赞布局
                 ll_comment_all.setVisibility(View.VISIBLE);
                 praise_widget.setVisibility(View.VISIBLE);
                 view_conment.setVisibility(View.GONE);
                 rv_commentslist.setVisibility(View.GONE);
-            } else if (item.getLikeUserNames().size() > 0 && item.getCommentList().size() > 0) {
+            } else if (likeCount > 0 && commentCount > 0) {
                 //点赞>0，评论>0，显示点赞和评论布局
                 ll_comment_all.setVisibility(View.VISIBLE);
                 praise_widget.setVisibility(View.VISIBLE);
@@ -169,6 +171,10 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
             }
             switch (progressType) {
 
+                case 0:
+                    tvtypalymsg.setVisibility(View.GONE);
+                    iv_wj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     iv_wj.setVisibility(View.INVISIBLE);
                     //进行中
@@ -216,7 +222,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30
                                         && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     pmiao = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     pmiao = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -263,7 +269,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30
                                         && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     pmiao = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     pmiao = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", pmiao + "??");
@@ -311,7 +317,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30
                                         && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     pmiao = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     pmiao = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -526,17 +532,17 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                                     if (baseBean.getStatusCode() == 200) {
                                                                         Log.e("删除", "删除成功");
                                                                         //删除
-                                                                        getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                        item.getCommentList().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
 
-                                                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 &&
-                                                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 &&
-                                                                                getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                                        if (item.getCommentList().size() == 0 &&
+                                                                                (item.getLikeUserNames() == null || item.getLikeUserNames().size() == 0) &&
+                                                                                (item.getPaperUserNames() == null || item.getPaperUserNames().size() == 0)) {
                                                                             //如果评论内容为0，点赞内容为0，打赏内容为0，隐藏
                                                                             ll_comment_all.setVisibility(View.GONE);
 
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                                        } else if (item.getCommentList().size() == 0 && item.getLikeUserNames() != null && item.getLikeUserNames().size() != 0) {
                                                                             //如果评论内容为0，点赞内容不为0，则不显示分割线和评论list列表
                                                                             view_conment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
@@ -658,7 +664,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                                         commentBean.setUserId(loginSuccessBean.getId());
                                                                         commentBean.setToUserId(data.getToUserId());
 
-                                                                        getData().get(helper.getAdapterPosition()).getCommentList().add(commentBean);
+                                                                        item.getCommentList().add(commentBean);
 
                                                                         notifyDataSetChanged();
 
@@ -766,7 +772,10 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                         likeUserNamesBean.setName(finalLoginSuccessBean.getName());
                                         likeUserNamesBean.setUserId(finalLoginSuccessBean.getId());
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                        if (item.getLikeUserNames() != null) {
+                                            item.getLikeUserNames().add(likeUserNamesBean);
+                                        }
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                         finalll_comment_all.setVisibility(View.VISIBLE);
                                         finalPraiseWidget.setVisibility(View.VISIBLE);
                                         //更新点赞列表数据
@@ -798,11 +807,11 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                             }
                                         }
                                         //在本地数据中在点赞布局把自己的头像删除
-                                        for (int i = 0; i < item.getLikeUserNames().size(); i++) {
+                                        for (int i = 0; item.getLikeUserNames() != null && i < item.getLikeUserNames().size(); i++) {
 
                                             if (finalLoginSuccessBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
 
-                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                                item.getLikeUserNames().remove(i);
                                             }
 
                                         }
@@ -818,14 +827,14 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                         mCommentPopup.setLikesText("赞");
 
 
-                                        if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 &&
-                                                getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 &&
-                                                getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                        if ((item.getLikeUserNames() == null || item.getLikeUserNames().size() == 0) &&
+                                                (item.getCommentList() == null || item.getCommentList().size() == 0) &&
+                                                (item.getPaperUserNames() == null || item.getPaperUserNames().size() == 0)) {
 
                                             //如果评论内容为0，点赞内容为0，打赏内容为0，隐藏
                                             finalll_comment_all.setVisibility(View.GONE);
 
-                                        } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                        } else if ((item.getLikeUserNames() == null || item.getLikeUserNames().size() == 0) && item.getCommentList() != null && item.getCommentList().size() != 0) {
                                             //如果点赞内容为0，评论内容不为0，则不显示分割线
                                             view_conment.setVisibility(View.GONE);
 
@@ -950,7 +959,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                                             commentBean.setToUserId(data.getToUserId());
 
-                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(commentBean);
+                                                            item.getCommentList().add(commentBean);
 
 
                                                             finalll_comment_all.setVisibility(View.VISIBLE);
@@ -1095,7 +1104,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
         //获取所有附件：图片、视频、文件
         try {
             List<EnclosureBean> enclosureBeanList = new ArrayList<>();
-            for (int j = 0; j < item.getImages().size(); j++) {
+            for (int j = 0; item.getImages() != null && j < item.getImages().size(); j++) {
                 EnclosureBean imageBean = new EnclosureBean();
                 imageBean.setUrl(item.getImages().get(j).getFilePath());
                 imageBean.setTilte(item.getImages().get(j).getFileName());
@@ -1103,7 +1112,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                 enclosureBeanList.add(imageBean);
 
             }
-            for (int l = 0; l < item.getVideos().size(); l++) {
+            for (int l = 0; item.getVideos() != null && l < item.getVideos().size(); l++) {
                 EnclosureBean videosBean = new EnclosureBean();
                 videosBean.setUrl(item.getVideos().get(l).getFilePath());
                 videosBean.setTilte(item.getVideos().get(l).getFileName());
@@ -1111,7 +1120,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                 enclosureBeanList.add(videosBean);
 
             }
-            for (int m = 0; m < item.getFiles().size(); m++) {
+            for (int m = 0; item.getFiles() != null && m < item.getFiles().size(); m++) {
                 EnclosureBean fileBean = new EnclosureBean();
                 fileBean.setUrl(item.getFiles().get(m).getFilePath());
                 fileBean.setTilte(item.getFiles().get(m).getFileName());
