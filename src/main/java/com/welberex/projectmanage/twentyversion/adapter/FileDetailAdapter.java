@@ -66,6 +66,7 @@ public class FileDetailAdapter extends BaseQuickAdapter<EnclosureBean,BaseViewHo
                 ImageLoader.loadFileImage(mContext,R.mipmap.get_file,img);
                 // File entries show a fixed prompt instead of the file title.
                 myfile.setText("点击查看附件");
+                myfile.setVisibility(View.VISIBLE);
                 break;
         }
 
