@@ -155,6 +155,9 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
             }
 
             switch (type) {
+                case 0:
+                    tv_promsg.setVisibility(View.GONE);
+                    break;
                 case 1: //进行中
                     try {
                         if (item.getProgressDsMilliSeconds() == null) { //后台未返回时不显示
@@ -195,7 +198,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 int dayssSize = Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1));
                                 if (dayssSize >= 30 && dayssSize < 365) {
                                     text = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (dayssSize > 365) {
+                                } else if (dayssSize >= 365) {
                                     text = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(text)) {
@@ -232,7 +235,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 int dayssSize = Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1));
                                 if (dayssSize >= 30 && dayssSize < 365) {
                                     text = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (dayssSize > 365) {
+                                } else if (dayssSize >= 365) {
                                     text = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", text + "??");
@@ -271,7 +274,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 int dayssSize2 = Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1));
                                 if (dayssSize2 >= 30 && dayssSize2 < 365) {
                                     text = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (dayssSize2 > 365) {
+                                } else if (dayssSize2 >= 365) {
                                     text = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(text)) {
@@ -475,13 +478,13 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                                 BaseBean baseBean = gson.fromJson(response.body(), BaseBean.class);
                                                                 if (baseBean.getStatusCode() == 200) {
                                                                     Log.e("删除", "删除成功");
-                                                                    getData().get(helper.getAdapterPosition()).getCommentList().remove(position); //删除 数据源
+                                                                    item.getCommentList().remove(position); //删除 数据源
                                                                     tyCommentAdapter.getData().remove(position);
                                                                     tyCommentAdapter.notifyDataSetChanged();
 
-                                                                    if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                                    if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() == 0 && item.getPaperUserNames().size() == 0) {
                                                                         finalLl_comment_all.setVisibility(View.GONE);
-                                                                    } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                                    } else if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() != 0) {
                                                                         finalView_conment.setVisibility(View.GONE);
                                                                         finalRv_commentslist.setVisibility(View.GONE);
                                                                     }
@@ -598,7 +601,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                                     commentListBean.setUserId(finalSb.getId());
                                                                     commentListBean.setToUserId(data.getToUserId());
 
-                                                                    getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean); //给已经回复的条目添加数据
+                                                                    item.getCommentList().add(commentListBean); //给已经回复的条目添加数据
                                                                     notifyDataSetChanged();//回复成功更改 动态布局集合，然后通知刷新
                                                                 } else {
                                                                     ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -697,14 +700,15 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                         likeUserNamesBean.setName(finalSb1.getName());
                                         likeUserNamesBean.setUserId(finalSb1.getId());
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                        item.getLikeUserNames().add(likeUserNamesBean);
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
 
                                         finalPraise_widget.setVisibility(View.VISIBLE);
                                         finalPraise_widget.setDataByArray(finalLikeBean);
                                         finalPopup1.setLikesText("取消");
                                         finalLl_comment_all.setVisibility(View.VISIBLE);
 
-                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                        if (item.getCommentList().size() == 0) {
                                             view_conment.setVisibility(View.GONE);
                                             rv_commentslist.setVisibility(View.GONE);
                                         } else {
@@ -733,7 +737,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         }
                                         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                             if (finalSb1.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                                item.getLikeUserNames().remove(i);
                                             }
                                         }
                                         if (finalLikeBean.size() == 0) {
@@ -741,9 +745,9 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         }
                                         finalPraise_widget.setDataByArray(finalLikeBean);
                                         finalPopup1.setLikesText("赞");
-                                        if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) { //不显示赞区域
+                                        if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0 && item.getPaperUserNames().size() == 0) { //不显示赞区域
                                             finalLl_comment_all.setVisibility(View.GONE);
-                                        } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) { //不显示赞区域
+                                        } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) { //不显示赞区域
                                             view_conment.setVisibility(View.GONE);
                                         }
                                     }
@@ -864,7 +868,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                             commentListBean.setUserId(data.getUserId());
                                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                                             commentListBean.setToUserId(data.getToUserId());
-                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean); //这儿假装创建一个子条目
+                                                            item.getCommentList().add(commentListBean); //这儿假装创建一个子条目
                                                             notifyDataSetChanged();
                                                         } else {
                                                             ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
