@@ -20,9 +20,9 @@ import java.util.List;
 public class MonthAdapter extends BaseQuickAdapter<MonthBean, BaseViewHolder> {
 
     /**
-     * These three lists are indexed by day position: index i holds the views of day i+1. They grow
-     * by one entry on every convert() call, so clickChange() only works after convert() has run
-     * once per day, in order.
+     * These three lists are indexed by day position: index i holds the views of day i+1. They are
+     * filled at each day's position by convert(), so clickChange() only works after convert() has
+     * run once per day, in order.
      */
     private List<CheckBox> checkBoxList = new ArrayList<>();
     private List<View> leftViewList = new ArrayList<>();
@@ -37,9 +37,16 @@ public class MonthAdapter extends BaseQuickAdapter<MonthBean, BaseViewHolder> {
         final CheckBox checkBox = helper.getView(R.id.tv_month_day);
         View viewLeft = helper.getView(R.id.view_left);
         View viewRight = helper.getView(R.id.view_right);
-        leftViewList.add(viewLeft);
-        rightViewList.add(viewRight);
-        checkBoxList.add(checkBox);
+        int index = helper.getLayoutPosition();
+        if (index >= 0 && index < checkBoxList.size()) {
+            leftViewList.set(index, viewLeft);
+            rightViewList.set(index, viewRight);
+            checkBoxList.set(index, checkBox);
+        } else {
+            leftViewList.add(viewLeft);
+            rightViewList.add(viewRight);
+            checkBoxList.add(checkBox);
+        }
 
         helper.setText(R.id.tv_month_day, item.getTitle());
         // The click only records the new state. The whole month is then restyled, because checking
