@@ -26,8 +26,8 @@ public class Month_ProSummaryAdapter extends BaseQuickAdapter<MonthlyBean.Manage
     protected void convert(BaseViewHolder helper, MonthlyBean.ManagerMonthReportBean.ProjgressListBean item) {
         helper.setText(R.id.tv_pro_name, item.getProjectName());
         //百分比参数
-        helper.setText(R.id.tv_current_week, item.getPreviousProgress() + "%");
-        helper.setText(R.id.tv_pre_week, item.getNowProgress() + "%");
+        helper.setText(R.id.tv_current_week, item.getNowProgress() + "%");
+        helper.setText(R.id.tv_pre_week, item.getPreviousProgress() + "%");
         TextView completTask = helper.getView(R.id.tv_pro);
 
         // A non-zero value keeps its sign in the text, for example 12 becomes "12%" and -5 becomes
