@@ -147,6 +147,10 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 e.printStackTrace();
             }
             switch (proprogress) {
+                case 0:
+                    tv_ty_promsg.setVisibility(View.GONE);
+                    iv_wj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     iv_wj.setVisibility(View.INVISIBLE);
                     try {
@@ -187,7 +191,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 String str = "逾期" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     str = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     str = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(str)) {
@@ -226,7 +230,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 String str = "提前" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     str = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     str = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", str + "??");
@@ -268,7 +272,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 String str = "逾期" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     str = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     str = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(str)) {
@@ -452,12 +456,12 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                                     BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
                                                                     if (bean.getStatusCode() == 200) {
                                                                         Log.e("删除", "删除成功");
-                                                                        getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                        item.getCommentList().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
-                                                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                                        if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() == 0 && item.getPaperUserNames().size() == 0) {
                                                                             llcommentlike.setVisibility(View.GONE);
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                                        } else if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() != 0) {
                                                                             view_conment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
                                                                         }
@@ -567,7 +571,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                                             commentListBean.setToUserName(tyCommentAdapter.getData().get(position).getName());
                                                                             commentListBean.setUserId(loginSuccessBean.getId());
                                                                             commentListBean.setToUserId(bean.getToUserId());
-                                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                                            item.getCommentList().add(commentListBean);
                                                                             notifyDataSetChanged();
                                                                         } else {
                                                                             ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -656,12 +660,13 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                         likeUserNamesBean.setName(loginSuccessBean.getName());
                                         likeUserNamesBean.setUserId(loginSuccessBean.getId());
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                        item.getLikeUserNames().add(likeUserNamesBean);
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                         praiseWidget.setVisibility(View.VISIBLE);
                                         praiseWidget.setDataByArray(likeBeans);
                                         mCommentPopup.setLikesText("取消");
                                         llcommentlike.setVisibility(View.VISIBLE);
-                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                        if (item.getCommentList().size() == 0) {
                                             view_conment.setVisibility(View.GONE);
                                             rv_commentslist.setVisibility(View.GONE);
                                         } else {
@@ -689,7 +694,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         }
                                         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                             if (loginSuccessBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                                item.getLikeUserNames().remove(i);
                                             }
                                         }
                                         if (likeBeans.size() == 0) {
@@ -698,10 +703,10 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         praiseWidget.setDataByArray(likeBeans);
                                         mCommentPopup.setLikesText("赞");
                                         //如果长度为0，评论也为0
-                                        if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                        if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0 && item.getPaperUserNames().size() == 0) {
                                             llcommentlike.setVisibility(View.GONE);
                                             //如果点赞长度为0，评论长为不是0
-                                        } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                        } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {
                                             view_conment.setVisibility(View.GONE);
                                         }
                                     }
@@ -815,7 +820,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                                 Log.e("添加的userId", bean.getUserId() + "----" + new Gson().toJson(bean));
                                                                 commentListBean.setToUserId(bean.getToUserId());
 
-                                                                getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                                item.getCommentList().add(commentListBean);
                                                                 notifyDataSetChanged();
                                                             } else {
                                                                 ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -1029,7 +1034,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
             praiseWidgetRp.setVisibility(View.GONE);
         }
 
-        if (isHidden) {
+        if (isHidden || item.getProjectId() == -1 || item.getType() == 6 || item.getType() == 7 || item.getType() == 8) {
             detailView.setVisibility(View.GONE);
         } else {
             detailView.setVisibility(View.VISIBLE);
