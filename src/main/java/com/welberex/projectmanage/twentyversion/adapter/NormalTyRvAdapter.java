@@ -189,6 +189,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
             }
             switch (type) {
                 case 0:
+                    tv_ty_promsg.setVisibility(View.GONE);
                     break;
                 case 1:
                     try {
@@ -238,13 +239,13 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                 String days = "逾期" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 // The day count is read by dropping the last character (the unit)
                                 // of getDayss and parsing the rest. For example, "45天" gives 45.
-                                // Counts from 30 to 364 switch to the month text, counts above 365
-                                // switch to the year text, and exactly 365 stays in days. If the
+                                // Counts from 30 to 364 switch to the month text, counts from 365
+                                // switch to the year text. If the
                                 // text cannot be parsed, the exception is caught and the label
                                 // keeps its earlier text and visibility.
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(days)) {
@@ -287,7 +288,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
 
                                     days_qian = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days_qian = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
 
@@ -327,7 +328,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                 String days = "逾期" + DateTool.getDayss(item.getProgressDsMilliSeconds());
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                     days = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                                } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                     days = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(days)) {
@@ -561,9 +562,8 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                                 if(base.getStatusCode()==200){
                                                                     Log.e("删除","删除成功");
                                                                     // position is the comment index captured when the
-                                                                    // dialog opened. The row index is read again from
-                                                                    // helper when the response arrives.
-                                                                    getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                    // dialog opened.
+                                                                    item.getCommentList().remove(position);
                                                                     tyCommentAdapter.getData().remove(position);
                                                                     tyCommentAdapter.notifyDataSetChanged();
 
@@ -571,10 +571,10 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                                     // comments, likes and paper users are all empty. If
                                                                     // likes remain, the comment list and its divider are
                                                                     // hidden.
-                                                                    if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0&&getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0) {//无评论和赞则取消底部
+                                                                    if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() == 0&&item.getPaperUserNames().size()==0) {//无评论和赞则取消底部
                                                                         ll_comment_all.setVisibility(View.GONE);
                                                                     } else {
-                                                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {//无评论有赞 取消赞条和评论列表
+                                                                        if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() != 0) {//无评论有赞 取消赞条和评论列表
                                                                             view_conment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
                                                                         }
@@ -717,7 +717,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                                     list.setToUserName(tyCommentAdapter.getData().get(position).getName());
                                                                     list.setUserId(loginSuccessBean.getId());
                                                                     list.setToUserId(data.getToUserId());
-                                                                    getData().get(helper.getAdapterPosition()).getCommentList().add(list);
+                                                                    item.getCommentList().add(list);
                                                                     notifyDataSetChanged();
                                                                 } else {
                                                                     ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -853,12 +853,13 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         list.setName(loginSuccessBean.getName());
                                         list.setUserId(loginSuccessBean.getId());
                                         //更新数据原数据点赞列表
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().add(list);
+                                        item.getLikeUserNames().add(list);
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                         praise_widget.setVisibility(View.VISIBLE);
                                         praise_widget.setDataByArray(list1);
                                         mCommentPopup.setLikesText("取消");
                                         ll_comment_all.setVisibility(View.VISIBLE);
-                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {//无评论则设置view_comment不可见
+                                        if (item.getCommentList().size() == 0) {//无评论则设置view_comment不可见
                                             view_conment.setVisibility(View.GONE);
                                             rv_commentslist.setVisibility(View.GONE);
                                         } else {
@@ -894,7 +895,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         }
                                         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                             if (loginSuccessBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                                item.getLikeUserNames().remove(i);
                                             }
                                         }
                                         if (list1.size() == 0) {
@@ -905,10 +906,10 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         // The comment area is hidden only when likes, comments and
                                         // paper users are all empty. If comments remain, only the
                                         // divider between likes and comments is hidden.
-                                        if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {//无评论和赞则取消底部
+                                        if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0 && item.getPaperUserNames().size() == 0) {//无评论和赞则取消底部
                                             ll_comment_all.setVisibility(View.GONE);
                                         } else {
-                                            if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {//无赞有评论 取消赞条
+                                            if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {//无赞有评论 取消赞条
                                                 view_conment.setVisibility(View.GONE);
                                             }
                                         }
@@ -1051,7 +1052,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                             list.setUserId(data.getUserId());
                                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                                             list.setToUserId(data.getToUserId());
-                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(list);
+                                                            item.getCommentList().add(list);
                                                             notifyDataSetChanged();
                                                         } else {
                                                             ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
