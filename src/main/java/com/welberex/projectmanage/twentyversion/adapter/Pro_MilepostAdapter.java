@@ -25,10 +25,9 @@ public class Pro_MilepostAdapter extends BaseQuickAdapter<Pro_TreeBean.ChildrenB
         View view = helper.getView(R.id.view_blue);
         helper.setText(R.id.tv_milepost,item.getName());
         helper.setText(R.id.tv_executor,"执行人："+item.getPrincipalName());
-        // If getChildren() is null, the exception is caught and logged, and the count view keeps
-        // whatever text it already had.
+        // If getChildren() is null, the count view shows 0.
         try {
-            helper.setText(R.id.tv_milepost_num,item.getChildren().size()+"");
+            helper.setText(R.id.tv_milepost_num,(item.getChildren() == null ? 0 : item.getChildren().size())+"");
         } catch (Exception e) {
             e.printStackTrace();
         }
