@@ -20,9 +20,8 @@ import java.util.List;
 
 public class Pro_TrendAdapter extends BaseQuickAdapter<TrendBean.MonthCountBean, BaseViewHolder> {
     /**
-     * Each list gains one view per convert call, in bind order. checkBlue reads entry i as the
-     * view of data row i, which holds only while each row has been bound once, in order, since
-     * clearAll.
+     * Each list holds, at index i, the view currently bound to data row i, or null when no view
+     * shows that row. A view rebound to another row moves to that row's index.
      */
     private List<TextView> tYear = new ArrayList<>();
     private List<TextView> tMonth = new ArrayList<>();
@@ -39,10 +38,11 @@ public class Pro_TrendAdapter extends BaseQuickAdapter<TrendBean.MonthCountBean,
         TextView tv_pro_name = ((TextView) helper.getView(R.id.tv_pro_name));
         TextView tv_current_week = ((TextView) helper.getView(R.id.tv_current_week));
         TextView tv_pre_week = ((TextView) helper.getView(R.id.tv_pre_week));
-        tYear.add(tv_pro_name);
-        tMonth.add(tv_current_week);
-        tBuilding.add(tv_pre_week);
-        tReady.add(tv_pro);
+        int pos = helper.getLayoutPosition();
+        putView(tYear, pos, tv_pro_name);
+        putView(tMonth, pos, tv_current_week);
+        putView(tBuilding, pos, tv_pre_week);
+        putView(tReady, pos, tv_pro);
 
          // Year, month and running count are shown as plain numbers; tv_pro gets the completed
          // count further down.
@@ -105,8 +105,19 @@ public class Pro_TrendAdapter extends BaseQuickAdapter<TrendBean.MonthCountBean,
 
     }
 
+    private static void putView(List<TextView> list, int pos, TextView view) {
+        int old = list.indexOf(view);
+        if (old >= 0) {
+            list.set(old, null);
+        }
+        while (list.size() <= pos) {
+            list.add(null);
+        }
+        list.set(pos, view);
+    }
+
     /**
-     * Empties all four view lists; the next bind pass refills them starting from index 0.
+     * Empties all four view lists; the next bind pass refills them by row position.
      */
     public void clearAll() {
         tYear.clear();
@@ -117,11 +128,14 @@ public class Pro_TrendAdapter extends BaseQuickAdapter<TrendBean.MonthCountBean,
 
     /**
      * Colours every row whose month equals monthOfYear blue and all others grey. Years are not
-     * compared, so the same month in two years turns blue in both. Throws
-     * IndexOutOfBoundsException when fewer views were collected than getData() holds.
+     * compared, so the same month in two years turns blue in both. Rows without a bound view
+     * are skipped.
      */
     public void checkBlue(int monthOfYear) {
-        for (int i = 0; i < getData().size(); i++) {
+        for (int i = 0; i < getData().size() && i < tYear.size(); i++) {
+            if (tYear.get(i) == null) {
+                continue;
+            }
             if (getData().get(i).getMonth() == monthOfYear) {
                 tYear.get(i).setTextColor(mContext.getResources().getColor(R
                         .color.btn_blue_colors));
