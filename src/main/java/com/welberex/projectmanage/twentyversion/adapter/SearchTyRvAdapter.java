@@ -148,6 +148,10 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                 progressType = 0;
             }
             switch (progressType) {
+                case 0:
+                    tvTyMsg.setVisibility(View.GONE);
+                    ivTyWj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     ivTyWj.setVisibility(View.INVISIBLE);
                     try {
@@ -193,7 +197,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                             if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                 //逾期月份
                                 outMsg = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                            } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                            } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                 outMsg = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                             }
                             if (!TextUtils.isEmpty(outMsg)) {
@@ -234,7 +238,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                             if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30 && Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                 //提前月份
                                 beforeMsg = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                            } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                            } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                 //提前多少年
                                 beforeMsg = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                             }
@@ -279,7 +283,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                             if(Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0,DateTool.getDayss(item.getProgressDsMilliSeconds()).length()-1))>=30&&Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0,DateTool.getDayss(item.getProgressDsMilliSeconds()).length()-1))<365){
                                 //逾期月份
                                 outMsg="逾期"+DateTool.getMonths(item.getProgressDsMilliSeconds());
-                            }else if(Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0,DateTool.getDayss(item.getProgressDsMilliSeconds()).length()-1))>365){
+                            }else if(Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0,DateTool.getDayss(item.getProgressDsMilliSeconds()).length()-1))>=365){
                                 outMsg="逾期"+DateTool.getYears(item.getProgressDsMilliSeconds());
                             }
                             if (!TextUtils.isEmpty(outMsg)) {
@@ -449,12 +453,12 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                             BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
                                                             if(bean.getStatusCode() == 200){
                                                                 Log.e("删除","删除成功");
-                                                                getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                item.getCommentList().remove(position);
                                                                 tyCommentAdapter.getData().remove(position);
                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                if(getData().get(helper.getAdapterPosition()).getCommentList().size()==0&&getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0&&getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0){
+                                                                if(item.getCommentList().size()==0&&item.getLikeUserNames().size()==0&&item.getPaperUserNames().size()==0){
                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                }else if(getData().get(helper.getAdapterPosition()).getCommentList().size()==0&&getData().get(helper.getAdapterPosition()).getLikeUserNames().size()!=0){
+                                                                }else if(item.getCommentList().size()==0&&item.getLikeUserNames().size()!=0){
                                                                     vConment.setVisibility(View.GONE);
                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                 }
@@ -564,7 +568,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                                 commentListBean.setToUserName(tyCommentAdapter.getData().get(position).getName());
                                                                 commentListBean.setUserId(loginSuccessBean.getId());
                                                                 commentListBean.setToUserId(dataBean.getToUserId());
-                                                                getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                                item.getCommentList().add(commentListBean);
                                                                 SearchTyRvAdapter.this.notifyDataSetChanged();
                                                             } else {
                                                                 ToastTool.showImgToast(mContext,tyComentBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -646,12 +650,13 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                 TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                 likeUserNamesBean.setName(loginSuccessBean.getName());
                                 likeUserNamesBean.setUserId(loginSuccessBean.getId());
-                                getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                item.getLikeUserNames().add(likeUserNamesBean);
+                                if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                 finalPraiseWidget.setVisibility(View.VISIBLE);
                                 finalPraiseWidget.setDataByArray(mPraiseBeans);
                                 mCommentPopup.setLikesText("取消");
                                 ll_comment_all.setVisibility(View.VISIBLE);
-                                if(getData().get(helper.getAdapterPosition()).getCommentList().size()==0){
+                                if(item.getCommentList().size()==0){
                                     vConment.setVisibility(View.GONE);
                                     rv_commentslist.setVisibility(View.GONE);
                                 }else {
@@ -683,7 +688,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                 }
                                 for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                     if (loginSuccessBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                        item.getLikeUserNames().remove(i);
                                     }
                                 }
                                 if (mPraiseBeans.size() == 0) {
@@ -691,9 +696,9 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                 }
                                 finalPraiseWidget.setDataByArray(mPraiseBeans);
                                 mCommentPopup.setLikesText("赞");
-                                if(getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0&&getData().get(helper.getAdapterPosition()).getCommentList().size()==0&&getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0){
+                                if(item.getLikeUserNames().size()==0&&item.getCommentList().size()==0&&item.getPaperUserNames().size()==0){
                                     ll_comment_all.setVisibility(View.GONE);
-                                }else if(getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0&&getData().get(helper.getAdapterPosition()).getCommentList().size()!=0){
+                                }else if(item.getLikeUserNames().size()==0&&item.getCommentList().size()!=0){
                                     vConment.setVisibility(View.GONE);
                                 }
                             }
@@ -806,7 +811,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                     commentListBean.setUserId(dataBean.getUserId());
                                                     Log.e("添加的userId",dataBean.getUserId()+"----"+new Gson().toJson(dataBean));
                                                     commentListBean.setToUserId(dataBean.getToUserId());
-                                                    getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                    item.getCommentList().add(commentListBean);
                                                     SearchTyRvAdapter.this.notifyDataSetChanged();
                                                 } else {
                                                     ToastTool.showImgToast(mContext,tyComentBean.getStatusMsg(), R.mipmap.ic_fault_login);
