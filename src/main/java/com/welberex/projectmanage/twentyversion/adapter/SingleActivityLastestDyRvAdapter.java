@@ -134,6 +134,8 @@ public class SingleActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamic
             }
             switch (dyPros) {
                 case 0:
+                    tyProMsg.setVisibility(View.GONE);
+                    contentButton.setVisibility(View.GONE);
                     break;
                 case 1:
                     // INVISIBLE rather than GONE, so the icon still keeps its space in the row.
