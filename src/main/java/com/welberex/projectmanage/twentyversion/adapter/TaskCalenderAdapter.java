@@ -36,12 +36,13 @@ public class TaskCalenderAdapter extends BaseQuickAdapter<WorkDayBeans.ListBean,
     @Override
     protected void convert(final BaseViewHolder helper, final WorkDayBeans.ListBean item) {
         final LinearLayout llci = helper.getView(R.id.ll_all_view);
-        // autoChecked looks this list up by adapter position. Entries line up with positions only
-        // if each row is bound once, in order, after clearLL.
-        linearLayouts.add(llci);
+        // autoChecked looks this list up by adapter position. Each bind stores the row view at
+        // its own position, replacing whatever was there before.
+        putAt(linearLayouts, helper.getLayoutPosition(), llci);
         helper.setText(R.id.tv_worker_name,item.getUserName());
         final LinearLayout ll = helper.getView(R.id.ll_all);
-        mlinearLayout.add(ll);
+        putAt(mlinearLayout, helper.getLayoutPosition(), ll);
+        ll.removeAllViews();
         ll.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int height = WindowUtil.dp2px(mContext, 25);
@@ -85,10 +86,17 @@ public class TaskCalenderAdapter extends BaseQuickAdapter<WorkDayBeans.ListBean,
 
     }
 
+    private static void putAt(List<LinearLayout> list, int pos, LinearLayout view) {
+        while (list.size() <= pos) {
+            list.add(null);
+        }
+        list.set(pos, view);
+    }
+
     //自定义一个方法实现点击时，只有一个item选中
     public void setChecked(final int position) {
         // A position outside 0..size-1 leaves every bean unselected. notifyDataSetChanged rebinds
-        // all rows, which appends their views to the tracking lists again.
+        // all rows, which stores their views in the tracking lists again.
         for ( int i = 0; i < getData().size();i++) {
             //先判断position的checkBox有没有被勾选，如果选中，设置bean中的属性为ture
             if (position == i) {
@@ -115,10 +123,10 @@ public class TaskCalenderAdapter extends BaseQuickAdapter<WorkDayBeans.ListBean,
         sec = -2;
     }
     public void removeAll(){
-        for(int i=0;i<linearLayouts.size();i++){
+        for(int i=linearLayouts.size()-1;i>=0;i--){
             linearLayouts.remove(i);
         }
-        for(int j=0;j<mlinearLayout.size();j++){
+        for(int j=mlinearLayout.size()-1;j>=0;j--){
             mlinearLayout.remove(j);
         }
         notifyDataSetChanged();
