@@ -79,12 +79,11 @@ public class TyDynamicCommentAdapter extends BaseQuickAdapter<TyDynamicBean.List
                 }
             }
         };
-            // Only types 1 and 3 are handled; any other type sets nothing, so the row keeps
-            // whatever its views showed before.
+            // Only types 1 and 3 are handled; any other type clears both views.
             switch (contactBeans.getType()){
             case 1:
                 String ccc=contactBeans.getContent()+" ";
-                String b=contactBeans.getName()+"：";
+                String b=(contactBeans.getName()!=null?contactBeans.getName():"")+"：";
                 Log.e("长度比是",b.length()+"-------"+"".length());
                 Log.e("测试字符串长度是",b.length()+"??");
                 int chinaCount=0;
@@ -119,11 +118,11 @@ public class TyDynamicCommentAdapter extends BaseQuickAdapter<TyDynamicBean.List
                 tv_comment_user.setRichText(pro, ComentTools.getListModels(pro), null);
                 SpannableString spannableString = new SpannableString(b);
                 // Only the name is coloured; the colon keeps the default colour. With a null name,
-                // b reads "null：" and tv_comment_name is not set.
+                // b reads "：" alone.
                 if (contactBeans.getName()!=null){
                     spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.commenter)), 0,contactBeans.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    tv_comment_name.setText(spannableString);
                 }
+                tv_comment_name.setText(spannableString);
                 break;
 
             case 3:
@@ -168,6 +167,11 @@ public class TyDynamicCommentAdapter extends BaseQuickAdapter<TyDynamicBean.List
                 spannableString2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text333)), name.length(), name.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.commenter)), name.length() + 2, toName.length() + name.length()+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_comment_name.setText(spannableString2);
+                break;
+
+            default:
+                tv_comment_name.setText("");
+                tv_comment_user.setText("");
                 break;
         }
     }
