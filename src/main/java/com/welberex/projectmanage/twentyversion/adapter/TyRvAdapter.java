@@ -171,6 +171,9 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                 e.printStackTrace();
             }
            switch (l){
+               case 0:
+                   tv_ty_promsg.setVisibility(View.GONE);
+                   break;
                case 1:
                    try {
                        if (item.getProgressDsMilliSeconds()==null){
@@ -214,7 +217,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                        &&
                                        Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                    pp = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                               } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                               } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                    pp = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                }
                                if (!TextUtils.isEmpty(pp)){
@@ -255,7 +258,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                        &&
                                        Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                    pro = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                               } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                               } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                    pro = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                }
                                Log.e("提前多少？？",pro+"??");
@@ -298,7 +301,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                        &&
                                        Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) < 365) {
                                    pro = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                               } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) > 365) {
+                               } else if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 365) {
                                    pro = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                }
                                if (!TextUtils.isEmpty(pro)){
@@ -479,12 +482,12 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                                 BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
                                                 if (bean.getStatusCode() == 200) {
                                                     Log.e("删除","删除成功");
-                                                    getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                    item.getCommentList().remove(position);
                                                     tyCommentAdapter.getData().remove(position);
                                                     tyCommentAdapter.notifyDataSetChanged();
-                                                    if (getData().get(helper.getAdapterPosition()).getCommentList().size()==0&& getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0&& getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0){
+                                                    if (item.getCommentList().size()==0&& item.getLikeUserNames().size()==0&& item.getPaperUserNames().size()==0){
                                                         ll_comment_all.setVisibility(View.GONE);
-                                                    }else if (getData().get(helper.getAdapterPosition()).getCommentList().size()==0&& getData().get(helper.getAdapterPosition()).getLikeUserNames().size()!=0){
+                                                    }else if (item.getCommentList().size()==0&& item.getLikeUserNames().size()!=0){
                                                         view_conment.setVisibility(View.GONE);
                                                         rv_commentslist.setVisibility(View.GONE);
                                                     }
@@ -601,7 +604,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                                     commentListBean.setToUserName(tyCommentAdapter.getData().get(position).getName());
                                                     commentListBean.setUserId(bean.getId());
                                                     commentListBean.setToUserId(data.getToUserId());
-                                                    getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                    item.getCommentList().add(commentListBean);
                                                     notifyDataSetChanged();
                                                     ll_comment_all.setVisibility(View.VISIBLE);
                                                     rv_commentslist.setVisibility(View.VISIBLE);
@@ -695,12 +698,13 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                 TyDynamicBean.ListBean.LikeUserNamesBean likeUserNamesBean = new TyDynamicBean.ListBean.LikeUserNamesBean();
                                 likeUserNamesBean.setName(bean.getName());
                                 likeUserNamesBean.setUserId(bean.getId());
-                                getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                item.getLikeUserNames().add(likeUserNamesBean);
+                                if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                 praise_widget.setVisibility(View.VISIBLE);
                                 praise_widget.setDataByArray(list);
                                 mCommentPopup.setLikesText("取消");
                                 ll_comment_all.setVisibility(View.VISIBLE);
-                                if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                if (item.getCommentList().size() == 0) {
                                     view_conment.setVisibility(View.GONE);
                                     rv_commentslist.setVisibility(View.GONE);
                                 } else {
@@ -727,7 +731,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                 }
                                 for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                     if (bean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                        item.getLikeUserNames().remove(i);
 
                                     }
                                 }
@@ -736,9 +740,9 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                 }
                                 praise_widget.setDataByArray(list);
                                 mCommentPopup.setLikesText("赞");
-                                if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0&& getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0) {
+                                if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0&& item.getPaperUserNames().size()==0) {
                                     ll_comment_all.setVisibility(View.GONE);
-                                } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {
                                     view_conment.setVisibility(View.GONE);
                                 }
                             }
@@ -893,12 +897,12 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                             commentListBean.setToUserId(data.getToUserId());
 
-                                            getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                            item.getCommentList().add(commentListBean);
                                             ll_comment_all.setVisibility(View.VISIBLE);
-                                            if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() > 0) {
+                                            if (item.getLikeUserNames().size() > 0) {
                                                 view_conment.setVisibility(View.VISIBLE);
                                             }
-                                            Log.e("评论位置", getData().get(helper.getAdapterPosition()).getProgressMsg() + "----");
+                                            Log.e("评论位置", item.getProgressMsg() + "----");
                                             notifyDataSetChanged();
                                         } else {
                                             ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
