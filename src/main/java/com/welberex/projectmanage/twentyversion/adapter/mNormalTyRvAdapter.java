@@ -168,6 +168,10 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
             }
             switch (progressType) {
 
+                case 0:
+                    tv_ty_promsg.setVisibility(View.GONE);
+                    iv_wj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     //1:进行中, 2:逾期, 3:提前, 4:逾期
                     iv_wj.setVisibility(View.INVISIBLE);
@@ -214,7 +218,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         && (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) < 365) {
 
                                     dayss = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if ((Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) > 365) {
+                                } else if ((Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) >= 365) {
 
                                     dayss = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
@@ -258,7 +262,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                 if (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1)) >= 30
                                         && (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) < 365) {
                                     dayss = "提前" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if ((Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) > 365) {
+                                } else if ((Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) >= 365) {
                                     dayss = "提前" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 Log.e("提前多少？？", dayss + "??");
@@ -304,7 +308,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         && (Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) < 365) {
 
                                     dayss = "逾期" + DateTool.getMonths(item.getProgressDsMilliSeconds());
-                                } else if ((Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) > 365) {
+                                } else if ((Integer.valueOf(DateTool.getDayss(item.getProgressDsMilliSeconds()).substring(0, DateTool.getDayss(item.getProgressDsMilliSeconds()).length() - 1))) >= 365) {
                                     dayss = "逾期" + DateTool.getYears(item.getProgressDsMilliSeconds());
                                 }
                                 if (!TextUtils.isEmpty(dayss)) {
@@ -532,15 +536,15 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                                     if (baseBean.getStatusCode()==200)
                                                                     {
                                                                         Log.e("删除","删除成功");
-                                                                        mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                        item.getCommentList().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
-                                                                        if(mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().size()==0&&mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0
-                                                                                &&mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0)
+                                                                        if(item.getCommentList().size()==0&&item.getLikeUserNames().size()==0
+                                                                                &&item.getPaperUserNames().size()==0)
                                                                         {
                                                                             //则隐藏
                                                                             ll_comment_all.setVisibility(View.GONE);
-                                                                        }else if(mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().size()==0&&mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getLikeUserNames().size()!=0  ) {
+                                                                        }else if(item.getCommentList().size()==0&&item.getLikeUserNames().size()!=0  ) {
 
                                                                             view_conment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
@@ -661,7 +665,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                                             commentListBean.setToUserName(tyCommentAdapter.getData().get(position).getName());
                                                                             commentListBean.setUserId(loginBean.getId());
                                                                             commentListBean.setToUserId(data1.getToUserId());
-                                                                            mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                                            item.getCommentList().add(commentListBean);
                                                                             mNormalTyRvAdapter.this.notifyDataSetChanged();
 
                                                                         }else {
@@ -769,7 +773,8 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
 
 
 
-                                        mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNamesBean);
+                                        item.getLikeUserNames().add(likeUserNamesBean);
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()) != item) return;
 
                                         praiseWidget.setVisibility(View.VISIBLE);
                                         praiseWidget.setDataByArray(likeBeanList);
@@ -777,7 +782,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         commentPopup.setLikesText("取消");
 
                                         ll_comment_all.setVisibility(View.VISIBLE);
-                                        if(mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().size()==0){
+                                        if(item.getCommentList().size()==0){
                                             view_conment.setVisibility(View.GONE);
                                             rv_commentslist.setVisibility(View.GONE);
                                         }else {
@@ -807,7 +812,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         }
                                         for (int j = 0; j < item.getLikeUserNames().size(); j++) {
                                             if (loginBean.getId() == item.getLikeUserNames().get(j).getUserId()) {
-                                                mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(j);
+                                                item.getLikeUserNames().remove(j);
                                             }
                                         }
 
@@ -817,12 +822,12 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         praiseWidget.setDataByArray(likeBeanList);
                                         commentPopup.setLikesText("赞");
 
-                                        if(mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0&&mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().size()==0
-                                                &&mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getPaperUserNames().size()==0)
+                                        if(item.getLikeUserNames().size()==0&&item.getCommentList().size()==0
+                                                &&item.getPaperUserNames().size()==0)
                                         {
                                             //如果点完赞没有了评论和点赞，那就不显示类
                                             ll_comment_all.setVisibility(View.GONE);
-                                        }else if(mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getLikeUserNames().size()==0&&mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().size()!=0  ){
+                                        }else if(item.getLikeUserNames().size()==0&&item.getCommentList().size()!=0  ){
                                             view_conment.setVisibility(View.GONE);
                                         }
                                     }
@@ -941,7 +946,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                                 commentListBean.setUserId(data1.getUserId());
                                                                 Log.e("添加的userId", data1.getUserId() + "----" + new Gson().toJson(data1));
                                                                 commentListBean.setToUserId(data1.getToUserId());
-                                                                mNormalTyRvAdapter.this.getData().get(helper.getAdapterPosition()).getCommentList().add(commentListBean);
+                                                                item.getCommentList().add(commentListBean);
                                                                 mNormalTyRvAdapter.this.notifyDataSetChanged();
 
                                                             } else {
@@ -1049,7 +1054,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                     else {
 
                                                         int overHeight = rv_height-ll_dynamic.getBottom();//超出rv底部距离
-                                                        mRecyclerView.scrollBy(0,keyboardHeight-overHeight-+WindowUtil.dp2px(mContext,56));
+                                                        mRecyclerView.scrollBy(0,keyboardHeight-overHeight+WindowUtil.dp2px(mContext,56));
                                                     }
 
                                                 }
