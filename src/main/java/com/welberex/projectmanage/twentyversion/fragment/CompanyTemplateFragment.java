@@ -110,6 +110,7 @@ public class CompanyTemplateFragment extends BaseFragment<CompanyTemplatePresent
         sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageNum = 1;
                 //获取公司模版
                 mPresenter.getTemplates(loginSuccessBean.getCompanyId(), 2, "", loginSuccessBean.getUserId());
 
