@@ -148,6 +148,7 @@ public class Company_Summary_MSFragment extends BaseFragment<Company_Summaty_MSP
 
         } catch (Exception e) {
             e.printStackTrace();
+            comSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding, (ViewGroup) rv_com_summary.getParent());
         }
     }
 
