@@ -76,7 +76,8 @@ public class Month_All_SummaryFragment extends BaseFragment<Month_All_summaryPre
         // The data is taken from the activity at this point, so it must already be loaded there.
         monthlyBean=monthSummaryActivity.getDatas();
         // A single try covers all three lists. A null getManagerMonthReport() or any throw in one
-        // section skips the remaining sections, and the catch only logs it.
+        // section skips the remaining sections, and the catch logs it and gives all three lists
+        // the empty view.
         try {
             // A null list and an empty list both get the same padded empty view. Data is added
             // only when there are rows.
@@ -105,6 +106,9 @@ public class Month_All_SummaryFragment extends BaseFragment<Month_All_summaryPre
 
         } catch (Exception e) {
             e.printStackTrace();
+            weekProSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding,(ViewGroup)rv_week_pro_summary.getParent());
+            weekTaskSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding,(ViewGroup)rv_week_task_summary.getParent());
+            weekProgressSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding,(ViewGroup)rv_week_progress_summary.getParent());
         }
     }
 
