@@ -54,11 +54,12 @@ public class Month_Pro_ReportFragment extends BaseFragment<Month_Pro_ReportPrese
         monthlyBean=monthSummaryActivity.getDatas();
         try {
             // taskMsg is shown as HTML, not plain text.
-            tv_detail.setText(Html.fromHtml(monthlyBean.getReportTaskNumVo().getTaskMsg()));
-            monthProReportAdapter.addData(monthlyBean.getReportTaskNumVo().getReportTaskNums());
-            // The empty view is set only after the add and only when the list is empty. A null
-            // list throws and ends in the catch, so no empty view appears.
-            if(monthlyBean.getReportTaskNumVo().getReportTaskNums().size()==0)
+            String taskMsg=monthlyBean.getReportTaskNumVo().getTaskMsg();
+            tv_detail.setText(Html.fromHtml(taskMsg==null?"":taskMsg));
+            if(monthlyBean.getReportTaskNumVo().getReportTaskNums()!=null)
+                monthProReportAdapter.addData(monthlyBean.getReportTaskNumVo().getReportTaskNums());
+            // The empty view is set only after the add and only when the list is missing or empty.
+            if(monthlyBean.getReportTaskNumVo().getReportTaskNums()==null||monthlyBean.getReportTaskNumVo().getReportTaskNums().size()==0)
                 monthProReportAdapter.setEmptyView(R.layout.view_empty_common_pandding,(ViewGroup)rv_month_report.getParent());
         } catch (Exception e) {
             e.printStackTrace();
