@@ -86,8 +86,8 @@ public class Personal_Summary_MSFragment extends BaseFragment<Persernal_Summary_
     protected void clicks() {
         // Uses the weekly data the host activity already holds; nothing is requested here.
         weeklyBean=weekSummaryActivity.getDatas();
-        // Any exception, such as a missing nested object, is only printed. In that case no rows
-        // are added and tv_names keeps its layout text.
+        // Any exception, such as a missing nested object, is printed and the empty view is shown.
+        // In that case no rows are added and tv_names keeps its layout text.
         try {
             // Builds exactly six rows, one per entry in titles.
             for (int i = 0; i < 6; i++) {
@@ -156,6 +156,7 @@ public class Personal_Summary_MSFragment extends BaseFragment<Persernal_Summary_
 
         }catch (Exception e){
             e.printStackTrace();
+            personal_summaryAdapter.setEmptyView(R.layout.view_empty_common_pandding, (ViewGroup) rv_personal_summary.getParent());
         }
     }
 }
