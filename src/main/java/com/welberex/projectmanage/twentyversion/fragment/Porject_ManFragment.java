@@ -696,25 +696,20 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
     }
 
     private void reSet() {
-        tv_reset.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                for (CheckBox cb : checkBoxList) {
-                    cb.setChecked(false);
-                }
-                cb_at_yujing.setChecked(false);
-                cb_at_yanqi.setChecked(false);
-                cb_at_zhengchang.setChecked(false);
-                cb_at_zanting.setChecked(false);
-                cb_at_yuqi.setChecked(false);
-                cb_at_wancheng.setChecked(false);
+        for (CheckBox cb : checkBoxList) {
+            cb.setChecked(false);
+        }
+        cb_at_yujing.setChecked(false);
+        cb_at_yanqi.setChecked(false);
+        cb_at_zhengchang.setChecked(false);
+        cb_at_zanting.setChecked(false);
+        cb_at_yuqi.setChecked(false);
+        cb_at_wancheng.setChecked(false);
 
-                cb_guanzhu.setChecked(false);
-                cb_guanzhu_join.setChecked(false);
-                cb_guanzhu_creat.setChecked(false);
-                cb_all.setChecked(false);
-            }
-        });
+        cb_guanzhu.setChecked(false);
+        cb_guanzhu_join.setChecked(false);
+        cb_guanzhu_creat.setChecked(false);
+        cb_all.setChecked(false);
     }
 
     /**
@@ -1223,6 +1218,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                     } else {
                         myProject = false;
                         rb_delay.setChecked(false);
+                        project = null;
                         myProject = true;
                     }
                     porjectNum = rb_delay.getId();
@@ -1352,6 +1348,9 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                 // Appends an extra "新增" tab built from mProjectBean.get(0), which is the inserted
                 // "全部" entry. It needs showProjectType to have run first: before that,
                 // mProjectBean is empty and mAdapter is null.
+                if (mAdapter == null) {
+                    return;
+                }
                 mTitles.add("新增");
                 mFragments.add(SeniorListSimpleCardFragment.getInstance(mProjectBean.get(0)));
                 mAdapter.notifyDataSetChanged();
@@ -1503,6 +1502,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         ll_condition.setVisibility(View.VISIBLE);
 
                     } else {
+                        tv_all_pro.setVisibility(View.VISIBLE);
                         ll_condition.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -1522,7 +1522,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                 queryDetailRequestBean.setTypeId(0);
                 queryDetailRequestBean.setPageNum(1);
                 queryDetailRequestBean.setPageSize(10);
-                queryDetailRequestBean.setYear(2018);
+                queryDetailRequestBean.setYear(getYear());
                 String userinfo1 = SaveUtils.getsschool();
                 // The stored string is parsed as an int, so a non-numeric value throws
                 // NumberFormatException.
@@ -1761,11 +1761,6 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
             tabLayout_5.setVisibility(View.VISIBLE);
             tabLayout_4.setVisibility(View.GONE);
         }
-        if (mTitles.size() > 0) {
-            // Posted after the adapter is attached, so the title belongs to the newly built list.
-            // Nothing is posted when there are no titles.
-            EventBus.getDefault().post(new TypeEvent(mTitles.get(vp.getCurrentItem())));
-        }
         // currentItem comes from the "myPosition" intent extra (none when the main screen hosts
         // this page). Only a tab whose name matches that string is selected; with no match the
         // pager stays on its current page.
@@ -1777,6 +1772,11 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                     tabLayout_5.setCurrentTab(i);
                 }
             }
+        }
+        if (mTitles.size() > 0) {
+            // Posted after the adapter is attached, so the title belongs to the newly built list.
+            // Nothing is posted when there are no titles.
+            EventBus.getDefault().post(new TypeEvent(mTitles.get(vp.getCurrentItem())));
         }
 
         SaveUtils.gettypestring();
