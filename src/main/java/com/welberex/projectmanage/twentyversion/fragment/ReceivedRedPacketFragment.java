@@ -120,7 +120,7 @@ public class ReceivedRedPacketFragment extends BaseFragment<ReceivedRedPacketPre
             public void onClick(View v) {
                 // tv_receive always ends with "元" (set in showRpRecord), so the last character is
                 // dropped and the yuan value becomes whole cents, e.g. "12.50元" gives 1250.
-                int currentMoney = (int) (Double.valueOf(tv_receive.getText().toString().trim().substring(0, tv_receive.length() - 1)) * 100);
+                int currentMoney = (int) Math.round(Double.valueOf(tv_receive.getText().toString().trim().substring(0, tv_receive.length() - 1)) * 100);
 
                 getCash(currentMoney, 0);
             }
@@ -383,7 +383,7 @@ if (mDialog!=null){
                                     ToastTool.showImgToast(getActivity(), "请授权登录微信号", R.mipmap.ic_fault_login);
                                     return;
                                 }
-                                int amount = (int) (Double.valueOf(RxDataTool.format2Decimals(et_monry.getText().toString().trim())) * 100);
+                                int amount = (int) Math.round(Double.valueOf(RxDataTool.format2Decimals(et_monry.getText().toString().trim())) * 100);
                                 Log.e("提现金额", ((int) (Double.valueOf(RxDataTool.format2Decimals(et_monry.getText().toString().trim())) * 100) + ""));
 
                                 // Amount is sent in cents; projectId is 0 from the header button.
