@@ -167,6 +167,8 @@ public class RpFragment extends BaseFragment<RpPresenter> implements RpContract.
     public void upDate(int picke_year, int date) {
         personAdapter.getData().clear();
         rpAdapter.getData().clear();
+        personAdapter.notifyDataSetChanged();
+        rpAdapter.notifyDataSetChanged();
         mPresenter.getRpRank(pageNum, pageSize, 2, picke_year, date);
         mPresenter.getRpRank(pageNum, pageSize, 1, picke_year, date);
     }
