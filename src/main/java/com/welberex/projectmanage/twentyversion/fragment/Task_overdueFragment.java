@@ -109,6 +109,7 @@ public class Task_overdueFragment extends BaseFragment<TaskOverDuePresenter> imp
      */
     public void upDate(int year, int month) {
         overdueAdapter.getData().clear();
+        overdueAdapter.notifyDataSetChanged();
         mPresenter.getTask_ComRate(loginSuccessBean.getCompanyId(), month, pageNum, pageSize, 3, year);
 
     }
