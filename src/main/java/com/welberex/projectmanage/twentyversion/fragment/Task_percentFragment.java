@@ -149,6 +149,7 @@ public class Task_percentFragment extends BaseFragment<Task_percentPresenter> im
      */
     public void upDate(int year, int month) {
         percentAdapter.getData().clear();
+        percentAdapter.notifyDataSetChanged();
         mPresenter.getTask_ComRate(loginSuccessBean.getCompanyId(),month,pageNum,pageSize,1,year);
     }
 }
