@@ -87,6 +87,7 @@ public class TeamRedPacket extends BaseFragment<TeamRedPacketPresenter> implemen
     private TimePickerView startPvTime;
     private int pageSize = 10;
     private int pageNum = 1;
+    private boolean isLoadingMore;
     private WithDrawalDialog withDrawalDialog;
     /**
      * Read once when the fragment instance is created, so later changes to the saved user info are
@@ -131,6 +132,7 @@ public class TeamRedPacket extends BaseFragment<TeamRedPacketPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request; showTeamRp appends whenever pageNum is not 1.
                 pageNum++;
+                isLoadingMore = true;
                 mPresenter.getTeamRp(loginSuccessBean.getCompanyId(), pageNum, pageSize, loginSuccessBean.getId(), Integer.valueOf(tv_team_year.getText().toString()));
             }
         });
@@ -268,6 +270,7 @@ public class TeamRedPacket extends BaseFragment<TeamRedPacketPresenter> implemen
     @Override
     public void showTeamRp(TeanmRedPacketListBean teamRpBeans) {
         // Page 1 replaces the list; any later page is appended to it.
+        isLoadingMore = false;
         if (pageNum == 1) {
             teamRpAdapter.getData().clear();
         }
@@ -297,7 +300,10 @@ public class TeamRedPacket extends BaseFragment<TeamRedPacketPresenter> implemen
 
     @Override
     public void showErrorMsg(String msg) {
-
+        if (isLoadingMore) {
+            pageNum--;
+            isLoadingMore = false;
+        }
     }
 
     @Override
@@ -386,9 +392,9 @@ public class TeamRedPacket extends BaseFragment<TeamRedPacketPresenter> implemen
                                     ToastTool.showImgToast(getActivity(), "请输入提现金额", R.mipmap.ic_fault_login);
                                     return;
                                 }
-                                // Converts yuan to cents by multiplying by 100 and truncating
-                                // toward zero.
-                                int moneyNum = (int) (Double.valueOf(RxDataTool.format2Decimals(et_monry.getText().toString().trim())) * 100);
+                                // Converts yuan to cents by multiplying by 100 and rounding to
+                                // the nearest cent.
+                                int moneyNum = (int) Math.round(Double.valueOf(RxDataTool.format2Decimals(et_monry.getText().toString().trim())) * 100);
                                 Log.e("提现金额", moneyNum + "---");
                                 // Amounts that truncate to 0 cents are rejected, for example
                                 // anything below 0.01.
