@@ -149,7 +149,11 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
 
     @Override
     public void showErrorMsg(String msg) {
-       // An error only stops the refresh and load-more indicators.
+       // An error stops the refresh and load-more indicators, and a failed load-more keeps its page
+       // number so it is requested again.
+       if(pageNum>1){
+           pageNum--;
+       }
        hidePro();
     }
     @Override
@@ -715,6 +719,8 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                                     }
                                 },200);
 
+                            }else {
+                                ToastTool.showImgToast(getActivity(),"操作失败，请重试",R.mipmap.ic_fault_login);
                             }
                         }
                     }
@@ -722,6 +728,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastTool.showImgToast(getActivity(),"操作失败，请重试",R.mipmap.ic_fault_login);
                     }
                 });
 
