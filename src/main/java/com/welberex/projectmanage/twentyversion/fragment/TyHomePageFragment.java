@@ -350,7 +350,7 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
             personTaskFragment = new PersonTaskFragment();
             mFragments.add(personTaskFragment);
         }
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vp_home.setAdapter(mAdapter);
         // The tab layout is bound only after the pager has its adapter, so it can read the page
         // count and titles.
@@ -726,13 +726,13 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
         } else if (loginSuccessBean.isManager()) {
             tv_senior_task.setText("项目任务：");
         }
-        tv_person_tasknum.setText("今日任务  " + weKanBean.getMyTaskMsg().getTaskTotalNum());
 
 
         // Remaining counts are the total minus completed. For example, 8 tasks with 5 done shows
         // "3". Each group sits in its own try so a missing section only leaves its own labels
         // unchanged.
         try {
+            tv_person_tasknum.setText("今日任务  " + weKanBean.getMyTaskMsg().getTaskTotalNum());
             tv_person_tasknum_nodel.setText((weKanBean.getMyTaskMsg().getTaskTotalNum() - weKanBean.getMyTaskMsg().getCompleteNum()) + "");
             tv_person_pronum.setText("进度汇报  " + weKanBean.getMyTaskMsg().getProgressNum());
             tv_person_pronum_nodel.setText((weKanBean.getMyTaskMsg().getProgressNum() - weKanBean.getMyTaskMsg().getCompleteProgress()) + "");
@@ -764,6 +764,7 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
         } else
 
         {
+            rl_yesterday_msg.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(weKanBean.getYesterdayMsg())) {
                 tv_yesday_msg.setText("昨日小结：无");
             } else {
@@ -776,16 +777,18 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
         tv_tasktrendmsg.setText(weKanBean.getTaskTrendMsg());
         tv_date.setText(weKanBean.getUserTaskTimeMsg());
         tv_typetrendmsg.setText(weKanBean.getProjectTypeMsg());
-        // The weekly and monthly cards are hidden when their message is empty. This method does
-        // not make them visible again.
+        // The weekly and monthly cards are hidden when their message is empty. A non-empty
+        // message makes them visible again.
         if (TextUtils.isEmpty(weKanBean.getWeekReportMsg())) {
             card_week.setVisibility(View.GONE);
         } else {
+            card_week.setVisibility(View.VISIBLE);
             tv_week_content.setText(weKanBean.getWeekReportMsg());
         }
         if (TextUtils.isEmpty(weKanBean.getMonthReportMsg())) {
             card_month.setVisibility(View.GONE);
         } else {
+            card_month.setVisibility(View.VISIBLE);
             tv_month_content.setText(weKanBean.getMonthReportMsg());
 
         }
@@ -797,19 +800,30 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
             // rings from zero again.
             progress = 0;
             proProgress = 0;
+            final int ringGen = ++ringGeneration;
             Log.e("数值", (int) (weKanBean.getProjectTaskMsg().getCompleteNum() * 1.0 / weKanBean.getProjectTaskMsg().getTaskTotalNum() * 100) + "");
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     Random rand = new Random();
                     int TargetProgress = rand.nextInt(100);
+                    int p = 0;
                     // Each ring counts up one point every 20 ms until it reaches the completion
                     // percentage, so it animates from zero rather than jumping. For example, 3 of
                     // 4 tasks complete gives (int)(0.75 * 100) = 75, which takes about 1.5 s.
-                    while (progress < (int) (weKanBean.getProjectTaskMsg().getCompleteNum() * 1.0 / weKanBean.getProjectTaskMsg().getTaskTotalNum() * 100)) {
-                        progress++;
-                        System.out.println(progress);
-                        rb_task.setProgress(progress);
+                    while (ringGen == ringGeneration && p < (int) (weKanBean.getProjectTaskMsg().getCompleteNum() * 1.0 / weKanBean.getProjectTaskMsg().getTaskTotalNum() * 100)) {
+                        p++;
+                        System.out.println(p);
+                        final int shown = p;
+                        rb_task.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (ringGen == ringGeneration) {
+                                    progress = shown;
+                                    rb_task.setProgress(shown);
+                                }
+                            }
+                        });
                         try {
                             Thread.sleep(20);
                         } catch (InterruptedException ie) {
@@ -823,12 +837,22 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
                 public void run() {
                     Random randP = new Random();
                     int TargetP = randP.nextInt(100);
+                    int p = 0;
                     // The second ring uses completed progress reports over all progress reports
                     // for the project. For example, 2 of 5 gives 40.
-                    while (proProgress < (int) (weKanBean.getProjectTaskMsg().getCompleteProgress() * 1.0 / weKanBean.getProjectTaskMsg().getProgressNum() * 100)) {
-                        proProgress++;
-                        System.out.println(proProgress);
-                        rb_pro.setProgress(proProgress);
+                    while (ringGen == ringGeneration && p < (int) (weKanBean.getProjectTaskMsg().getCompleteProgress() * 1.0 / weKanBean.getProjectTaskMsg().getProgressNum() * 100)) {
+                        p++;
+                        System.out.println(p);
+                        final int shown = p;
+                        rb_pro.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (ringGen == ringGeneration) {
+                                    proProgress = shown;
+                                    rb_pro.setProgress(shown);
+                                }
+                            }
+                        });
                         try {
                             Thread.sleep(20);
                         } catch (InterruptedException ie) {
@@ -888,7 +912,7 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
      * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void step21(StepLastEvent event) {
+    public void step21(StepLastEvent event) {
         Log.e("最后一步", "最后一步");
         NewbieGuide.with(this)
                 .setLabel("guide20_4")
@@ -922,6 +946,7 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
 
     private int progress = 0;
     private int proProgress = 0;
+    private volatile int ringGeneration = 0;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     /**
      * Tab titles by position. They must match the order pages are added to mFragments.
@@ -1634,6 +1659,19 @@ public class TyHomePageFragment extends BaseFragment<TyHomepagePresenter> implem
             // Returns the instances held in mFragments rather than creating new ones, so setData
             // calls reach the pages on screen.
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After a restore the pager shows the pages the child manager restored, so setData
+            // must reach those.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof ComTaskFragment) {
+                comTaskFragment = (ComTaskFragment) fragment;
+            } else if (fragment instanceof PersonTaskFragment) {
+                personTaskFragment = (PersonTaskFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
