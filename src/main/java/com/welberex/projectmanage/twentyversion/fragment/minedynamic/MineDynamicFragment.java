@@ -161,6 +161,9 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
 
     @Override
     public void showErrorMsg(String s) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -260,9 +263,9 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
 
             try {
                 //判断是否展示附件以及附件排序
-                int photo_size = item.getPhotos().size();
-                int video_size = item.getVideos().size();
-                int file_size = item.getFiles().size();
+                int photo_size = item.getPhotos() == null ? 0 : item.getPhotos().size();
+                int video_size = item.getVideos() == null ? 0 : item.getVideos().size();
+                int file_size = item.getFiles() == null ? 0 : item.getFiles().size();
 
                 List<EnclosureBean> mList = new ArrayList<>();
                 List<EnclosureBean> mFileList = new ArrayList<>();
@@ -297,7 +300,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                         }
                     } else {
                         //添加全部图片
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photo_size; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -342,7 +345,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                         }
                     } else {
                         //添加全部图片
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photo_size; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -378,7 +381,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                         }
                     } else {
                         //添加全部图片
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photo_size; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -396,7 +399,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                     }
                 } else {
                     //添加全部图片
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < photo_size; i++) {
                         EnclosureBean enclosureBean = new EnclosureBean();
                         enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                         enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -408,7 +411,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                 }
 
                 //添加全部图片
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < photo_size; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                     enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -419,7 +422,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
 
 
                 //添加全部视频
-                for (int i = 0; i < item.getVideos().size(); i++) {
+                for (int i = 0; i < video_size; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setUrl(item.getVideos().get(i).getFileUrl());
                     enclosureBean.setTilte(item.getVideos().get(i).getFileName());
@@ -428,7 +431,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                 }
 
                 //添加全部附件
-                for (int i = 0; i < item.getFiles().size(); i++) {
+                for (int i = 0; i < file_size; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setUrl(item.getFiles().get(i).getFileUrl());
                     enclosureBean.setTilte(item.getFiles().get(i).getFileName());
@@ -518,6 +521,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                 tv_tyusername.setText(item.getCreateUserName());
                 tv_sys_notice.setVisibility(View.GONE);
                 rl_sys.setVisibility(View.GONE);
+                tv_tycontent.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.VISIBLE);
                 //设置里程碑信息
                 switch (item.getType()) {
@@ -636,12 +640,12 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                                         if (!TextUtils.isEmpty(b)) {
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(b, OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200) {
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -772,7 +776,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                                                 oneLevelCommentsBean.setResponseUserId(dataBean.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(dataBean.getResponseUserName());
 
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 myAllDynamicInfoAdapter.notifyDataSetChanged();
 
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
@@ -887,12 +891,12 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                                         if (!TextUtils.isEmpty(b)) {
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(b, OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200) {
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -1022,7 +1026,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                                                 oneLevelCommentsBean.setResponseUserId(dataBean.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(dataBean.getResponseUserName());
 
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 myAllDynamicInfoAdapter.notifyDataSetChanged();
 
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
@@ -1150,7 +1154,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
             tv_ty_proname.setText(item.getProjectShortName() == null ? "无归属项目" : item.getProjectShortName());
 
             tv_tycontent.setText(item.getContent());
-            rl_coments.setVisibility(View.VISIBLE);
+            rl_coments.setVisibility(item.isSystemDynamic() ? View.GONE : View.VISIBLE);
             //发布时间
             tv_addtime.setText(item.getAddTimeCn());
 
@@ -1254,7 +1258,8 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                             dynamicLikesVosBean.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVosBean.setUserName(loginSuccessBean.getName());
 
-                                            myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            item.getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
 
                                             praiseWidget.setVisibility(View.VISIBLE);
                                             //刷新点赞列表
@@ -1263,7 +1268,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                             mCommentPopup.setLikesText("取消");
                                             ll_comment_all.setVisibility(View.VISIBLE);
 
-                                            if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getOneLevelComments().size() == 0) {
                                                 rv_commentslist.setVisibility(View.GONE);
                                             } else {
                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1292,7 +1297,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
 
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
 
@@ -1305,20 +1310,20 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                             mCommentPopup.setLikesText("赞");
 
                                             //点赞数量有 或者 评论数量有
-                                            if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "1111111111");
-                                            } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() > 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praiseWidget.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个", "2222222222");
-                                            } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praiseWidget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "33333333333");
-                                            } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praiseWidget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1502,7 +1507,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                                     oneLevelCommentsBean.setUserId(dataBean.getUserId());
                                                                     oneLevelCommentsBean.setUserName(dataBean.getUserName());
 
-                                                                    myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                    item.getOneLevelComments().add(oneLevelCommentsBean);
 
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
 
