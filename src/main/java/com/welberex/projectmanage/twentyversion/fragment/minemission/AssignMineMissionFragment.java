@@ -87,6 +87,7 @@ public class AssignMineMissionFragment extends BaseFragment<MineMissionPresenter
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) pageNum--;
         finishAll();
     }
 
