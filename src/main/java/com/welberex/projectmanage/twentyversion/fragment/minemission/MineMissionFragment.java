@@ -95,6 +95,10 @@ public class MineMissionFragment extends BaseFragment<MineMissionPresenter> impl
 
     @Override
     public void showErrorMsg(String msg) {
+        // A failed load-more gives back its page so the next attempt asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
     }
 
