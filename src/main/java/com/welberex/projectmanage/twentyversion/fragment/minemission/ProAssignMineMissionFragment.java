@@ -78,6 +78,9 @@ public class ProAssignMineMissionFragment extends BaseFragment<MineMissionPresen
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
     }
 
