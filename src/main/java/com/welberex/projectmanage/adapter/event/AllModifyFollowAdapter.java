@@ -74,7 +74,7 @@ public class AllModifyFollowAdapter extends BaseQuickAdapter<OkgoModifyBean.Data
                                     OkBaseBean okBaseBean = new Gson().fromJson(response.body(), OkBaseBean.class);
                                     if (okBaseBean.getStatusCode() == 200) {
                                         iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
-                                        getData().get(helper.getAdapterPosition()).setAttention(false);
+                                        item.setAttention(false);
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                     }
@@ -89,7 +89,7 @@ public class AllModifyFollowAdapter extends BaseQuickAdapter<OkgoModifyBean.Data
                                     OkBaseBean okBaseBean = new Gson().fromJson(response.body(), OkBaseBean.class);
                                     if (okBaseBean.getStatusCode() == 200) {
                                         iv_attention.setImageResource(R.mipmap.ic_pro_follow);
-                                        getData().get(helper.getAdapterPosition()).setAttention(true);
+                                        item.setAttention(true);
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                     }
