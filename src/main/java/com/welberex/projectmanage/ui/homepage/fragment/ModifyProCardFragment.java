@@ -1305,10 +1305,7 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                                 BaseBean baseBean = new Gson().fromJson(json,BaseBean.class);
                                 if(baseBean.getStatusCode()==200){
                                     iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
-                                    // The position is read when the response arrives, not when the
-                                    // tap happened. If the row has left the adapter by then,
-                                    // getAdapterPosition returns -1 and the get call throws.
-                                    getData().get(helper.getAdapterPosition()).setGuanZhu(false);
+                                    item.setGuanZhu(false);
                                 }else{
                                     ToastTool.showImgToast(getActivity(),baseBean.getStatusMsg()+"",R.mipmap.ic_fault_login);
                                 }
@@ -1325,7 +1322,7 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                                 BaseBean baseBean = new Gson().fromJson(json,BaseBean.class);
                                 if(baseBean.getStatusCode()==200){
                                     iv_attention.setImageResource(R.mipmap.ic_pro_follow);
-                                    getData().get(helper.getAdapterPosition()).setGuanZhu(true);
+                                    item.setGuanZhu(true);
                                 }else{
                                     ToastTool.showImgToast(getActivity(),baseBean.getStatusMsg()+"",R.mipmap.ic_fault_login);
                                 }
