@@ -1215,7 +1215,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
                                         BaseBean successBean = new Gson().fromJson(response.body(), BaseBean.class);
                                         if (successBean.getStatusCode() == 200) {
                                             iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
-                                            ((SearchProjectDetalBean.DataBean.ListBean) getData().get(helper.getAdapterPosition())).setGuanZhu(false);
+                                            item.setGuanZhu(false);
                                         } else {
                                             ToastTool.showImgToast(getActivity(), successBean.getStatusMsg() + "", R.mipmap.ic_fault_login);
                                         }
@@ -1231,7 +1231,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
                                         BaseBean successBean = new Gson().fromJson(response.body(), BaseBean.class);
                                         if (successBean.getStatusCode() == 200) {
                                             iv_attention.setImageResource(R.mipmap.ic_pro_follow);
-                                            ((SearchProjectDetalBean.DataBean.ListBean) getData().get(helper.getAdapterPosition())).setGuanZhu(true);
+                                            item.setGuanZhu(true);
                                         } else {
                                             ToastTool.showImgToast(getActivity(), successBean.getStatusMsg() + "", R.mipmap.ic_fault_login);
                                         }
