@@ -29,6 +29,7 @@ import com.welberex.projectmanage.ui.dynamic.activity.personsdynamic.PersonsDyna
 import com.welberex.projectmanage.ui.dynamic.activity.projectclassification.ProjectClassificationActivity;
 import com.welberex.projectmanage.ui.event.activity.mywordcircle.MyWorkCircleFragment;
 import com.welberex.projectmanage.ui.homepage.activity.ProjectQueryActivity;
+import com.welberex.projectmanage.ui.main.activity.AboutMyDynamic;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +141,21 @@ public class DynamicsTest extends SocialTestSupport {
         RecyclerView mine = page(1);
         waitUntil(() -> texts(mine).contains("我写的周计划"));
         assertFalse(texts(mine).contains("李工写的周计划"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    public void myDynamicsOfferToDeleteOnlyRecentOnes() throws Exception {
+        dynamic(1, me.getId(), "刚发的基坑录像");
+        int old = dynamic(1, me.getId(), "上月的验收记录");
+        synchronized (store) {
+            store.find("dynamics", "id", old).addProperty("addTime", "2024-01-05 09:00:00");
+        }
+        AboutMyDynamic screen = Robolectric.buildActivity(AboutMyDynamic.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_dynamic);
+        waitUntil(() -> texts(list).contains("上月的验收记录") && texts(list).contains("刚发的基坑录像"));
+        assertTrue(texts(row(list, "刚发的基坑录像")).contains("删除"));
+        assertFalse(texts(row(list, "上月的验收记录")).contains("删除"));
     }
 
     @Test
