@@ -3,6 +3,7 @@ package com.welberex.projectmanage.ui.event;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -28,6 +29,7 @@ import stubserver.Store;
 
 import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +100,48 @@ public class PlanReportTest {
         MyDelayDetail detail = open(MyDelayDetail.class, result);
         until("the result", () -> "同意".equals(text(detail.getWindow().getDecorView(), R.id.ed_bz)));
         assertEquals("2098/10/15", text(detail.getWindow().getDecorView(), R.id.tv_time));
+    }
+
+    @Test
+    public void aDelayRequestAnswersTheWarningsTickedInItsList() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "机电安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        JsonObject first = planReport(store, plan, 3, "预警1");
+        for (int i = 2; i <= 40; i++) {
+            planReport(store, plan, 3, "预警" + i);
+        }
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", plan.get("id").getAsInt());
+        intent.putExtra("type", 1);
+        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        until("the plan", () -> "机电安装".equals(text(report.getWindow().getDecorView(), R.id.tv_project_mission)));
+        ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
+        until("the plan's deadline", () -> "2098/09/30".equals(text(report.getWindow().getDecorView(), R.id.tv_start_time)));
+        report.findViewById(R.id.ll_more).performClick();
+        shownWith(R.id.tv_project_select).findViewById(R.id.tv_project_select).performClick();
+        RequestDelayActivity request = open(RequestDelayActivity.class, shadowOf(report).getNextStartedActivity());
+        RecyclerView warnings = request.findViewById(R.id.rv_record);
+        until("the warnings", () -> warnings.findViewHolderForAdapterPosition(0) != null);
+        warnings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_all).performClick();
+
+        // further down the list no other warning shows as ticked
+        for (int i = 0; i < 40; i++) {
+            warnings.scrollBy(0, 50);
+        }
+        until("the last warning", () -> warnings.findViewHolderForAdapterPosition(39) != null);
+        for (int i = 0; i < warnings.getChildCount(); i++) {
+            CheckBox box = warnings.getChildAt(i).findViewById(R.id.select_all);
+            assertFalse(box.getText() + " is ticked", box.isChecked());
+        }
+        request.findViewById(R.id.rl_time_picker).performClick();
+        pick(ShadowDialog.getLatestDialog(), 2098, 10, 15);
+        ((EditText) request.findViewById(R.id.tv_content)).setText("设备未到场");
+        request.findViewById(R.id.btn_submit).performClick();
+        until("the request", () -> "提交成功".equals(toast()));
+        JsonArray answered = report(store, plan).getAsJsonArray("warningIds");
+        assertEquals(1, answered.size());
+        assertEquals(first.get("id").getAsInt(), answered.get(0).getAsInt());
     }
 
     @Test
