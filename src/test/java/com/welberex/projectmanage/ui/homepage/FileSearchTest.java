@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.Progress;
@@ -58,6 +59,27 @@ public class FileSearchTest extends HomeTestSupport {
         rows.getChildAt(0).findViewById(R.id.iv_ordinary_del).performClick();
         waitFor("the entry gone from the stand-in and the list",
                 () -> store.find("searchHistory", "id", id(history)) == null && texts(rows).isEmpty());
+    }
+
+    @Test
+    public void anUntickedProjectStaysUntickedWhenItsRowComesBack() {
+        for (int i = 0; i < 60; i++) {
+            project("检索项目" + i, 1, 2);
+        }
+        login(BOSS);
+        OrdinarySearchFileActivity search = start(OrdinarySearchFileActivity.class, intent(OrdinarySearchFileActivity.class));
+        RecyclerView projects = search.findViewById(R.id.rv_ordinary);
+        waitFor("the projects", () -> projects.getAdapter().getItemCount() > 60 && projects.findViewHolderForAdapterPosition(0) != null);
+        CheckBox first = projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_ordinary);
+        first.performClick();
+        assertFalse(first.isChecked());
+
+        projects.scrollToPosition(projects.getAdapter().getItemCount() - 1);
+        waitFor("the first row scrolled away", () -> projects.findViewHolderForAdapterPosition(0) == null);
+        projects.scrollToPosition(0);
+        waitFor("the first row back", () -> projects.findViewHolderForAdapterPosition(0) != null);
+        assertFalse(((CheckBox) projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_ordinary)).isChecked());
+        assertTrue(((CheckBox) projects.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_ordinary)).isChecked());
     }
 
     @Test
