@@ -534,10 +534,13 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked) {
-                        getData().get(helper.getAdapterPosition()).setChecked(true);
+                    int position = helper.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        // The row is detached, so there is no item to update.
+                    } else if (isChecked) {
+                        getData().get(position).setChecked(true);
                     } else {
-                        getData().get(helper.getAdapterPosition()).setChecked(false);
+                        getData().get(position).setChecked(false);
                     }
                     if (mMsgAllCheckInterface != null) {
                         mMsgAllCheckInterface.isAllCheck(getCheckNum());
