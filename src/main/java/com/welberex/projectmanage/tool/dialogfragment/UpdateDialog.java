@@ -168,9 +168,15 @@ public class UpdateDialog extends DialogFragment {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is used without a check, so setClickListener must be called before
-                // the dialog is shown.
-                clickListener.setOnClickListener();
+                // The listener set through setClickListener is lost when the system recreates
+                // the dialog, so the host activity is used instead when it implements the callback.
+                OnClickListener listener = clickListener;
+                if (listener == null && getActivity() instanceof OnClickListener) {
+                    listener = (OnClickListener) getActivity();
+                }
+                if (listener != null) {
+                    listener.setOnClickListener();
+                }
             }
         });
     }
