@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.ui.login;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -18,13 +19,18 @@ import com.welberex.projectmanage.widget.Code;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The login screen: logging in with phone and password, the update it offers, and activating an
@@ -88,6 +94,24 @@ public class LoginActivityTest extends StartTestSupport {
         assertEquals(overlay, login.findViewById(R.id.power).getParent());
         tap(login.findViewById(R.id.btn_login));
         assertNull(toast());
+    }
+
+    @Test
+    public void forcedUpdateStillStartsAfterTheScreenTurns() throws Exception {
+        version("v1.2", 1);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        try {
+            shown(screen.get(), ForceUpdateDialog.class);
+            screen.recreate();
+            LoginActivity login = screen.get();
+            // The update dialog that was up when the screen turned is back, and its button still
+            // starts the download, which first asks for the storage.
+            tap(shown(login, ForceUpdateDialog.class).getView().findViewById(R.id.btn_update));
+            assertTrue(Arrays.asList(shadowOf(login).getLastRequestedPermission().requestedPermissions)
+                    .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
