@@ -171,7 +171,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
         TextView tv_ty_proname = helper.getView(R.id.tv_ty_proname);
         TextView tv_ty_promsg = helper.getView(R.id.tv_ty_promsg);
         ImageView iv_wj = helper.getView(R.id.iv_wj);
-        // A null progressType hides the message and the icon. Values 1–4 pick the prefix; any
+        // A null progressType or 0 hides the message and the icon. Values 1–4 pick the prefix; any
         // other value changes neither view.
         if (item.getProgressType() == null) {
             tv_ty_promsg.setVisibility(View.GONE);
@@ -186,6 +186,10 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                 e.printStackTrace();
             }
             switch (i) {
+                case 0:
+                    tv_ty_promsg.setVisibility(View.GONE);
+                    iv_wj.setVisibility(View.GONE);
+                    break;
                 case 1:
                     iv_wj.setVisibility(View.INVISIBLE);
                     try {
@@ -461,9 +465,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                                     Log.e("删除", "删除成功");
                                                                     // On success the comment is removed from both the
                                                                     // item's comment list and the nested adapter's list.
-                                                                    // The item is looked up by its current adapter
-                                                                    // position.
-                                                                    getData().get(helper.getAdapterPosition()).getCommentList().remove(position);
+                                                                    item.getCommentList().remove(position);
                                                                     //删除
                                                                     commentAdapter.getData().remove(position);
                                                                     commentAdapter.notifyDataSetChanged();
@@ -472,10 +474,10 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                                     // comments and red-packet senders are all empty. If
                                                                     // only comments became empty, just the divider and
                                                                     // list are hidden.
-                                                                    if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0
-                                                                            && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                                                    if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() == 0
+                                                                            && item.getPaperUserNames().size() == 0) {
                                                                         ll_comment_all.setVisibility(View.GONE);
-                                                                    } else if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0 && getData().get(helper.getAdapterPosition()).getLikeUserNames().size() != 0) {
+                                                                    } else if (item.getCommentList().size() == 0 && item.getLikeUserNames().size() != 0) {
                                                                         view_conment.setVisibility(View.GONE);
                                                                         rv_commentslist.setVisibility(View.GONE);
                                                                     }
@@ -624,7 +626,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                                     // notifyDataSetChanged then rebinds every row,
                                                                     // rebuilding the nested comment adapter from that
                                                                     // list.
-                                                                    getData().get(helper.getAdapterPosition()).getCommentList().add(bean1);
+                                                                    item.getCommentList().add(bean1);
                                                                     notifyDataSetChanged();
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
 
@@ -753,13 +755,14 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                         // The like is recorded both in the widget list and in the
                                         // item's model list. A later rebind would otherwise drop
                                         // it.
-                                        getData().get(helper.getAdapterPosition()).getLikeUserNames().add(likeUserNames);
+                                        item.getLikeUserNames().add(likeUserNames);
+                                        if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
 
                                         praiseWidget.setVisibility(View.VISIBLE);
                                         praiseWidget.setDataByArray(LikeBeans);
                                         mCommentPopup.setLikesText("取消");
                                         ll_comment_all.setVisibility(View.VISIBLE);
-                                        if (getData().get(helper.getAdapterPosition()).getCommentList().size() == 0) {
+                                        if (item.getCommentList().size() == 0) {
                                             view_conment.setVisibility(View.GONE);
                                             rv_commentslist.setVisibility(View.GONE);
                                         } else {
@@ -791,7 +794,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                         }
                                         for (int i = 0; i < item.getLikeUserNames().size(); i++) {
                                             if (loginSuccessBean.getId() == item.getLikeUserNames().get(i).getUserId()) {
-                                                getData().get(helper.getAdapterPosition()).getLikeUserNames().remove(i);
+                                                item.getLikeUserNames().remove(i);
                                             }
                                         }
 
@@ -803,10 +806,10 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
 
                                         // The area is hidden only when likes, comments and
                                         // red-packet senders are all empty.
-                                        if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() == 0
-                                                && getData().get(helper.getAdapterPosition()).getPaperUserNames().size() == 0) {
+                                        if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0
+                                                && item.getPaperUserNames().size() == 0) {
                                             ll_comment_all.setVisibility(View.GONE);
-                                        } else if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() == 0 && getData().get(helper.getAdapterPosition()).getCommentList().size() != 0) {
+                                        } else if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() != 0) {
                                             view_conment.setVisibility(View.GONE);
                                         }
 
@@ -944,12 +947,12 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                             bean1.setUserId(data.getUserId());// 添加人的
                                                             Log.e("添加的userId", data.getUserId() + "----" + new Gson().toJson(data));
                                                             bean1.setToUserId(data.getToUserId());//回复人 的 UserId
-                                                            getData().get(helper.getAdapterPosition()).getCommentList().add(bean1);
+                                                            item.getCommentList().add(bean1);
                                                             ll_comment_all.setVisibility(View.VISIBLE);
-                                                            if (getData().get(helper.getAdapterPosition()).getLikeUserNames().size() > 0) {
+                                                            if (item.getLikeUserNames().size() > 0) {
                                                                 view_conment.setVisibility(View.VISIBLE);
                                                             }
-                                                            Log.e("评论位置", getData().get(helper.getAdapterPosition()).getProgressMsg() + "----");
+                                                            Log.e("评论位置", item.getProgressMsg() + "----");
 
                                                             notifyDataSetChanged();
                                                         } else {
