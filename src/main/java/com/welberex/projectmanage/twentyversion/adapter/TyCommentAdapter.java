@@ -33,8 +33,7 @@ public class TyCommentAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean.Co
     }
 
     /**
-     * Type 1 is a plain comment and type 3 a reply. Any other type binds nothing, and the recycled
-     * views keep their previous content.
+     * Type 1 is a plain comment and type 3 a reply. Any other type clears both views.
      */
     @Override
     protected void convert(final BaseViewHolder helper, TyDynamicBean.ListBean.CommentListBean item) {
@@ -76,7 +75,7 @@ public class TyCommentAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean.Co
                 // The name label is a separate view. The content is prefixed with blanks about as
                 // wide as that label, so its first line begins after the name.
                 String content1 =item.getContent()+" ";
-                String s1 = item.getName() +  "：";
+                String s1 = (item.getName()!=null?item.getName():"") +  "：";
                 Log.e("长度比是",s1.length()+"-------"+"".length());
                 /**
                  * 测试占位符长度
@@ -119,10 +118,10 @@ public class TyCommentAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean.Co
                 SpannableString ss21 = new SpannableString(s1);
                 if(item.getName()!=null){
                     // 33 is Spannable.SPAN_EXCLUSIVE_INCLUSIVE. The span covers only the name, not
-                    // the colon. tvUser is set only when a name is present.
+                    // the colon.
                     ss21.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text333)), 0, item.getName().length(), 33);
-                    tvUser.setText(ss21);
                 }
+                tvUser.setText(ss21);
                 break;
             case 3:
                 /**
@@ -181,6 +180,10 @@ public class TyCommentAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean.Co
                 // set the span offsets.
                 Sstt1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text333)), item.getName().length()+2, item.getToUserName().length()+item.getName().length()+2, 33);
                 tvUser.setText(Sstt1);
+                break;
+            default:
+                tvUser.setText("");
+                tvContent.setText("");
                 break;
         }
 
