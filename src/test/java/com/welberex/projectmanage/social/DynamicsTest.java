@@ -176,6 +176,27 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    public void likeStaysOnItsDynamicWhenTheFeedScrollsOnBeforeTheAnswer() throws Exception {
+        int id = 0;
+        for (int i = 1; i <= 10; i++) {
+            id = dynamic(1, 2, "楼层巡检记录" + i);
+        }
+        int liked = id;
+        RecyclerView feed = workCircleTab();
+        waitUntil(() -> texts(feed).contains("楼层巡检记录10"));
+
+        // the user likes the top dynamic and scrolls on before the server answers
+        popup(row(feed, "楼层巡检记录10")).findViewById(R.id.ll_tools_popup_likes).performClick();
+        feed.scrollBy(0, 100000);
+        waitUntil(() -> rows("dynamicLikes", "dynamicId", liked).size() == 1);
+
+        // back at the top, the liked dynamic shows the like
+        feed.scrollToPosition(0);
+        waitUntil(() -> texts(feed).contains("楼层巡检记录10"));
+        assertTrue(texts(row(feed, "楼层巡检记录10")).stream().anyMatch(t -> t.contains(me.getName())));
+    }
+
+    @Test
     public void commentMentionsAColleagueAndIsDeleted() throws Exception {
         int id = dynamic(1, 2, "模板支设完成");
         openWorkCircle();
