@@ -17,8 +17,8 @@ import java.util.List;
 public class RegularWeekAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
-     * Gains one checkbox per convert call, so a row that is bound again adds its view a second
-     * time.
+     * Holds each row's checkbox at the row's position; a row that is bound again replaces its
+     * entry.
      */
     private List<CheckBox> checkBoxList = new ArrayList<>();
     public RegularWeekAdapter(int layoutResId, @Nullable List<String> data) {
@@ -31,7 +31,12 @@ public class RegularWeekAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         // Clicks on the checkbox go to the adapter's item-child click listener.
         helper.addOnClickListener(R.id.cb_regular);
 
-        checkBoxList.add(cb_regular);
+        int index = helper.getLayoutPosition();
+        if (index >= 0 && index < checkBoxList.size()) {
+            checkBoxList.set(index, cb_regular);
+        } else {
+            checkBoxList.add(cb_regular);
+        }
         helper.setText(R.id.cb_regular,item);
     }
 
@@ -40,7 +45,7 @@ public class RegularWeekAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     /**
-     * Unchecks every collected checkbox, including repeated entries.
+     * Unchecks every collected checkbox.
      */
     public void setUnChecked(){
         for (CheckBox checkBox :checkBoxList){
