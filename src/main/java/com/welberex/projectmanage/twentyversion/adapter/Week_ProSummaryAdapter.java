@@ -19,8 +19,8 @@ public class Week_ProSummaryAdapter extends BaseQuickAdapter<WeeklyBean.ManagerW
     @Override
     protected void convert(BaseViewHolder helper, WeeklyBean.ManagerWeekReportBean.ProjgressListBean weeklyBean) {
         helper.setText(R.id.tv_pro_name,weeklyBean.getProjectName());
-        helper.setText(R.id.tv_current_week,weeklyBean.getPreviousProgress()+"%");
-        helper.setText(R.id.tv_pre_week,weeklyBean.getNowProgress()+"%");
+        helper.setText(R.id.tv_current_week,weeklyBean.getNowProgress()+"%");
+        helper.setText(R.id.tv_pre_week,weeklyBean.getPreviousProgress()+"%");
         TextView tv_pro=helper.getView(R.id.tv_pro);
         // The sign of getProgress picks the increase, fair or reduce icon, each drawn at the start
         // with 4 dp padding.
