@@ -98,8 +98,8 @@ public class Team_Summary_MSFragment extends BaseFragment<Team_Summary_MSPresent
         // from getDatas() fails inside the try and is caught.
         weeklyBeanman = weekSummaryActivity.getDatas();
 
-        // Any exception is only printed, and the lists after the failing one stay unfilled. For
-        // example, a null report leaves all three blank, with no empty view.
+        // Any exception is printed, the lists after the failing one stay unfilled, and all three
+        // lists get the empty view. For example, a null report leaves all three empty.
         try {
             //我管理的项目的项目进展
             if (weeklyBeanman.getManagerWeekReport().getProjgressList() == null) {
@@ -139,6 +139,9 @@ public class Team_Summary_MSFragment extends BaseFragment<Team_Summary_MSPresent
             }
         }catch (Exception e){
             e.printStackTrace();
+            weekProSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding, (ViewGroup) rv_week_pro_summary.getParent());
+            weekTaskSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding, (ViewGroup) rv_week_task_summary.getParent());
+            weekProgressSummaryAdapter.setEmptyView(R.layout.view_empty_common_pandding, (ViewGroup) rv_week_progress_summary.getParent());
         }
     }
 
