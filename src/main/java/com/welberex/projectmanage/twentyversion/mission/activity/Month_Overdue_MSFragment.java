@@ -81,8 +81,8 @@ public class Month_Overdue_MSFragment extends BaseFragment<Month_OverduePresente
         // is set.
         monthlyBean = monthSummaryActivity.getDatas();
         // Any null along the monthlyBean chain throws inside this block. Rows are added to the
-        // adapter only after the loop, so a failure shows no rows at all; it only logs the stack
-        // trace.
+        // adapter only after the loop, so a failure shows no rows at all; it logs the stack trace
+        // and shows the empty view.
         try{
             // The summary message is rendered as HTML, so markup in it is shown formatted rather
             // than as literal tags.
@@ -150,6 +150,7 @@ public class Month_Overdue_MSFragment extends BaseFragment<Month_OverduePresente
             }
         }catch (Exception e){
             e.printStackTrace();
+            monthOverdueAdapter.setEmptyView(R.layout.view_empty_common_pandding,(ViewGroup)rv_month_overdue.getParent());
         }
 
     }
