@@ -130,6 +130,7 @@ public class Project_summary_MS extends BaseFragment<Project_summaryPresenter> i
             }
         } catch (Exception e) {
             e.printStackTrace();
+            last_adapter.setEmptyView(R.layout.view_empty_common_pandding, (ViewGroup) rv_pro_lastweek.getParent());
         }
     }
 
