@@ -1,7 +1,10 @@
 package com.welberex.projectmanage.ui.homepage;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.mission.activity.TaskCalenderActivity;
@@ -10,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,6 +48,32 @@ public class TaskCalendarTest extends HomeTestSupport {
         calendar.<SmartRefreshLayout>findViewById(R.id.sl).autoRefresh();
 
         waitFor("the new task in 李工's load", () -> text(calendar, R.id.tv_taskcontent).startsWith("本月任务数" + (tasks + 1) + "项"));
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowOneCellPerDay() {
+        for (String name : new String[]{"日历：钱一", "日历：钱二", "日历：钱三", "日历：钱四"}) {
+            JsonObject user = new JsonObject();
+            user.addProperty("companyId", 1);
+            user.addProperty("name", name);
+            user.addProperty("status", 1);
+            add("users", user);
+        }
+        login(BOSS);
+        TaskCalenderActivity calendar = start(TaskCalenderActivity.class, intent(TaskCalenderActivity.class));
+        waitFor("the month's summary", () -> text(calendar, R.id.tv_content).contains("人有任务"));
+        RecyclerView rows = calendar.findViewById(R.id.rv_month);
+        int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, rows.getHeight() / 4);
+            idle();
+        }
+
+        assertTrue(names(calendar).endsWith("日历：钱四|"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(days, ((ViewGroup) rows.getChildAt(i).findViewById(R.id.ll_all)).getChildCount());
+        }
     }
 
     /** The names of the calendar's rows. */
