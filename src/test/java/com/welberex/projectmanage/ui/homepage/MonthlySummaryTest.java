@@ -1,10 +1,12 @@
 package com.welberex.projectmanage.ui.homepage;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.fragment.Month_All_SummaryFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.MonthSummaryActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Month_Overdue_MSFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.Month_personal_SummaryFragment;
@@ -44,5 +46,36 @@ public class MonthlySummaryTest extends HomeTestSupport {
         assertEquals("1个", text(company, R.id.tv_add_pro));
         assertEquals("公司本月共2项任务，完成率50%，较上月提高50%",
                 text(fragment(summary, Month_Overdue_MSFragment.class).getView(), R.id.tv_detail));
+    }
+
+    @Test
+    public void managedProjectsShowThisMonthsProgressBesideTheMonthBefore() {
+        JsonObject building = project("月度进展测试楼", 1, 1, 1);
+        JsonObject plan = new JsonObject();
+        plan.addProperty("companyId", 1);
+        plan.addProperty("projectId", id(building));
+        plan.addProperty("parentId", 0);
+        plan.addProperty("level", 1);
+        plan.addProperty("name", "主体结构");
+        plan.addProperty("proportion", 40);
+        plan.addProperty("status", 3);
+        plan.addProperty("completeTime", time(monthsAgo(1)));
+        add("plans", plan);
+        login(BOSS);
+
+        Intent intent = intent(MonthSummaryActivity.class);
+        intent.putExtra("monthTitle", "上月月度小结");
+        MonthSummaryActivity summary = start(MonthSummaryActivity.class, intent);
+
+        waitFor("the managed project", () -> texts(fragment(summary, Month_All_SummaryFragment.class).getView()).contains("月度进展测试楼"));
+        RecyclerView rows = fragment(summary, Month_All_SummaryFragment.class).getView().findViewById(R.id.rv_week_pro_summary);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i), R.id.tv_pro_name).equals("月度进展测试楼")) {
+                row = rows.getChildAt(i);
+            }
+        }
+        assertEquals("40%", text(row, R.id.tv_current_week));
+        assertEquals("0%", text(row, R.id.tv_pre_week));
     }
 }
