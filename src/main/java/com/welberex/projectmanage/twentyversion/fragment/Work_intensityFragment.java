@@ -146,6 +146,7 @@ public class Work_intensityFragment extends BaseFragment<Work_indensityPresenter
      */
     public  void upDate(int year,int month) {
         indensityAdapter.getData().clear();
+        indensityAdapter.notifyDataSetChanged();
         mPresenter.getTask_ComRate(loginSuccessBean.getCompanyId(), month, pageNum, pageSize,2, year);
 
     }
