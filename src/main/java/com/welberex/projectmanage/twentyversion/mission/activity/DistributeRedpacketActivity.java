@@ -219,7 +219,7 @@ public class DistributeRedpacketActivity extends BaseActivity<DistributeRedpacke
                 Log.e("获取的金额是", "" + (int) (Double.valueOf(tv_money.getText().toString().trim().substring(0, tv_money.length() - 1)) * 100));
                 // Drops the trailing 元 and converts the label back to integer hundredths, so
                 // "8.88元" becomes 888.
-                int money = (int) (Double.valueOf(tv_money.getText().toString().trim().substring(0, tv_money.length() - 1)) * 100);
+                int money = (int) Math.round(Double.valueOf(tv_money.getText().toString().trim().substring(0, tv_money.length() - 1)) * 100);
 
                 mPresenter.sendRp(loginSuccessBean.getCompanyId(), dynamicId, tv_words.getText().toString(), money, projectId, receiveUserId, receiveType, loginSuccessBean.getId());
             }
