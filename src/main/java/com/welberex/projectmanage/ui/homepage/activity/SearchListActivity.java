@@ -467,12 +467,7 @@ currentItem = getIntent().getStringExtra("myPosition");
         Log.e("公司查询类别",new Gson().toJson(userInfo)+"?"+ userInfo.getCompanyId());
        mPresenter.getProjectType(userInfo.getCompanyId());
 
-    tv_reset.setOnClickListener(new View.OnClickListener() {
-        @Override
-    public void onClick(View view) {
-            reSet();
-        }
-    });
+    reSet();
 
 
         // This runs after the exclusivity listeners are attached, so checking the restored box
@@ -536,8 +531,6 @@ currentItem = getIntent().getStringExtra("myPosition");
 
    // 为重置按钮安装真正执行重置的监听
    private void reSet() {
-       // Calling reSet replaces the listener installed in initEventAndData, so the first tap on
-       // tv_reset only swaps listeners, and the reset body below runs from the next tap onward.
        tv_reset.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
