@@ -458,8 +458,8 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
      * 重置
      */
     private void reSet() {
-        // This only installs tv_reset's click handler and replaces whatever handler was there
-        // before. The clearing below runs when tv_reset is next tapped.
+        // This only installs tv_reset's click handler. The clearing below runs when tv_reset is
+        // tapped.
         tv_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1315,13 +1315,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
             public void onClick(View v) {
             }
         });
-        // Tapping tv_reset calls reSet, which replaces this handler with the clearing one.
-        tv_reset.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                reSet();
-            }
-        });
+        reSet();
         //展示抽屉
         ll_show_left.setOnClickListener(new View.OnClickListener() {
             @Override
