@@ -3,6 +3,7 @@ package com.welberex.projectmanage.twentyversion.mission;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,23 @@ public class ProjectsTabTest extends ProjectsTestSupport {
         click(root, "确定");
         waitFor(() -> !shows(root, "人行天桥"));
         assertTrue(shows(root, "跨江大桥"));
+    }
+
+    @Test
+    public void resetClearsTheFilterAtTheFirstTap() throws Exception {
+        login("13800000002");
+        Activity home = start(HomePageActivity.class, new Intent()).get();
+        View root = home.getWindow().getDecorView();
+        click(root, "项目");
+        waitFor(() -> shows(root, "住宅"));
+        click(root, "筛选");
+        animate(root);
+        CheckBox followed = home.findViewById(R.id.cb_guanzhu);
+        followed.performClick();
+        assertTrue(followed.isChecked());
+
+        click(root, "重置");
+        assertFalse(followed.isChecked());
     }
 
     @Test
