@@ -65,6 +65,32 @@ public class TaskListsTest {
     }
 
     @Test
+    public void myTasksAskAgainForAPageThatFailed() throws Exception {
+        Store store = server();
+        login("13800000001");
+        for (int i = 1; i <= 11; i++) {
+            task(store, "第" + i + "项巡检", 1, 1, "2024-05-01 08:00:00", String.format("2098-01-%02d 18:00:00", i));
+        }
+        MyMissionFragment tab = show(new MyMissionFragment());
+        RecyclerView list = tab.getView().findViewById(R.id.rv_my_mission);
+        until("the first page", () -> list.getAdapter().getItemCount() == 10);
+
+        // the server turns the next page down once
+        JsonObject me = store.find("users", "id", 1);
+        synchronized (store) {
+            store.table("users").remove(me);
+        }
+        list.scrollBy(0, 100000);
+        until("the refused page", () -> texts(tab.getView().findViewById(R.id.sl_my_mission)).contains("加载完成"));
+        synchronized (store) {
+            store.table("users").add(me);
+        }
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        until("the second page", () -> names(list).contains("第11项巡检"));
+    }
+
+    @Test
     public void arrangedTasksListWhatIGaveOutAndOpenItsDetail() throws Exception {
         Store store = server();
         login("13800000002");
