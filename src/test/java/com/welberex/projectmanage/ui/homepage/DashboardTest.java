@@ -26,7 +26,9 @@ import com.welberex.projectmanage.ui.mine.activity.AddressBookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -79,6 +81,19 @@ public class DashboardTest extends HomeTestSupport {
         assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_person_task).getVisibility());
         assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_com_task).getVisibility());
         waitFor("the manager's own tasks", () -> text(manager, R.id.tv_today_task_per_person).matches("今日任务  \\d+"));
+    }
+
+    @Test
+    public void boardCountsTodaysTasksAgainAfterTheScreenTurns() {
+        login(BOSS);
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class, intent(HomePageActivity.class)).setup();
+        try {
+            waitFor("today's company tasks", () -> text(fragment(home.get(), ComTaskFragment.class).getView(), R.id.tv_today_task).matches("今日任务  \\d+"));
+            home.recreate();
+            waitFor("today's company tasks again", () -> text(fragment(home.get(), ComTaskFragment.class).getView(), R.id.tv_today_task).matches("今日任务  \\d+"));
+        } finally {
+            home.pause().stop().destroy();
+        }
     }
 
     private View board(HomePageActivity home) {
