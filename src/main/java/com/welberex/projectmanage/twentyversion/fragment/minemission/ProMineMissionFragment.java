@@ -270,6 +270,9 @@ public class ProMineMissionFragment extends BaseFragment<MineMissionPresenter> i
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Both the error path and the hide path stop the refresh and load-more animations. Without
         // this the header or footer would keep spinning after a failed request.
         finishAll();
