@@ -71,6 +71,9 @@ public class ArrangementMissionFragment extends BaseFragment<ArrangementMissionP
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastTool.showImgToast(getActivity(), msg, R.mipmap.ic_fault_login);
         // Stops the spinners after an error so the layout is not left loading.
         finishAll();
