@@ -78,6 +78,9 @@ public class AssignArrangementMissionFragment extends BaseFragment<ArrangementMi
      */
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastTool.showImgToast(getActivity(), msg, R.mipmap.ic_fault_login);
         finishAll();
     }
