@@ -64,6 +64,9 @@ public class ProArrangementMissionFragment extends BaseFragment<ArrangementMissi
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Ends both the refresh and the load-more spinner, whichever one is running, so the list
         // does not stay in a loading state after an error.
         ToastTool.showImgToast(getActivity(), msg, R.mipmap.ic_fault_login);
