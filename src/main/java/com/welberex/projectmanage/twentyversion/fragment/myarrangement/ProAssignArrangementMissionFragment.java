@@ -62,6 +62,9 @@ public class ProAssignArrangementMissionFragment extends BaseFragment<Arrangemen
 
     @Override
     public void showErrorMsg(String message) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Stops both indicators so a failed request does not leave the spinner running.
         ToastTool.showImgToast(getActivity(),message,R.mipmap.ic_fault_login);
         finishAll();
