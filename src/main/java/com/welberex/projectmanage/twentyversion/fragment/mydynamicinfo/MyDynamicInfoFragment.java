@@ -106,6 +106,9 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
         ToastTool.showImgToast(getActivity(),msg, R.mipmap.ic_fault_login);
     }
@@ -720,15 +723,15 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200) {
                                                                                 //删除一级评论
-                                                                                getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 //删除列表中的评论
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if ((getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if ((item.getOneLevelComments().size() == 0) && item.getDynamicLikesVos().size() == 0) {
                                                                                     //都没有东西就直接隐藏
                                                                                     ll_comment_all.setVisibility(View.GONE);
                                                                                     //都没评论
-                                                                                } else if ((getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if ((item.getOneLevelComments().size() == 0) && item.getDynamicLikesVos().size() != 0) {
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     mCommentsList.setVisibility(View.GONE);
                                                                                 }
@@ -836,7 +839,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                                             oneLevelCommentsBean.setResponseUserId(data.getResponseUserId());
                                                                             oneLevelCommentsBean.setResponseUserName(data.getResponseUserName());
                                                                             //添加新的回复数据到列表
-                                                                            getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                            item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                             notifyDataSetChanged();
                                                                             ll_comment_all.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -920,15 +923,15 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200) {
                                                                                 //先删除一级评论
-                                                                                getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 //再删除评论
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if ((getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if ((item.getOneLevelComments().size() == 0) && item.getDynamicLikesVos().size() == 0) {
                                                                                     //隐藏评论和点赞
                                                                                     ll_comment_all.setVisibility(View.GONE);
                                                                                     //只删除了评论，点赞还有并且没有评论了
-                                                                                } else if ((getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if ((item.getOneLevelComments().size() == 0) && item.getDynamicLikesVos().size() != 0) {
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     //隐藏评论
                                                                                     mCommentsList.setVisibility(View.GONE);
@@ -1037,7 +1040,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                                             oneLevelCommentsBean.setResponseUserId(data.getResponseUserId());
                                                                             oneLevelCommentsBean.setResponseUserName(data.getResponseUserName());
                                                                             //添加新的回复数据到列表
-                                                                            getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                            item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                             notifyDataSetChanged();
                                                                             ll_comment_all.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -1219,16 +1222,17 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                             MyDynamicInfoBean.ListBean.DynamicLikesVosBean dynamicLikesVosBean = new MyDynamicInfoBean.ListBean.DynamicLikesVosBean();
                                             dynamicLikesVosBean.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVosBean.setUserName(loginSuccessBean.getName());
-                                            getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            item.getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                             finalPraise_widget1.setVisibility(View.VISIBLE);
                                             finalPraise_widget1.setDataByArray(LikeBeans);
 
                                             mCommentPopup.setLikesText("取消");
                                             finalll_comment_user.setVisibility(View.VISIBLE);
-                                            if ((getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0)) {
+                                            if ((item.getOneLevelComments().size() == 0)) {
                                                 view_conment.setVisibility(View.GONE);
                                                 finalRv_commentslist.setVisibility(View.GONE);
-                                            } else if ((getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                            } else if ((item.getOneLevelComments().size() > 0) && item.getDynamicLikesVos().size() == 0) {
                                                 view_conment.setVisibility(View.GONE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);
                                             } else {
@@ -1253,7 +1257,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                             }
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
                                             if (LikeBeans.size() == 0) {
@@ -1262,21 +1266,21 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                             finalPraise_widget1.setDataByArray(LikeBeans);
                                             mCommentPopup.setLikesText("赞");
 
-                                            if ((getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if ((item.getDynamicLikesVos().size() == 0) && item.getOneLevelComments().size() == 0) {
                                                 finalll_comment_user.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "1111111111");
-                                            } else if ((getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if ((item.getDynamicLikesVos().size() == 0) && item.getOneLevelComments().size() > 0) {
                                                 view_conment.setVisibility(View.GONE);
                                                 finalll_comment_user.setVisibility(View.VISIBLE);
                                                 finalPraise_widget1.setVisibility(View.GONE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个", "2222222222");
-                                            } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0)) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && (item.getOneLevelComments().size() == 0)) {
                                                 finalll_comment_user.setVisibility(View.VISIBLE);
                                                 finalPraise_widget1.setVisibility(View.VISIBLE);
                                                 finalRv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "33333333333");
-                                            } else if ((getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0) && (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0)) {
+                                            } else if ((item.getDynamicLikesVos().size() > 0) && (item.getOneLevelComments().size() > 0)) {
                                                 finalll_comment_user.setVisibility(View.VISIBLE);
                                                 finalPraise_widget1.setVisibility(View.VISIBLE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);
@@ -1423,10 +1427,10 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                                 oneLevelCommentsBean.setUserId(data.getUserId());
                                                                 oneLevelCommentsBean.setUserName(data.getUserName());
                                                                 //添加新的回复数据到列表
-                                                                getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                 //内容为空需要显示出来
                                                                 finalll_comment_user.setVisibility(View.VISIBLE);
-                                                                if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0) {
+                                                                if (item.getDynamicLikesVos().size() > 0) {
                                                                     view_conment.setVisibility(View.VISIBLE);
                                                                 }
                                                                 notifyDataSetChanged();
