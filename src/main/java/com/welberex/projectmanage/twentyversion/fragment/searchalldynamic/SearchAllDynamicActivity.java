@@ -113,6 +113,9 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -538,13 +541,13 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(body,OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200 ){
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
                                                                                 } else {
-                                                                                    if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                    if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                                         view_conment.setVisibility(View.GONE);
                                                                                         rv_commentslist.setVisibility(View.GONE);
 
@@ -658,7 +661,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                             oneLevelCommentsBean.setUserName(data.getUserName());
                                                                             oneLevelCommentsBean.setResponseUserId(data.getResponseUserId());
                                                                             oneLevelCommentsBean.setResponseUserName(data.getResponseUserName());
-                                                                            myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                            item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                             notifyDataSetChanged();
                                                                             ll_comment_all.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -748,13 +751,13 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(body,OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200 ){
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
                                                                                 } else {
-                                                                                    if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                    if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                                         view_conment.setVisibility(View.GONE);
                                                                                         rv_commentslist.setVisibility(View.GONE);
 
@@ -868,7 +871,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                             oneLevelCommentsBean.setUserName(data.getUserName());
                                                                             oneLevelCommentsBean.setResponseUserId(data.getResponseUserId());
                                                                             oneLevelCommentsBean.setResponseUserName(data.getResponseUserName());
-                                                                            myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                            item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                             notifyDataSetChanged();
                                                                             ll_comment_all.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -1046,12 +1049,13 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                             MyDynamicInfoBean.ListBean.DynamicLikesVosBean dynamicLikesVosBean = new MyDynamicInfoBean.ListBean.DynamicLikesVosBean();
                                             dynamicLikesVosBean.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVosBean.setUserName(loginSuccessBean.getName());
-                                            myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            item.getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()) != item) return;
                                             praise_widget.setVisibility(View.VISIBLE);
                                             praise_widget.setDataByArray(LikeBeans);
                                             mCommentPopup.setLikesText("取消");
                                             ll_comment_all.setVisibility(View.VISIBLE);
-                                            if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getOneLevelComments().size() == 0) {
                                                 view_conment.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.GONE);
 
@@ -1078,7 +1082,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                             }
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
 
@@ -1088,22 +1092,22 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                             praise_widget.setDataByArray(LikeBeans);
                                             mCommentPopup.setLikesText("赞");
 
-                                            if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "1111111111");
-                                            } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() > 0) {
                                                 view_conment.setVisibility(View.GONE);
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个", "2222222222");
-                                            } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "33333333333");
 
-                                            } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1251,9 +1255,9 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                 oneLevelCommentsBean.setContent(data.getContent());
                                                                 oneLevelCommentsBean.setUserId(data.getUserId());
                                                                 oneLevelCommentsBean.setUserName(data.getUserName());
-                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                 ll_comment_all.setVisibility(View.VISIBLE);
-                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0) {
+                                                                if (item.getDynamicLikesVos().size() > 0) {
                                                                     view_conment.setVisibility(View.VISIBLE);
                                                                 }
                                                                 notifyDataSetChanged();
