@@ -83,6 +83,9 @@ public class MyTemlateActivity extends BaseActivity<MyTemlatePresenter> implemen
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum>1){
+            pageNum--;
+        }
         finishAll();
         // The empty view is set on error only while isRefresh is still true. showComTemplate
         // clears it after any successful load, so later errors keep the current list.
