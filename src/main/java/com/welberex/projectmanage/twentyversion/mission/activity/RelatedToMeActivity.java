@@ -222,6 +222,9 @@ public class RelatedToMeActivity  extends BaseActivity<RelatedToMePresenter> imp
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
     }
 
