@@ -200,6 +200,9 @@ public class TyProjectClassificationActivity extends BaseActivity<TyProjectClass
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
     }
 
