@@ -99,6 +99,9 @@ private MyLatestDynamicBean myLatestDynamicBean;
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum>1){
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -578,12 +581,12 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                        if(!TextUtils.isEmpty(body)){
                                                            OkBaseBean okBaseBean=new Gson().fromJson(body,OkBaseBean.class);
                                                            if(okBaseBean.getStatusCode()==200){
-                                                               getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                               item.getOneLevelComments().remove(position);
                                                                tyCommentAdapter.getData().remove(position);
                                                                tyCommentAdapter.notifyDataSetChanged();
-                                                               if(getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0){
+                                                               if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()==0&&item.getDynamicLikesVos().size()==0){
                                                                    ll_comment_all.setVisibility(View.GONE);
-                                                               }else if(getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()!=0){
+                                                               }else if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()!=0){
                                                                    view_conment.setVisibility(View.GONE);
                                                                    rv_commentslist.setVisibility(View.GONE);
                                                                }
@@ -693,7 +696,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                                                 oneLevelCommentsBean.setUserName(dataBean.getUserName());
                                                                                 oneLevelCommentsBean.setResponseUserId(dataBean.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(dataBean.getResponseUserName());
-                                                                                getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 notifyDataSetChanged();
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -784,12 +787,12 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                        if(!TextUtils.isEmpty(body)){
                                                            OkBaseBean okBaseBean=new Gson().fromJson(body,OkBaseBean.class);
                                                            if(okBaseBean.getStatusCode()==200){
-                                                               getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                               item.getOneLevelComments().remove(position);
                                                                tyCommentAdapter.getData().remove(position);
                                                                tyCommentAdapter.notifyDataSetChanged();
-                                                               if(getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0){
+                                                               if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()==0&&item.getDynamicLikesVos().size()==0){
                                                                    ll_comment_all.setVisibility(View.GONE);
-                                                               }else if(getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()!=0){
+                                                               }else if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()!=0){
                                                                    view_conment.setVisibility(View.GONE);
                                                                    rv_commentslist.setVisibility(View.GONE);
                                                                }
@@ -899,7 +902,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                                                 oneLevelCommentsBean.setUserName(dataBean.getUserName());
                                                                                 oneLevelCommentsBean.setResponseUserId(dataBean.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(dataBean.getResponseUserName());
-                                                                                getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 notifyDataSetChanged();
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -1093,12 +1096,13 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                             MyDynamicInfoBean.ListBean.DynamicLikesVosBean dynamicLikesVos = new MyDynamicInfoBean.ListBean.DynamicLikesVosBean();
                                             dynamicLikesVos.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVos.setUserName(loginSuccessBean.getName());
-                                            getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVos);
+                                            item.getDynamicLikesVos().add(dynamicLikesVos);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                             praise_widget.setVisibility(View.VISIBLE);
                                             praise_widget.setDataByArray(mDatas);
                                             mCommentPopup.setLikesText("取消");
                                             ll_comment_all.setVisibility(View.VISIBLE);
-                                            if(getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0){
+                                            if(item.getOneLevelComments().size()==0){
                                                 view_conment.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                             }else{
@@ -1124,7 +1128,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                             }
                                             for (int k = 0; k < item.getDynamicLikesVos().size(); k++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(k).getUserId()) {
-                                                    getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(k);
+                                                    item.getDynamicLikesVos().remove(k);
                                                 }
                                             }
 
@@ -1133,10 +1137,10 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                             }
                                             praise_widget.setDataByArray(mDatas);
                                             mCommentPopup.setLikesText("赞");
-                                            if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "1111111111");
-                                            }else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0)
+                                            }else if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() > 0)
 
                                             {
                                                 view_conment.setVisibility(View.GONE);
@@ -1144,12 +1148,12 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                 praise_widget.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.VISIBLE) ;
                                                 Log.e("隐藏哪个", "2222222222");
-                                            } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE) ;
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "33333333333");
-                                            } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE) ;
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.VISIBLE) ;
@@ -1303,9 +1307,9 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                                     oneLevelCommentsBean.setUserId(dataBean.getUserId());
                                                                     oneLevelCommentsBean.setUserName(dataBean.getUserName());
 
-                                                                    getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                    item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
-                                                                    if(getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()>0){
+                                                                    if(item.getDynamicLikesVos().size()>0){
                                                                         view_conment.setVisibility(View.VISIBLE);
                                                                     }
                                                                     notifyDataSetChanged();
