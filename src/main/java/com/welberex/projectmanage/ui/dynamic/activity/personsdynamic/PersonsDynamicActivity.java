@@ -115,6 +115,9 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         hidePro();
     }
 
@@ -532,12 +535,12 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                                         if (!TextUtils.isEmpty(mOkGoUpdateTokenInfo)) {
                                                                             OkBaseBean mOkBaseBean = new Gson().fromJson(mOkGoUpdateTokenInfo, OkBaseBean.class);
                                                                             if (mOkBaseBean.getStatusCode() == 200) {
-                                                                                mData.get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if (mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                } else if (mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                                     viewConment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -651,7 +654,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                                                 oneLevelCommentsBean.setUserName(okgodata.getUserName());
                                                                                 oneLevelCommentsBean.setResponseUserId(okgodata.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(okgodata.getResponseUserName());
-                                                                                mData.get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 notifyDataSetChanged();
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -741,12 +744,12 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                                         if (!TextUtils.isEmpty(mOkGoUpdateTokenInfo)) {
                                                                             OkBaseBean mOkBaseBean = new Gson().fromJson(mOkGoUpdateTokenInfo, OkBaseBean.class);
                                                                             if (mOkBaseBean.getStatusCode() == 200) {
-                                                                                mData.get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if (mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                } else if (mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                                     viewConment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -859,7 +862,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                                                 oneLevelCommentsBean.setUserName(okgodata.getUserName());
                                                                                 oneLevelCommentsBean.setResponseUserId(okgodata.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(okgodata.getResponseUserName());
-                                                                                mData.get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 notifyDataSetChanged();
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1037,12 +1040,13 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                             MyDynamicInfoBean.ListBean.DynamicLikesVosBean dynamicLikesVosBean = new MyDynamicInfoBean.ListBean.DynamicLikesVosBean();
                                             dynamicLikesVosBean.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVosBean.setUserName(loginSuccessBean.getName());
-                                            mData.get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            item.getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || mData.get(helper.getAdapterPosition()) != item) return;
                                             praise_widget.setVisibility(View.VISIBLE);
                                             praise_widget.setDataByArray(LikeBeans);
                                             mCommentPopup.setLikesText("取消");
                                             ll_comment_all.setVisibility(View.VISIBLE);
-                                            if (mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getOneLevelComments().size() == 0) {
                                                 rvCommentsFinal.setVisibility(View.GONE);
                                             } else {
                                                 rvCommentsFinal.setVisibility(View.VISIBLE);
@@ -1068,7 +1072,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                             }
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    mData.get(helper.getAdapterPosition()).getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
                                             if (LikeBeans.size() == 0) {
@@ -1076,20 +1080,20 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                             }
                                             praise_widget.setDataByArray(LikeBeans);
                                             mCommentPopup.setLikesText("赞");
-                                            if (mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "1111111111");
-                                            } else if (mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && mData.get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() > 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.GONE);
                                                 rvCommentsFinal.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个", "2222222222");
-                                            } else if (mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && mData.get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() == 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rvCommentsFinal.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "33333333333");
-                                            } else if (mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && mData.get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rvCommentsFinal.setVisibility(View.VISIBLE);
@@ -1248,9 +1252,9 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                                 oneLevelCommentsBean.setContent(dataBean.getContent());
                                                                 oneLevelCommentsBean.setUserId(dataBean.getUserId());
                                                                 oneLevelCommentsBean.setUserName(dataBean.getUserName());
-                                                                mData.get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                 ll_comment_all.setVisibility(View.VISIBLE);
-                                                                if (mData.get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && mData.get(helper.getAdapterPosition()).getOneLevelComments().size() >=0) {
+                                                                if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() >=0) {
                                                                     notifyDataSetChanged();
                                                                 } else {
                                                                     notifyDataSetChanged();
