@@ -125,6 +125,9 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
     private LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -671,13 +674,13 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                                                 if (!TextUtils.isEmpty(result)) {
                                                                     OkBaseBean okBaseBean = new Gson().fromJson(result, OkBaseBean.class);
                                                                     if (okBaseBean.getStatusCode() == 200) {
-                                                                        getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                        item.getOneLevelComments().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
 
-                                                                        if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0) {
+                                                                        if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0&&item.getDynamicLikesVos().size()==0) {
                                                                             ll_comment_all.setVisibility(View.GONE);
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                        } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                             viewConment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
                                                                         }
@@ -807,7 +810,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                                                             oneLevelCommentsBean.setResponseUserName(koBeaBrean.getResponseUserName());
 
 
-                                                                            getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                            item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                             ProjectClassificationActivity.TypeDynamicInfoAdapter.this.notifyDataSetChanged();
                                                                             ll_comment_user.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -907,13 +910,13 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                                                     OkBaseBean okBaseBean = new Gson().fromJson(result, OkBaseBean.class);
                                                                     if (okBaseBean.getStatusCode() == 200) {
 
-                                                                        getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                        item.getOneLevelComments().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
 
-                                                                        if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0&&getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0) {
+                                                                        if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0&&item.getDynamicLikesVos().size()==0) {
                                                                             ll_comment_all.setVisibility(View.GONE);
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                        } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                             viewConment.setVisibility(View.GONE);
                                                                             rv_commentslist.setVisibility(View.GONE);
                                                                         }
@@ -1047,7 +1050,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                                                             oneLevelCommentsBean.setResponseUserName(koBeaBrean.getResponseUserName());
 
 
-                                                                            getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                            item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                             ProjectClassificationActivity.TypeDynamicInfoAdapter.this.notifyDataSetChanged();
                                                                             ll_comment_user.setVisibility(View.VISIBLE);
                                                                             rv_commentslist.setVisibility(View.VISIBLE);
@@ -1273,7 +1276,8 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                             dynamicLikesVosBean.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVosBean.setUserName(loginSuccessBean.getName());
 
-                                            getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            item.getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                             finalPw1.setVisibility(View.VISIBLE);
                                             finalPw1.setDataByArray(praiseBeansLikes);
 
@@ -1281,7 +1285,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
 
                                             finalLl_comment_all.setVisibility(View.VISIBLE);
 
-                                            if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getOneLevelComments().size() == 0) {
                                                 viewConment.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                             } else {
@@ -1309,7 +1313,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                             }
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
 
@@ -1319,22 +1323,22 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                             finalPw1.setDataByArray(praiseBeansLikes);
 
                                             mCommentPopup.setLikesText("赞");
-                                            if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                                                 finalLl_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "1111111111");
-                                            } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() > 0) {
                                                 viewConment.setVisibility(View.GONE);
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalPw1.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个", "2222222222");
-                                            } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() == 0) {
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalPw1.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个", "33333333333");
 
-                                            } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                            } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalPw1.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1522,9 +1526,9 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                                                                 oneLevelCommentsBean.setUserId(koBeaBrean.getUserId());
                                                                 oneLevelCommentsBean.setUserName(koBeaBrean.getUserName());
 
-                                                              getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                              item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
-                                                                if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0) {
+                                                                if (item.getDynamicLikesVos().size() > 0) {
                                                                     viewConment.setVisibility(View.VISIBLE);
 
                                                                 }
