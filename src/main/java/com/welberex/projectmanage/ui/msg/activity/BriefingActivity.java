@@ -71,6 +71,9 @@ public class BriefingActivity extends BaseActivity<BriefingPresenter> implements
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastTool.showImgToast(this,msg, R.mipmap.ic_fault_login);
         finishAll();
         if (isRefresh){
