@@ -78,6 +78,9 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
      */
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum>1){
+            pageNum--;
+        }
         finishAll();
         ToastTool.showImgToast(CompleteNoticeActivity.this,msg,R.mipmap.ic_fault_login);
         if (isRefresh){
