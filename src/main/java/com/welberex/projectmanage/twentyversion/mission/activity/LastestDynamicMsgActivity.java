@@ -121,6 +121,9 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
 
     @Override
     public void showErrorMsg(String message) {
+        if(pageNum>1){
+            pageNum--;
+        }
         stopSl();
         if (rvAdapter != null && rvAdapter.getData().size() == 0) {
             rvAdapter.setEmptyView(R.layout.view_empty_dynamic, (ViewGroup) rv_tv.getParent());
@@ -675,7 +678,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean bean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (bean.getStatusCode() == 200) {
-                                                                                MyDynamicInfoBean.ListBean current = MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition());
+                                                                                MyDynamicInfoBean.ListBean current = item;
                                                                                 current.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
@@ -789,7 +792,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                                 com.setUserName(data.getUserName());
                                                                                 com.setResponseUserId(data.getResponseUserId());
                                                                                 com.setResponseUserName(data.getResponseUserName());
-                                                                                MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(com);
+                                                                                item.getOneLevelComments().add(com);
                                                                                 myAllDynamicInfoAdapter.notifyDataSetChanged();
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -879,7 +882,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean bean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (bean.getStatusCode() == 200) {
-                                                                                MyDynamicInfoBean.ListBean current = MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition());
+                                                                                MyDynamicInfoBean.ListBean current = item;
                                                                                 current.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
@@ -993,7 +996,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                                 com.setUserName(data.getUserName());
                                                                                 com.setResponseUserId(data.getResponseUserId());
                                                                                 com.setResponseUserName(data.getResponseUserName());
-                                                                                MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(com);
+                                                                                item.getOneLevelComments().add(com);
                                                                                 myAllDynamicInfoAdapter.notifyDataSetChanged();
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1149,14 +1152,15 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                             MyDynamicInfoBean.ListBean.DynamicLikesVosBean like = new MyDynamicInfoBean.ListBean.DynamicLikesVosBean();
                                             like.setUserId(loginSuccessBean.getUserId());
                                             like.setUserName(loginSuccessBean.getName());
-                                            MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(like);
+                                            item.getDynamicLikesVos().add(like);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()) != item) return;
 
                                             finalRecyView1.setVisibility(View.VISIBLE);
                                             finalRecyView1.setDataByArray(finalLikeBeans);
 
                                             mCommentPopup.setLikesText("取消");
                                             finalLl_comment_all.setVisibility(View.VISIBLE);
-                                            if(MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0){
+                                            if(item.getOneLevelComments().size()==0){
                                                 view_conment.setVisibility(View.GONE);
                                                 finalRv_commentslist.setVisibility(View.GONE);
                                             }else{
@@ -1179,7 +1183,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                     finalLikeBeans.remove(i);
                                                 }
                                             }
-                                            MyDynamicInfoBean.ListBean current = MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition());
+                                            MyDynamicInfoBean.ListBean current = item;
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
                                                     current.getDynamicLikesVos().remove(i);
@@ -1357,9 +1361,9 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                     com.setContent(data.getContent());
                                                                     com.setUserId(data.getUserId());
                                                                     com.setUserName(data.getUserName());
-                                                                    MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(com);
+                                                                    item.getOneLevelComments().add(com);
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
-                                                                    if(MyAllDynamicInfoAdapter.this.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()>0){
+                                                                    if(item.getDynamicLikesVos().size()>0){
                                                                         view_conment.setVisibility(View.VISIBLE);
                                                                     }
                                                                     myAllDynamicInfoAdapter.notifyDataSetChanged();
