@@ -199,6 +199,9 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
     }
 
