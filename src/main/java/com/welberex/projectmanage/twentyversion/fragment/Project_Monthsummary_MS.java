@@ -97,7 +97,8 @@ public class Project_Monthsummary_MS extends BaseFragment<Project_summaryPresent
         // Uses monthSummaryActivity, which is set in initEventAndData, so that method must have
         // run first.
         monthly = monthSummaryActivity.getDatas();
-        tv_com_notice.setText(Html.fromHtml(monthly.getAdvanceUserMonthReportVo().getStatMsg()));
+        String statMsg = monthly.getAdvanceUserMonthReportVo().getStatMsg();
+        tv_com_notice.setText(Html.fromHtml(statMsg == null ? "" : statMsg));
         // This check sits outside any try, so getPauseProjectMsgs() must return a non-null list.
         if (monthly.getAdvanceUserMonthReportVo().getPauseProjectMsgs().size() == 0) {
             tv_pause_msg.setVisibility(View.GONE);
