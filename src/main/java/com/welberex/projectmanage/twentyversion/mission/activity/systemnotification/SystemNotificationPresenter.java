@@ -53,17 +53,14 @@ public class SystemNotificationPresenter extends Rxpresenter<SystemNotificationC
         // Unlike getSysMsg, there is no handleResult step here, so the subscriber gets the
         // BaseBean as returned.
         addSubscribe(dataManager.SetMsgReadyRead(RequestbodyTool.getBody(hashMap)).compose(RxTool.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<BaseBean>(mView) {
-            // The response body is ignored, and the view learns only of completion.
+            // Status 200 reports the messages read; any other code shows the server's message.
             @Override
             public void onNext(BaseBean baseBean) {
-
-            }
-
-            @Override
-            public void onComplete() {
-                super.onComplete();
-                // allMsgReadResult is called only from onComplete.
-                mView.allMsgReadResult();
+                if (baseBean.getStatusCode() == 200) {
+                    mView.allMsgReadResult();
+                } else {
+                    mView.showErrorMsg(baseBean.getStatusMsg());
+                }
             }
         }));
     }
