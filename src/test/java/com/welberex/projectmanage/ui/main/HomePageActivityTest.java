@@ -1,5 +1,7 @@
 package com.welberex.projectmanage.ui.main;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.Tap;
+import com.welberex.projectmanage.model.bean.PeriodBean;
 import com.welberex.projectmanage.tool.BuildingDialogFragment;
 import com.welberex.projectmanage.tool.SaveUtils;
 import com.welberex.projectmanage.tool.dialogfragment.ForceUpdateDialog;
@@ -34,7 +37,11 @@ import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -243,6 +250,35 @@ public class HomePageActivityTest extends StartTestSupport {
         HomePageActivity again = start(HomePageActivity.class);
         runFor(1000);
         assertNull(guide(again, R.id.tv_start));
+    }
+
+    @Test
+    public void guidedTryGoesOnFromItsSavedStepAfterTheScreenIsTurned() throws Exception {
+        login(BOSS);
+        SaveUtils.is_Demo(true);
+        PeriodBean period = new PeriodBean();
+        period.setComplate(false);
+        period.setStep(2);
+        SaveUtils.savePeriod(period);
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)).setup();
+        try {
+            until("the question to go on with the try", () -> goOn() != null);
+            goOn().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            // Turning the phone makes the screen anew; its pages come back from the fragment manager.
+            controller.recreate();
+            until("the question again", () -> goOn() != null);
+            goOn().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            startedScreen(AddressBookActivity.class);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The "是否继续上次引导内容？" question, while it shows. */
+    private static AlertDialog goOn() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     @Test
