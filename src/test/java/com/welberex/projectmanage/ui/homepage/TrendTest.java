@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
@@ -12,12 +13,17 @@ import com.welberex.projectmanage.ui.homepage.activity.FourMonthActivity;
 import com.welberex.projectmanage.ui.homepage.activity.OzoOritationActivity;
 import com.welberex.projectmanage.ui.homepage.fragment.BuildingFragment;
 import com.welberex.projectmanage.ui.homepage.fragment.TrendFragment;
+import com.welberex.projectmanage.widget.trendview.MySection;
+import com.welberex.projectmanage.widget.trendview.OzoOritationAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,6 +91,29 @@ public class TrendTest extends HomeTestSupport {
         assertEquals(year() + "年1月", text(month, R.id.tv_titles));
         waitFor("January's finished project", () -> texts(fragment(month, TrendFragment.class).getView()).contains("趋势：已完工楼"));
         waitFor("January's running project", () -> texts(fragment(month, BuildingFragment.class).getView()).contains("趋势：在建楼"));
+    }
+
+    @Test
+    public void landscapeProjectTrendShowsTheMonthsOfThisYear() {
+        project("趋势：去年开工楼", 1, 2).addProperty("startTime", time(january() - 100 * DAY));
+        login(BOSS);
+
+        OzoOritationActivity ozo = start(OzoOritationActivity.class, intent(OzoOritationActivity.class));
+
+        waitFor("this year's months", () -> years(ozo).contains(year() + "年"));
+        // The chart's blank lead-in and tail around the one year asked for.
+        assertEquals(Arrays.asList("0年", year() + "年", "0年"), years(ozo));
+    }
+
+    /** The year headings of the landscape chart, in order. */
+    private static List<String> years(OzoOritationActivity ozo) {
+        List<String> years = new ArrayList<>();
+        for (MySection section : ((OzoOritationAdapter) ((RecyclerView) ozo.findViewById(R.id.rv_oritation)).getAdapter()).getData()) {
+            if (section.isHeader) {
+                years.add(section.getHeader());
+            }
+        }
+        return years;
     }
 
     /** The running and the completed projects of January's row. */
