@@ -146,6 +146,7 @@ public class HomePageActivityTest extends StartTestSupport {
         shadowOf(home).receiveResult(book, shadowOf(addressBook).getResultCode(), shadowOf(addressBook).getResultIntent());
         until("the + menu's new project", () -> guide(home, R.id.tv_skip) != null
                 && home.findViewById(R.id.rfab__content_label_list_root_view).isShown());
+        runFor(500); // step 4's guide comes over the open menu 300 ms after it opens
 
         Tap.on(home.findViewById(R.id.rfab__content_label_list_root_view));
         BuildNewProActivity build = start(BuildNewProActivity.class, startedScreen(BuildNewProActivity.class));
