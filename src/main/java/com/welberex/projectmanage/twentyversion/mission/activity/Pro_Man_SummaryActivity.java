@@ -1016,17 +1016,17 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                                         if (!TextUtils.isEmpty(result)) {
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(result, OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200) {
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
 
-                                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 &&
-                                                                                        myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 &&
-                                                                                        myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 &&
+                                                                                        item.getDynamicLikesVos().size() == 0 &&
+                                                                                        item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
 
-                                                                                } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 &&
-                                                                                        myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if (item.getOneLevelComments().size() == 0 &&
+                                                                                        item.getDynamicLikesVos().size() != 0) {
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -1169,7 +1169,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                                                 oneLevelCommentsBean.setResponseUserId(dataBean.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(dataBean.getResponseUserName());
 
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 myAllDynamicInfoAdapter.notifyDataSetChanged();
 
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
@@ -1280,17 +1280,17 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                                         if (!TextUtils.isEmpty(result)) {
                                                                             OkBaseBean okBaseBean = new Gson().fromJson(result, OkBaseBean.class);
                                                                             if (okBaseBean.getStatusCode() == 200) {
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
 
-                                                                                if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 &&
-                                                                                        myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 &&
-                                                                                        myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                                if (item.getOneLevelComments().size() == 0 &&
+                                                                                        item.getDynamicLikesVos().size() == 0 &&
+                                                                                        item.getDynamicLikesVos().size() == 0) {
                                                                                     ll_comment_all.setVisibility(View.GONE);
 
-                                                                                } else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 &&
-                                                                                        myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                                } else if (item.getOneLevelComments().size() == 0 &&
+                                                                                        item.getDynamicLikesVos().size() != 0) {
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -1433,7 +1433,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                                                 oneLevelCommentsBean.setResponseUserId(dataBean.getResponseUserId());
                                                                                 oneLevelCommentsBean.setResponseUserName(dataBean.getResponseUserName());
 
-                                                                                myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                                item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                                 myAllDynamicInfoAdapter.notifyDataSetChanged();
 
                                                                                 ll_comment_all.setVisibility(View.VISIBLE);
@@ -1656,7 +1656,8 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                             dynamicLikesVosBean.setUserId(loginSuccessBean.getUserId());
                                             dynamicLikesVosBean.setUserName(loginSuccessBean.getName());
 
-                                            myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            item.getDynamicLikesVos().add(dynamicLikesVosBean);
+                                            if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()) != item) return;
 
                                             praise_widget.setVisibility(View.VISIBLE);
                                             praise_widget.setDataByArray(likeBeans);
@@ -1664,7 +1665,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                             mCommentPopup.setLikesText("取消");
 
                                             ll_comment_all.setVisibility(View.VISIBLE);
-                                            if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0){
+                                            if (item.getOneLevelComments().size()==0){
                                                 view_conment.setVisibility(View.GONE);
 
                                                 rv_commentslist.setVisibility(View.GONE);
@@ -1696,7 +1697,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
                                             for (int j = 0; j < item.getDynamicLikesVos().size(); j++) {
                                                 if (loginSuccessBean.getUserId()==item.getDynamicLikesVos().get(j).getUserId()){
-                                                    myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(j);
+                                                    item.getDynamicLikesVos().remove(j);
                                                 }
                                             }
 
@@ -1710,23 +1711,23 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                             mCommentPopup.setLikesText("赞");
 
 
-                                            if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0  && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0){
+                                            if (item.getDynamicLikesVos().size()==0  && item.getOneLevelComments().size()==0){
                                                 ll_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个","1111111111");
-                                            }else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()==0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size()>0 ){
+                                            }else if (item.getDynamicLikesVos().size()==0 && item.getOneLevelComments().size()>0 ){
                                                 view_conment.setVisibility(View.GONE);
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.GONE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个","2222222222");
 
-                                            }else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()>0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size()==0 ){
+                                            }else if (item.getDynamicLikesVos().size()>0 && item.getOneLevelComments().size()==0 ){
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个","33333333333");
 
-                                            }else if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()>0 && myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().size()>0 ){
+                                            }else if (item.getDynamicLikesVos().size()>0 && item.getOneLevelComments().size()>0 ){
                                                 ll_comment_all.setVisibility(View.VISIBLE);
                                                 praise_widget.setVisibility(View.VISIBLE);
                                                 rv_commentslist.setVisibility(View.VISIBLE);
@@ -1882,9 +1883,9 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                                     oneLevelCommentsBean.setContent(dataBean.getContent());
                                                                     oneLevelCommentsBean.setUserId(dataBean.getUserId());
                                                                     oneLevelCommentsBean.setUserName(dataBean.getUserName());
-                                                                    myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getOneLevelComments().add(oneLevelCommentsBean);
+                                                                    item.getOneLevelComments().add(oneLevelCommentsBean);
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
-                                                                    if (myAllDynamicInfoAdapter.getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size()>0){
+                                                                    if (item.getDynamicLikesVos().size()>0){
                                                                         view_conment.setVisibility(View.VISIBLE);
                                                                     }
                                                                     myAllDynamicInfoAdapter.notifyDataSetChanged();
