@@ -2479,13 +2479,13 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                                 if (!TextUtils.isEmpty(body)) {
                                                                     OkBaseBean okBaseBean = new Gson().fromJson(body, OkBaseBean.class);
                                                                     if (okBaseBean.getStatusCode() == 200) {
-                                                                        getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                        item.getOneLevelComments().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
                                                                         //如果没有点赞刷新动态列表处理
-                                                                        if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                        if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                             ll_comment_all.setVisibility(View.GONE);
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                        } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                             view_comment.setVisibility(View.GONE);
                                                                             recyclerView1.setVisibility(View.GONE);
                                                                         }
@@ -2589,7 +2589,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                                     replyCommentsBean.setUserName(data.getUserName());
                                                                     replyCommentsBean.setResponseUserId(data.getResponseUserId());
                                                                     replyCommentsBean.setResponseUserName(data.getResponseUserName());
-                                                                    getData().get(helper.getAdapterPosition()).getOneLevelComments().add(replyCommentsBean);
+                                                                    item.getOneLevelComments().add(replyCommentsBean);
                                                                     MyAllDynamicInfoAdapter.this.notifyDataSetChanged();
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
                                                                     recyclerView1.setVisibility(View.VISIBLE);
@@ -2671,13 +2671,13 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                                 if (!TextUtils.isEmpty(body)) {
                                                                     OkBaseBean okBaseBean = new Gson().fromJson(body, OkBaseBean.class);
                                                                     if (okBaseBean.getStatusCode() == 200) {
-                                                                        getData().get(helper.getAdapterPosition()).getOneLevelComments().remove(position);
+                                                                        item.getOneLevelComments().remove(position);
                                                                         tyCommentAdapter.getData().remove(position);
                                                                         tyCommentAdapter.notifyDataSetChanged();
                                                                         //如果没有点赞刷新动态列表处理
-                                                                        if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0) {
+                                                                        if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() == 0 && item.getDynamicLikesVos().size() == 0) {
                                                                             ll_comment_all.setVisibility(View.GONE);
-                                                                        } else if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0 && getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() != 0) {
+                                                                        } else if (item.getOneLevelComments().size() == 0 && item.getDynamicLikesVos().size() != 0) {
                                                                             view_comment.setVisibility(View.GONE);
                                                                             recyclerView1.setVisibility(View.GONE);
                                                                         }
@@ -2781,7 +2781,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                                     replyCommentsBean.setUserName(data.getUserName());
                                                                     replyCommentsBean.setResponseUserId(data.getResponseUserId());
                                                                     replyCommentsBean.setResponseUserName(data.getResponseUserName());
-                                                                    getData().get(helper.getAdapterPosition()).getOneLevelComments().add(replyCommentsBean);
+                                                                    item.getOneLevelComments().add(replyCommentsBean);
                                                                     MyAllDynamicInfoAdapter.this.notifyDataSetChanged();
                                                                     ll_comment_all.setVisibility(View.VISIBLE);
                                                                     recyclerView1.setVisibility(View.VISIBLE);
@@ -2916,12 +2916,13 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                     MyDynamicInfoBean.ListBean.DynamicLikesVosBean likesVosBean = new MyDynamicInfoBean.ListBean.DynamicLikesVosBean();
                                     likesVosBean.setUserId(loginSuccessBean.getUserId());
                                     likesVosBean.setUserName(loginSuccessBean.getName());
-                                    getData().get(helper.getAdapterPosition()).getDynamicLikesVos().add(likesVosBean);
+                                    item.getDynamicLikesVos().add(likesVosBean);
+                                    if (helper.getAdapterPosition() == RecyclerView.NO_POSITION || getData().get(helper.getAdapterPosition()) != item) return;
                                     praise_widget.setVisibility(View.VISIBLE);
                                     praise_widget.setDataByArray(likeBeans);
                                     mCommentPopup.setLikesText("取消");
                                     ll_comment_all.setVisibility(View.VISIBLE);
-                                    if (getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                    if (item.getOneLevelComments().size() == 0) {
                                         recyclerView1.setVisibility(View.GONE);
                                     } else {
                                         recyclerView1.setVisibility(View.VISIBLE);
@@ -2944,7 +2945,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                     }
                                     for (int i2 = 0; i2 < item.getDynamicLikesVos().size(); i2++) {
                                         if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i2).getUserId()) {
-                                            getData().get(helper.getAdapterPosition()).getDynamicLikesVos().remove(i2);
+                                            item.getDynamicLikesVos().remove(i2);
                                         }
                                     }
                                     if (likeBeans.size() == 0) {
@@ -2952,20 +2953,20 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                     }
                                     praise_widget.setDataByArray(likeBeans);
                                     mCommentPopup.setLikesText("赞");
-                                    if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                    if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                                         ll_comment_all.setVisibility(View.GONE);
                                         Log.e("隐藏哪个", "1111111111");
-                                    } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() == 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                    } else if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() > 0) {
                                         ll_comment_all.setVisibility(View.VISIBLE);
                                         praise_widget.setVisibility(View.GONE);
                                         recyclerView1.setVisibility(View.VISIBLE);
                                         Log.e("隐藏哪个", "2222222222");
-                                    } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() == 0) {
+                                    } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() == 0) {
                                         ll_comment_all.setVisibility(View.VISIBLE);
                                         praise_widget.setVisibility(View.VISIBLE);
                                         recyclerView1.setVisibility(View.GONE);
                                         Log.e("隐藏哪个", "33333333333");
-                                    } else if (getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size() > 0 && getData().get(helper.getAdapterPosition()).getOneLevelComments().size() > 0) {
+                                    } else if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                                         ll_comment_all.setVisibility(View.VISIBLE);
                                         praise_widget.setVisibility(View.VISIBLE);
                                         recyclerView1.setVisibility(View.VISIBLE);
@@ -3102,9 +3103,9 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         commentsBean.setContent(data.getContent());
                                                         commentsBean.setUserId(data.getUserId());
                                                         commentsBean.setUserName(data.getUserName());
-                                                        getData().get(helper.getAdapterPosition()).getOneLevelComments().add(commentsBean);
+                                                        item.getOneLevelComments().add(commentsBean);
                                                         ll_comment_all.setVisibility(View.VISIBLE);
-                                                        getData().get(helper.getAdapterPosition()).getDynamicLikesVos().size();
+                                                        item.getDynamicLikesVos().size();
                                                         MyAllDynamicInfoAdapter.this.notifyDataSetChanged();
                                                     } else {
                                                         ToastTool.showImgToast(mContext, tyReplyBean.getStatusMsg(), R.mipmap.ic_fault_login);
