@@ -29,6 +29,7 @@ import com.welberex.projectmanage.ui.dynamic.activity.personsdynamic.PersonsDyna
 import com.welberex.projectmanage.ui.dynamic.activity.projectclassification.ProjectClassificationActivity;
 import com.welberex.projectmanage.ui.event.activity.mywordcircle.MyWorkCircleFragment;
 import com.welberex.projectmanage.ui.homepage.activity.ProjectQueryActivity;
+import com.welberex.projectmanage.ui.main.activity.AboutMyDynamic;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +144,21 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    public void myDynamicsOfferToDeleteOnlyRecentOnes() throws Exception {
+        dynamic(1, me.getId(), "刚发的基坑录像");
+        int old = dynamic(1, me.getId(), "上月的验收记录");
+        synchronized (store) {
+            store.find("dynamics", "id", old).addProperty("addTime", "2024-01-05 09:00:00");
+        }
+        AboutMyDynamic screen = Robolectric.buildActivity(AboutMyDynamic.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_dynamic);
+        waitUntil(() -> texts(list).contains("上月的验收记录") && texts(list).contains("刚发的基坑录像"));
+        assertTrue(texts(row(list, "刚发的基坑录像")).contains("删除"));
+        assertFalse(texts(row(list, "上月的验收记录")).contains("删除"));
+    }
+
+    @Test
     public void dynamicIsLikedAndUnliked() throws Exception {
         int id = dynamic(1, 2, "钢筋进场验收完成");
         openWorkCircle();
@@ -157,6 +173,27 @@ public class DynamicsTest extends SocialTestSupport {
 
         popup(row(feed, "钢筋进场验收完成")).findViewById(R.id.ll_tools_popup_likes).performClick();
         waitUntil(() -> rows("dynamicLikes", "dynamicId", id).isEmpty());
+    }
+
+    @Test
+    public void likeStaysOnItsDynamicWhenTheFeedScrollsOnBeforeTheAnswer() throws Exception {
+        int id = 0;
+        for (int i = 1; i <= 10; i++) {
+            id = dynamic(1, 2, "楼层巡检记录" + i);
+        }
+        int liked = id;
+        RecyclerView feed = workCircleTab();
+        waitUntil(() -> texts(feed).contains("楼层巡检记录10"));
+
+        // the user likes the top dynamic and scrolls on before the server answers
+        popup(row(feed, "楼层巡检记录10")).findViewById(R.id.ll_tools_popup_likes).performClick();
+        feed.scrollBy(0, 100000);
+        waitUntil(() -> rows("dynamicLikes", "dynamicId", liked).size() == 1);
+
+        // back at the top, the liked dynamic shows the like
+        feed.scrollToPosition(0);
+        waitUntil(() -> texts(feed).contains("楼层巡检记录10"));
+        assertTrue(texts(row(feed, "楼层巡检记录10")).stream().anyMatch(t -> t.contains(me.getName())));
     }
 
     @Test
