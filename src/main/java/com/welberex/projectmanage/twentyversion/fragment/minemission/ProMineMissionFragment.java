@@ -588,6 +588,7 @@ public class ProMineMissionFragment extends BaseFragment<MineMissionPresenter> i
                 // rows are recycled and may carry the other state.
                 if (item.isDelay()) {
                     belongProject.setTextColor(getResources().getColor(R.color.text333));
+                    belongProject.setVisibility(View.VISIBLE);
                     belongProject.setText(item.getProjectName());
                     pushName.setText("审核人：" + item.getExecuteNames());
                     condition.setVisibility(View.INVISIBLE);
