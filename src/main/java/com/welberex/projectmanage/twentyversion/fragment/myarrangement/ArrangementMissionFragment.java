@@ -161,10 +161,10 @@ public class ArrangementMissionFragment extends BaseFragment<ArrangementMissionP
         if (sl_arrangement_mission != null) {
             sl_arrangement_mission.finishLoadMore();
             sl_arrangement_mission.finishRefresh();
-        }
 
-        if (mineTaskAdapter.getData().size()==0){
-            mineTaskAdapter.setEmptyView(R.layout.view_empty_task, (ViewGroup) sl_arrangement_mission.getParent());
+            if (mineTaskAdapter.getData().size()==0){
+                mineTaskAdapter.setEmptyView(R.layout.view_empty_task, (ViewGroup) sl_arrangement_mission.getParent());
+            }
         }
     }
 
