@@ -181,7 +181,7 @@ public class ProArrangementMissionFragment extends BaseFragment<ArrangementMissi
             sl_arrangement_mission.finishLoadMore();
             sl_arrangement_mission.finishRefresh();
         }
-        if (mineTaskAdapter.getData().size() == 0) {
+        if (sl_arrangement_mission != null && mineTaskAdapter.getData().size() == 0) {
             mineTaskAdapter.setEmptyView(R.layout.view_empty_task, (ViewGroup) sl_arrangement_mission.getParent());
         }
     }
