@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -92,7 +93,7 @@ public class MyMissionFragment extends BaseFragment<MyMissionPresenter> implemen
             mMissionFragments.add(arrangementMissionFragment);
         }
 
-        myMissionPagerAdapter = new MyMissionPagerAdapter(getFragmentManager());
+        myMissionPagerAdapter = new MyMissionPagerAdapter(getChildFragmentManager());
         vp_my_mission.setAdapter(myMissionPagerAdapter);
         // SlidingTabLayout.setViewPager needs the pager's adapter already set, so this call must
         // come after setAdapter.
@@ -241,6 +242,17 @@ public class MyMissionFragment extends BaseFragment<MyMissionPresenter> implemen
         @Override
         public Fragment getItem(int position) {
             return mMissionFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                mineMissionFragment = (MineMissionFragment) fragment;
+            } else {
+                arrangementMissionFragment = (ArrangementMissionFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
