@@ -257,8 +257,8 @@ public class MyHolder extends TreeNode.BaseNodeViewHolder<MyHolder.MyItem> {
         // listId holds this node's principal first, then those of all its descendants. Duplicate
         // ids are kept.
         listId.add(((MyItem)myNode.getValue()).mChildren.getPrincipalId());
-        // Descendants are appended to this node's existing children list, which is not cleared
-        // first.
+        // This node's children list is replaced with an empty one, then refilled with its descendants.
+        ((MyItem)myNode.getValue()).getmChildren().setChildren(new ArrayList<>());
         getMileDatas(myNode.getChildren(),((MyItem)myNode.getValue()).getmChildren());
         //获取父级集合。
         addParentId(myNode.getParent());
