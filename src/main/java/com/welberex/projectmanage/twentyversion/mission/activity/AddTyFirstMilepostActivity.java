@@ -204,6 +204,8 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
         // are built, because they read it in setRangDate.
         startDate.set(DateTool.getCurrentYear(), DateTool.getCurrentMonth(), DateTool.getCurrentDay());
 
+        initStartTimePicker();
+        initEndTimePicker();
         try {
             Calendar calendar = Calendar.getInstance();       //显示到本月的1号
             calendar.set(DateTool.getCurrentYear(), DateTool.getCurrentMonth(), 1);
@@ -211,8 +213,6 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
         } catch (Exception es) {
             es.printStackTrace();
         }
-        initStartTimePicker();
-        initEndTimePicker();
         // Row index of this milepost in the parent's list. It is -1 when the screen was opened to
         // add, and it is sent back with delete and update results.
         positions = getIntent().getIntExtra("position", -1);
@@ -514,13 +514,11 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
         if (resultCode == 501) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
-            // The id and name kept for saving come from the last single pick, not from the
-            // returned lists.
             if (executorId.size() > 0) {
-                singleExeId = manId;
+                singleExeId = executorId.get(0);
             }
             if (executorName.size() > 0) {
-                singleName = manName;
+                singleName = executorName.get(0);
             }
             StringBuffer sb = new StringBuffer();
             // Joins the names with commas and drops the trailing one, so "A", "B" become "A,B". An
@@ -530,7 +528,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                 tv_executor.setText(sb.toString().trim().substring(0, sb.toString().trim().length() - 1));
             }
 
-        } else if (requestCode == Timecode) {
+        } else if (requestCode == Timecode && data != null) {
             // Type 1 is a one-off report, 2 weekly and 3 monthly. Each branch clears the other
             // kind's day list, so only one list is sent on save.
             type = data.getIntExtra("type", -1);
@@ -804,7 +802,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         final String exe = tv_executor.getText().toString().trim();
                         //创建和修改
                         final String startT = tv_start_time.getText().toString().trim() + " 00:00:00";
-                        final String endT = tv_end_time.getText().toString().trim() + " 00:00:00";
+                        final String endT = tv_end_time.getText().toString().trim() + " 23:59:59";
                         final String rep = tv_report.getText().toString().trim();
                         report = rep;
                         //结束时间要大于开始时间+
@@ -926,7 +924,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         final String exe = tv_executor.getText().toString().trim();
                         //创建和修改
                         final String startT = tv_start_time.getText().toString().trim() + " 00:00:00";
-                        final String endT = tv_end_time.getText().toString().trim() + " 00:00:00";
+                        final String endT = tv_end_time.getText().toString().trim() + " 23:59:59";
                         final String rep = tv_report.getText().toString().trim();
                         report = rep;
                         //结束时间要大于开始时间+
@@ -957,11 +955,11 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                             ToastTool.showImgToast(AddTyFirstMilepostActivity.this, "请选择里程碑执行人", R.mipmap.ic_fault_login);
                             return;
                         }
-                        if (TextUtils.isEmpty(startT)) {
+                        if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())) {
                             ToastTool.showImgToast(AddTyFirstMilepostActivity.this, "请选择里程碑开始时间", R.mipmap.ic_fault_login);
                             return;
                         }
-                        if (TextUtils.isEmpty(endT)) {
+                        if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())) {
                             ToastTool.showImgToast(AddTyFirstMilepostActivity.this, "请选择里程碑结束时间", R.mipmap.ic_fault_login);
                             return;
                         }
@@ -1040,7 +1038,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                     final String exe = tv_executor.getText().toString().trim();
                     //创建和修改
                     final String startT = tv_start_time.getText().toString().trim() + " 00:00:00";
-                    final String endT = tv_end_time.getText().toString().trim() + " 00:00:00";
+                    final String endT = tv_end_time.getText().toString().trim() + " 23:59:59";
                     final String rep = tv_report.getText().toString().trim();
                     //结束时间要大于开始时间+
                     if (TextUtils.isEmpty(mileName)) {
@@ -1077,7 +1075,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         return;
                     }
 
-                    if (stNum > endNum) {
+                    if (endNum != 0 && stNum > endNum) {
                         ToastTool.showImgToast(AddTyFirstMilepostActivity.this, "里程碑开始时间不能晚于项目结束时间", R.mipmap.ic_fault_login);
                         return;
                     } else {
@@ -1168,23 +1166,13 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
         ToastTool.showImgToast(this, "添加成功", R.mipmap.ic_succeed_login);
         rv_milepost.setVisibility(View.VISIBLE);
         tv_del.setVisibility(View.VISIBLE);
-        Handler handler = new Handler();
         // The result carries no "position" extra, so the parent reads -1 and appends the bean as a
         // new row. setResult does not finish; the result reaches the parent only when this screen
         // closes.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Intent intent = new Intent();
-                intent.putExtra("child", bean);
-                setResult(6000, intent);
-            }
-        }, 300);
+        Intent intent = new Intent();
+        intent.putExtra("child", bean);
+        setResult(6000, intent);
 
-
-        tv_del.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
 
                 tv_del.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1208,9 +1196,6 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.text666));
                     }
                 });
-
-            }
-        });
     }
 
     @Override
