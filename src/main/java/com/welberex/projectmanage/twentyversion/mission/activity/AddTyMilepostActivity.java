@@ -220,6 +220,12 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
         startDate = Calendar.getInstance();
         startDate.set(DateTool.getCurrentYear(), DateTool.getCurrentMonth(), DateTool.getCurrentDay());
 
+        // startPvTime and endPvTime are built here, and the click listeners in clicks() call
+        // show() on them.
+        initStartTimePicker();
+
+        initEndTimePicker();
+
         try {
             Calendar defaultEnd = Calendar.getInstance();
             defaultEnd.set(DateTool.getCurrentYear(),DateTool.getCurrentMonth(),1);
@@ -227,12 +233,6 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        // startPvTime and endPvTime are built here, and the click listeners in clicks() call
-        // show() on them.
-        initStartTimePicker();
-
-        initEndTimePicker();
 
         // The index of this milestone in the parent's list. It is -1 when opened to add, and it is
         // returned with delete and update results.
@@ -279,7 +279,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
             et_percent.setText(childrenBean.getProportion() + "");
             tv_executor.setText(childrenBean.getPrincipalName());
             // The stored time is cut to its first 11 characters, which are the 10 date characters
-            // plus a space. Save trims that space off before appending " 00:00:00". A string
+            // plus a space. Save trims that space off before appending a time. A string
             // shorter than 11 characters throws here.
             tv_start_time.setText(childrenBean.getStartTime().substring(0, 11));
             tv_end_time.setText(childrenBean.getEndTime().substring(0, 11));
@@ -565,10 +565,10 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                         String scale = et_percent.getText().toString().trim();
                         String executor = tv_executor.getText().toString().trim();
                         // This local startTime and endTime hide the fields of the same name. The
-                        // request gets the field text plus " 00:00:00", not the timestamps the
-                        // pickers stored in the fields.
+                        // request gets the field text plus " 00:00:00" or " 23:59:59", not the
+                        // timestamps the pickers stored in the fields.
                         String startTime = tv_start_time.getText().toString().trim() + " 00:00:00";
-                        String endTime = tv_end_time.getText().toString().trim() + " 00:00:00";
+                        String endTime = tv_end_time.getText().toString().trim() + " 23:59:59";
                         report = tv_report.getText().toString().trim();
 
                         if (TextUtils.isEmpty(milestoneName)) {
@@ -735,7 +735,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                         String scale = et_percent.getText().toString().trim();
                         String executor = tv_executor.getText().toString().trim();
                         String startTime = tv_start_time.getText().toString().trim() + " 00:00:00";
-                        String endTime = tv_end_time.getText().toString().trim() + " 00:00:00";
+                        String endTime = tv_end_time.getText().toString().trim() + " 23:59:59";
                         report = tv_report.getText().toString().trim();
 
                         if (TextUtils.isEmpty(milestoneName)) {
@@ -750,10 +750,10 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                                         if (TextUtils.isEmpty(executor)) {
                                             ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑执行人", R.mipmap.ic_fault_login);
                                         } else {
-                                            if (TextUtils.isEmpty(startTime)) {
+                                            if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())) {
                                                 ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑开始时间", R.mipmap.ic_fault_login);
                                             } else {
-                                                if (TextUtils.isEmpty(endTime)) {
+                                                if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())) {
                                                     ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑结束时间", R.mipmap.ic_fault_login);
                                                 } else {
                                                     if (TextUtils.isEmpty(report)) {
@@ -827,10 +827,10 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                                     if (TextUtils.isEmpty(executor)) {
                                         ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑执行人", R.mipmap.ic_fault_login);
                                     } else {
-                                        if (TextUtils.isEmpty(startTime)) {
+                                        if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())) {
                                             ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑开始时间", R.mipmap.ic_fault_login);
                                         } else {
-                                            if (TextUtils.isEmpty(endTime)) {
+                                            if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())) {
                                                 ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑结束时间", R.mipmap.ic_fault_login);
                                             } else {
                                                 if (TextUtils.isEmpty(report)) {
@@ -903,7 +903,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                     String scale = et_percent.getText().toString().trim();
                     String executor = tv_executor.getText().toString().trim();
                     String startTime = tv_start_time.getText().toString().trim() + " 00:00:00";
-                    String endTime = tv_end_time.getText().toString().trim() + " 00:00:00";
+                    String endTime = tv_end_time.getText().toString().trim() + " 23:59:59";
                     String report = tv_report.getText().toString().trim();
 
                     if (TextUtils.isEmpty(milestoneName)) {
@@ -916,7 +916,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                         ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑开始时间", R.mipmap.ic_fault_login);
                     } else if (TextUtils.isEmpty(endTime)) {
                         ToastTool.showImgToast(AddTyMilepostActivity.this, "请选择里程碑结束时间", R.mipmap.ic_fault_login);
-                    } else if (stNum > endNum) {
+                    } else if (endNum != 0 && stNum > endNum) {
                         ToastTool.showImgToast(AddTyMilepostActivity.this, "里程碑开始时间不能晚于项目结束时间", R.mipmap.ic_fault_login);
                     } else if (endNum > SaveUtils.getEndTime() || stNum > SaveUtils.getEndTime()) {
                         ToastTool.showImgToast(AddTyMilepostActivity.this, "里程碑结束时间不能晚于项目结束时间", R.mipmap.ic_fault_login);
@@ -1107,11 +1107,11 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             if (executorId.size() > 0) {
-                singleExeId = manId;
+                singleExeId = executorId.get(0);
             }
 
             if (executorName.size() > 0) {
-                singleName = manName;
+                singleName = executorName.get(0);
             }
 
 
@@ -1127,6 +1127,9 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
         } else if (requestCode == Timecode) {
             // type is the report mode chosen in RegularReporActivity. Save maps 1, 2 and 3 to
             // reportCycleType 0, 7 and 30.
+            if (data == null) {
+                return;
+            }
             type = data.getIntExtra("type", -1);
             // One-off report: weekNum goes back to "0" and both day lists are emptied, so no
             // earlier weekly or monthly days are sent or shown.
@@ -1272,25 +1275,15 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
         tv_del.setVisibility(View.VISIBLE);
 
         // The added milestone goes back to the parent under mile_code with no "position" extra,
-        // and the parent reads that as "append". setResult only runs after 300 ms, so finishing
-        // sooner returns without it.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                Intent intent = new Intent();
-                intent.putExtra("child", milePostChildBean);
-                setResult(mile_code, intent);
-            }
-        }, 300);
+        // and the parent reads that as "append".
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("child", milePostChildBean);
+        setResult(mile_code, resultIntent);
         // In add mode delete targets the milestone the server just returned, because childrenBean
-        // is null here. The outer listener only installs the inner one, so the dialog appears from
-        // the second tap on.
+        // is null here.
         tv_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tv_del.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
                         AlertDialog alertDialog2 = new AlertDialog.Builder(AddTyMilepostActivity.this)
                                 .setTitle("删除里程碑")
                                 .setMessage("是否删除此里程碑？")
@@ -1308,8 +1301,6 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                         alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.text666));
                         alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.text666));
 
-                    }
-                });
             }
         });
 
