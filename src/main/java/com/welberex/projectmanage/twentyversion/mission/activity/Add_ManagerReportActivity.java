@@ -187,7 +187,7 @@ public class Add_ManagerReportActivity extends BaseActivity<Add_ManagerReportPre
                 if (TextUtils.isEmpty(progress)) {
                     ToastTool.showImgToast(Add_ManagerReportActivity.this, "请输入最新进度", R.mipmap.ic_fault_login);
                     return;
-                } else if (Integer.valueOf(progress) < 0 || Integer.valueOf(progress) > 100) {
+                } else if (parseProgress(progress) < 0 || parseProgress(progress) > 100) {
                     ToastTool.showImgToast(Add_ManagerReportActivity.this, "请输入正确进度", R.mipmap.ic_fault_login);
                     return;
                 }
@@ -209,6 +209,14 @@ public class Add_ManagerReportActivity extends BaseActivity<Add_ManagerReportPre
         });
 
     }
+    private static int parseProgress(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
