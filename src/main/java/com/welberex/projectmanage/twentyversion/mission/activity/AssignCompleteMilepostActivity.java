@@ -280,7 +280,7 @@ public class AssignCompleteMilepostActivity extends BaseActivity<AssignCompleteM
             iv_red_packet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mLcDeatailBean != null) {
+                    if (mLcDeatailBean != null && !mLcDeatailBean.getExecuteUsers().isEmpty()) {
                         Intent intent = new Intent();
                         intent.setClass(AssignCompleteMilepostActivity.this, DistributeRedpacketActivity.class);
                         // The red packet always goes to the first executor in the list.
