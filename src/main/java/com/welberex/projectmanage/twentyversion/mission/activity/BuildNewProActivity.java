@@ -461,7 +461,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
 
                 List<Integer> myTimes = new ArrayList<>();
                 if(type==3){
-                    if(isLastDay){
+                    if(isLastDay && !mmyMonths.contains(32)){
                         mmyMonths.add(32);
                     }
                     for (int i=0;i<mmyMonths.size();i++){
@@ -520,7 +520,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
                 }else{
                     vis = 1;
                 }
-                mPresenter.cretePro(et_name.getText().toString(),id,tv_start_time.getText().toString()+" 00:00:00",tv_end_time.getText().toString()+" 00:00:00" ,manId,vis,loginSuccessBean.getId(),loginSuccessBean.getCompanyId(),loginSuccessBean.getName());
+                mPresenter.cretePro(et_name.getText().toString(),id,tv_start_time.getText().toString()+" 00:00:00",tv_end_time.getText().toString()+" 23:59:59" ,manId,vis,loginSuccessBean.getId(),loginSuccessBean.getCompanyId(),loginSuccessBean.getName());
             }
         });
 
@@ -602,7 +602,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
 
             }
 
-        }else if(requestCode == Timecode){
+        }else if(requestCode == Timecode && data != null){
             try {
                 type = data.getIntExtra("type", -1);
             }catch (Exception e){
@@ -792,7 +792,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
         try {
             Log.e("得到是","开始了---");
             String start = tv_end_time.getText().toString().trim();
-            String substring = start.substring(0, 11);
+            String substring = start.substring(0, 10);
 
             String s = substring.replace("-", "");
             intent.putExtra("endTime",s);
@@ -893,6 +893,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
     private void step5() {
         TestProjectInfoBean testProjectInfoBean = SaveUtils.getTestProjectInfoBean();
         Log.e("拿到的项目参数", new Gson().toJson(testProjectInfoBean)+"--");
+        if(null != testProjectInfoBean){
         tv_name.setText(testProjectInfoBean.getData().getShortName()); //简称
         et_full_name.setText(testProjectInfoBean.getData().getName());//全称
         tv_type.setText(testProjectInfoBean.getData().getProjectTypeName());//分类
@@ -901,6 +902,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
         et_man.setText(testProjectInfoBean.getData().getManagerName());//项目经理
         et_add.setText(testProjectInfoBean.getData().getAddress());//项目地址
         et_summary.setText(testProjectInfoBean.getData().getContent());//项目概述
+        }
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -1085,7 +1087,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
 
         List<Integer> myTimes = new ArrayList<>();
         if(type==3){
-            if(isLastDay){
+            if(isLastDay && !mmyMonths.contains(32)){
                 mmyMonths.add(32);
             }
             for (int i=0;i<mmyMonths.size();i++){
