@@ -404,13 +404,14 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                                 et_mission_des.getText().toString().trim(), loginSuccessBean.getUserId(), executorId,
                                 startTime, endTime, reportCycle, reportTime, weekNum, null, ignoreHoliday, ignoreWeekend);
                     } else if (type == 3) {
+                        String days = monthNum;
                         if (isLastDay) {
-                            monthNum = monthNum + "," + 32;
+                            days = monthNum + "," + 32;
                         }
 
                         buildNewMission(type, loginSuccessBean.getCompanyId(), projectId, et_mission_title.getText().toString().trim(),
                                 et_mission_des.getText().toString().trim(), loginSuccessBean.getUserId(), executorId,
-                                startTime, endTime, reportCycle, reportTime, monthNum, null, ignoreHoliday, ignoreWeekend);
+                                startTime, endTime, reportCycle, reportTime, days, null, ignoreHoliday, ignoreWeekend);
                     }
                 }
             }
@@ -485,7 +486,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                                         }
                                     }
                                     LocalMedia media = new LocalMedia();
-                                    media.setPath("http://www.taskserver.example/app/" + enclosureBean1.getUrl());
+                                    media.setPath(enclosureBean1.getUrl());
                                     medias.add(media);
                                 }
                             }
@@ -528,7 +529,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
         tv_mission_executor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (projectId < -1) {
+                if (projectId < 0) {
                     ToastTool.showImgToast(BuildingNewMission.this, "请先选择所属项目", R.mipmap.ic_fault_login);
                 } else {
                     Intent intent = new Intent();
@@ -728,6 +729,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 }
                 enclosureAdapter.addData(enclosureBeenFile);
                 Log.e("录制完成返回参数", videoFilePath + "xxxxxxxxxxxxxxxxx" + player.getDuration());
+                player.release();
             }
         } else if (resultCode == 2) {
             if (requestCode == REQUESTCODE) {
@@ -752,7 +754,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                     tv_mission_executor.setText(sb.toString().trim().substring(0, sb.toString().trim().length() - 1));
                 }
             }
-        } else if (requestCode == Timecode) {
+        } else if (requestCode == Timecode && data != null) {
             try {
                 type = data.getIntExtra("type", -1);
             } catch (Exception e) {
