@@ -219,12 +219,12 @@ public class DelayApprovalResultActivity extends BaseActivity<DelayApprovaPresen
         tv_Assignor.setText("审核人：" + bean.getCreateUsername());
 
         // Attachments are appended in the order images, videos, files, and that order sets the
-        // grid order. Only videos get the server prefix here; images get it when tapped. If any
-        // list throws (for example, a null list), nothing has been added yet and ll_fj keeps its
+        // grid order. Only videos get the server prefix here; images get it when tapped. A null
+        // list is skipped; if anything else throws, nothing has been added yet and ll_fj keeps its
         // layout visibility.
         try {
             List<EnclosureBean> enclosureBeanList = new ArrayList<>();
-            for (int i = 0; i < bean.getImages().size(); i++) {
+            for (int i = 0; bean.getImages() != null && i < bean.getImages().size(); i++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getImages().get(i).getFilePath());
                 enclosureBean.setTilte(bean.getImages().get(i).getFileName());
@@ -232,14 +232,14 @@ public class DelayApprovalResultActivity extends BaseActivity<DelayApprovaPresen
 
                 enclosureBeanList.add(enclosureBean);
             }
-            for (int i = 0; i < bean.getVideos().size(); i++) {
+            for (int i = 0; bean.getVideos() != null && i < bean.getVideos().size(); i++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl("http://www.server.example/ptm/" + bean.getVideos().get(i).getFilePath());
                 enclosureBean.setTilte(bean.getVideos().get(i).getFileName());
                 enclosureBean.setType(1);
                 enclosureBeanList.add(enclosureBean);
             }
-            for (int i = 0; i < bean.getFiles().size(); i++) {
+            for (int i = 0; bean.getFiles() != null && i < bean.getFiles().size(); i++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getFiles().get(i).getFilePath());
                 enclosureBean.setTilte(bean.getFiles().get(i).getFileName());
