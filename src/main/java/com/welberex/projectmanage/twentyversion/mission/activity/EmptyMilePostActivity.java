@@ -2226,7 +2226,7 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
      * @return
      */
     private Boolean isExer(List<Integer> listId, int userId) {
-        boolean isA = false;
+        boolean isA = children != null && userId == children.getManagerId();
 
         for (int i = 0; i < listId.size(); i++) {
             if (listId.get(i) == userId || (userId == children.getManagerId())) {
@@ -2371,7 +2371,7 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
                         mycontroller[0].remove();
                         Intent intent = new Intent();
                         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                        intent.putExtra("comId", loginSuccessBean.getUserId ());
+                        intent.putExtra("comId", loginSuccessBean.getCompanyId());
                         intent.putExtra("projectName", "Demo项目（1）-研发类");
                         intent.putExtra("isAuto", true);
 
