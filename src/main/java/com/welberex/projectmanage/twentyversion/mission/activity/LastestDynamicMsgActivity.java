@@ -326,11 +326,11 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
             recy.setNestedScrollingEnabled(false);
             try {
                 //几张图片
-                int photosnumber=item.getPhotos().size();
+                int photosnumber=item.getPhotos()==null?0:item.getPhotos().size();
                 //几个视频
-                int videosnumber=item.getVideos().size();
+                int videosnumber=item.getVideos()==null?0:item.getVideos().size();
                 //几个文件
-                int filesnumber=item.getFiles().size();
+                int filesnumber=item.getFiles()==null?0:item.getFiles().size();
                 List<EnclosureBean> adapterList = new ArrayList<>();
                 List<EnclosureBean> beanList = new ArrayList<>();
                 if(videosnumber>0&&filesnumber>0){
@@ -358,7 +358,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                             beanList.add(bean);
                         }
                     }else{
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photosnumber; i++) {
                             EnclosureBean bean = new EnclosureBean();
                             bean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             bean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -399,7 +399,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                             beanList.add(bean);
                         }
                     }else{
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photosnumber; i++) {
                             EnclosureBean bean = new EnclosureBean();
                             bean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             bean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -433,7 +433,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                             beanList.add(bean);
                         }
                     }else{
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photosnumber; i++) {
                             EnclosureBean bean = new EnclosureBean();
                             bean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             bean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -450,7 +450,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                         }
                     }
                 }else {
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < photosnumber; i++) {
                         EnclosureBean bean = new EnclosureBean();
                         bean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                         bean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -459,7 +459,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                         beanList.add(bean);
                     }
                 }
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < photosnumber; i++) {
                     EnclosureBean bean = new EnclosureBean();
                     bean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                     bean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -467,14 +467,14 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                     bean.setType(0);
                     adapterList.add(bean);
                 }
-                for (int i = 0; i < item.getVideos().size(); i++) {
+                for (int i = 0; i < videosnumber; i++) {
                     EnclosureBean bean = new EnclosureBean();
                     bean.setUrl(item.getVideos().get(i).getFileUrl());
                     bean.setTilte(item.getVideos().get(i).getFileName());
                     bean.setType(1);
                     adapterList.add(bean);
                 }
-                for (int i = 0; i < item.getFiles().size(); i++) {
+                for (int i = 0; i < filesnumber; i++) {
                     EnclosureBean bean = new EnclosureBean();
                     bean.setUrl(item.getFiles().get(i).getFileUrl());
                     bean.setTilte(item.getFiles().get(i).getFileName());
@@ -525,6 +525,8 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
             try {
                 if(item.getDynamicLikesVos().size()>0&&item.getOneLevelComments().size()>0){
                     view_conment.setVisibility(View.VISIBLE);
+                }else{
+                    view_conment.setVisibility(View.GONE);
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -537,6 +539,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                 tv_tyusername.setText("系统动态");
                 tv_sys_notice.setVisibility(View.VISIBLE);
                 tv_ty_promsg.setVisibility(View.GONE);
+                tv_com_days.setVisibility(View.GONE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
                 rl_com_milepost.setVisibility(View.GONE);
@@ -573,6 +576,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                 }
                 if(item.isOverdue()){
                     tv_ty_promsg.setText("逾期"+item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 }else{
                     tv_ty_promsg.setVisibility(View.GONE);
                     tv_com_days.setVisibility(View.VISIBLE);
@@ -1061,7 +1065,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                 ImageLoader.loadFullRoundCornerRecImage(LastestDynamicMsgActivity.this,item.getCreateUserHeadImage(), iv_ty_headimg);
             }
             tv_ty_proname.setText(item.getProjectShortName()==null?"无归属项目":item.getProjectShortName());
-            if(TextUtils.isEmpty(item.getPlanName())){
+            if(item.isManagerReport()||TextUtils.isEmpty(item.getPlanName())){
                 tv_typlanname.setText("无");
                 tv_typlanname.setVisibility(View.GONE);
             }else {
@@ -1069,7 +1073,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                 tv_typlanname.setVisibility(View.VISIBLE);
             }
             tv_tycontent.setText(item.getContent());
-            rl_comments.setVisibility(View.VISIBLE);
+            rl_comments.setVisibility(item.isSystemDynamic()?View.GONE:View.VISIBLE);
             tv_addtime.setText(item.getAddTimeCn());
 
             if(item.getDynamicLikesVos().size()==0&&item.getOneLevelComments().size()==0){
@@ -1251,8 +1255,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                         @Override
                                         public void run() {
                                             InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                                            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                            inputManager.showSoftInput(richEditTextComent, 0);
 
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
