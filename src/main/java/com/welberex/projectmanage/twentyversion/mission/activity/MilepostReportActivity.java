@@ -281,9 +281,9 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                                     if(is_Demo != null && is_Demo){
                                     }
                                     LocalMedia image = new LocalMedia();
-                                    // Preview paths are the fixed server prefix followed by the
-                                    // stored url.
-                                    image.setPath("https://ptm.example/ptm/" + bean.getUrl());
+                                    // Preview paths are the stored url, which for photos is the
+                                    // local compressed path.
+                                    image.setPath(bean.getUrl());
                                     medias.add(image);
                                 }
                             }
@@ -323,20 +323,22 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                                 // against getCompressPath. Removing the entry from pic_selectList
                                 // too stops it from being preselected when the gallery reopens.
                                 if(enclosureBean_del.getUrl().equals(pic_selectList.get(i).getCompressPath())){
-                                    enclosureAdapter.remove(position);
                                     pic_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         }else if(enclosureBean_del.getType() == 1){
                             for(int i =0 ; i < vedio_selectList.size() ; i++){
                                 // Video entries store the original path as url, so the match here
                                 // is on getPath. Removing it from vedio_selectList keeps it out of
                                 // the next preselection.
                                 if(enclosureBean_del.getUrl().equals(vedio_selectList.get(i).getPath())){
-                                    enclosureAdapter.remove(position);
                                     vedio_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         }else if(enclosureBean_del.getType() == 2){
                             // File entries keep no parallel list: file_selectList is cleared
                             // before each pick, and the five-file limit is counted from the
@@ -509,6 +511,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
             enclosureAdapter.addData(enclosureBeans_vedio);
 
             Log.e("录制完成返回参数",path + "xxxxxxxxxxxxxxxxx" + mp.getDuration());
+            mp.release();
         }
     }
     /**
