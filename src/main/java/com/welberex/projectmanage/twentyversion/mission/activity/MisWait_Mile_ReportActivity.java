@@ -376,17 +376,19 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                         if (tt.getType() == 0) {
                             for (int i = 0; i < pic_selectList.size(); i++) {
                                 if (tt.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
-                                    enclosureAdapter.remove(position);
                                     pic_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         } else if (tt.getType() == 1) {
                             for (int i = 0; i < vedio_selectList.size(); i++) {
                                 if (tt.getUrl().equals(vedio_selectList.get(i).getPath())) {
-                                    enclosureAdapter.remove(position);
                                     vedio_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
 
                         } else if (tt.getType() == 2) {
                             // File entries are removed from the grid only. file_selectList is
@@ -399,26 +401,26 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                         EnclosureBean urlBean = (EnclosureBean) enclosureAdapter.getData().get(position);
                         if (urlBean.getType() == 0) {
                             List<LocalMedia> selectList = new ArrayList<>();
-                            // The preview list holds only image entries, each path prefixed with
-                            // the server base. All three demo-flag branches build the same entry.
+                            // The preview list holds only image entries, each with its local
+                            // path. All three demo-flag branches build the same entry.
                             for (EnclosureBean tt_select : enclosureAdapter.getData()
                                     ) {
                                 if (tt_select.getType() == 0) {
                                     Boolean b = SaveUtils.getis_Demo();
                                     if (b == null) {
                                         LocalMedia media = new LocalMedia();
-                                        media.setPath("http://www.project.example/pm/" + tt_select.getUrl());
+                                        media.setPath(tt_select.getUrl());
                                         selectList.add(media);
 
                                     } else {
                                         if (b) {
                                             LocalMedia media = new LocalMedia();
-                                            media.setPath("http://www.project.example/pm/" + tt_select.getUrl());
+                                            media.setPath(tt_select.getUrl());
                                             selectList.add(media);
 
                                         } else {
                                             LocalMedia media = new LocalMedia();
-                                            media.setPath("http://www.project.example/pm/" + tt_select.getUrl());
+                                            media.setPath(tt_select.getUrl());
                                             selectList.add(media);
                                         }
                                     }
@@ -716,6 +718,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
 
                     enclosureAdapter.addData(selectList_file);
                     Log.e("录制完成返回参数", getPath + "xxxxxxxxxxxxxxxxx" + player.getDuration());
+                    player.release();
 
 
                 }
