@@ -857,6 +857,9 @@ public class MissionDetailMilepost extends BaseActivity<MissionDetailMpPresenter
                 // nothing. Outside report mode, types 1 and 2 open MisWait_Mile_ReportActivity and
                 // type 3 opens ExamineActivity. Each branch reads limittime from the bean of its
                 // own type, so that bean must have loaded.
+                if (type == 1 && mLcDeatailBean == null) {
+                    return;
+                }
                 if (isReport) {
                     if (type == 1) {
                         Intent intent = new Intent();
@@ -1463,7 +1466,7 @@ public class MissionDetailMilepost extends BaseActivity<MissionDetailMpPresenter
             iv_user.setImageResource(R.mipmap.icon_auditor);
         }
         //填充流转信息
-        if (true) {
+        if (bean.getHistoryReportMsg() != null) {
             ArrayList<ChildEntity> children = new ArrayList<>();
             ArrayList<ChildEntity> children1 = new ArrayList<>();
             for (int j = 0; j < bean.getHistoryReportMsg().size(); j++) {
