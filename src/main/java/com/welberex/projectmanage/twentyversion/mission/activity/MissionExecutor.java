@@ -129,7 +129,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
 
@@ -298,7 +298,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                         }
                                         //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                                         if (isUser) {
-                                            for (int i1 = 0; i1 < lName.size(); i1++) {
+                                            for (int i1 = 0; i1 < selctNames.size(); i1++) {
                                                 mPresenter.addProjectUsers(projectId, (Integer) lls.get(i1));
                                                 Log.e("我要开始添加项目成员了","好的");
                                             }
@@ -377,7 +377,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                                 }
                                                 //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                                                 if (isUser) {
-                                                    for (int i1 = 0; i1 < lName.size(); i1++) {
+                                                    for (int i1 = 0; i1 < selctNames.size(); i1++) {
                                                         mPresenter.addProjectUsers(projectId, (Integer) lls.get(i1));
                                                         Log.e("我要开始添加项目成员了","好的");
                                                     }
@@ -419,7 +419,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                                                 }
                                                                 //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                                                                 if (isUser) {
-                                                                    for (int i1 = 0; i1 < lName.size(); i1++) {
+                                                                    for (int i1 = 0; i1 < selctNames.size(); i1++) {
                                                                         mPresenter.addProjectUsers(projectId, (Integer) lls.get(i1));
                                                                         Log.e("我要开始添加项目成员了","好的");
                                                                     }
@@ -643,6 +643,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
         StaffBean staffBean = new StaffBean();
         staffBean.setComName(loginSuccessBean.getComName());
         List<StaffBean.UserDeptVoListBean> userDeptVoList = new ArrayList<>();
+        staffBean.setUserDeptVoList(userDeptVoList);
         if (user.size() > 0) {
             for (int a = 0; a < user.size(); a++) {
                 StaffBean.UserDeptVoListBean userDeptVoListBean = new StaffBean.UserDeptVoListBean();
@@ -770,6 +771,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
         StaffBean staffBean = new StaffBean();
         staffBean.setComName(loginSuccessBean.getComName());
         List<StaffBean.UserDeptVoListBean> userDeptVoList = new ArrayList<>();
+        staffBean.setUserDeptVoList(userDeptVoList);
 
         //对charForCom进行处理，按照 部门Id 分割list
         //示例，charForCom的mList
@@ -812,8 +814,8 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
 
                 userDeptVoListBean.setUserIdNameList(userIdNameList);
                 userDeptVoList.add(userDeptVoListBean);
-                // setUserDeptVoList is called only once at least one group exists. An empty input
-                // never reaches it.
+                // setUserDeptVoList is also called here each time a group is added; an empty input
+                // keeps the empty list set above.
                 staffBean.setUserDeptVoList(userDeptVoList);
             }
         }
@@ -905,6 +907,7 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
         StaffBean staffBean = new StaffBean();
         staffBean.setComName(loginSuccessBean.getComName());
         List<StaffBean.UserDeptVoListBean> userDeptVoList = new ArrayList<>();
+        staffBean.setUserDeptVoList(userDeptVoList);
         // Same department grouping as showProUserList. Group order follows HashMap key order, and
         // the name comes from each group's first entry.
         Map<Integer, List<CompanyUserListBean>> listMap = new HashMap();
