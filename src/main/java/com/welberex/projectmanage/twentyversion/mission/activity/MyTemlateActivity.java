@@ -126,8 +126,7 @@ public class MyTemlateActivity extends BaseActivity<MyTemlatePresenter> implemen
         sl_msg_com_notice.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull  RefreshLayout refreshlayout) {
-                // The page number advances before the request, and the error path does not step it
-                // back.
+                // The page number advances before the request, and the error path steps it back.
                 pageNum++;
                 mPresenter.getComTemplate(loginSuccessBean.getCompanyId(),pageNum,pageSize,1);
             }
