@@ -65,7 +65,7 @@ public class Perfect_ProInfoActivity extends BaseActivity<Perfect_ProInfoPresent
 
     @Override
     public void showErrorMsg(String msg) {
-
+        ToastTool.showImgToast(this,msg,R.mipmap.ic_fault_login);
     }
 
     @Override
@@ -122,6 +122,12 @@ public class Perfect_ProInfoActivity extends BaseActivity<Perfect_ProInfoPresent
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(et_full_name.getText().toString())
+                        || TextUtils.isEmpty(et_add.getText().toString())
+                        || TextUtils.isEmpty(et_summary.getText().toString())){
+                    checkInfo();
+                    return;
+                }
                 // The local bean keeps the untrimmed text, while the request below sends trimmed
                 // values.
                 getBaseInfoBean.setName(et_full_name.getText().toString());
