@@ -242,6 +242,7 @@ public class Pro_BaseInfoActivity
             tv_type.setText(prosModifyInfoBean.getTypeName());
 
             tv_start_time.setText(DateTool.getYmsTime(String.valueOf(prosModifyInfoBean.getStartTime()), "yyyy-MM-dd"));
+            stNum = Integer.valueOf(tv_start_time.getText().toString().replaceAll("-", ""));
 
             tv_end_time.setText(DateTool.getYmsTime(String.valueOf(prosModifyInfoBean.getEndTime()), "yyyy-MM-dd"));
 
@@ -401,7 +402,7 @@ public class Pro_BaseInfoActivity
                     // stNum and endNum hold the date as the integer yyyyMMdd. MM and dd are
                     // zero-padded, so month 3 day 5 contributes 0305 and a later day always
                     // compares greater. An endNum of 0 means no end date was picked or parsed, so
-                    // the check is skipped. stNum stays 0 until the start picker is used.
+                    // the check is skipped. stNum is set from the loaded start date or the start picker.
                     if (stNum > endNum && endNum != 0) {
                         ToastTool.showImgToast(Pro_BaseInfoActivity.this, "项目开始时间不能大于截止时间", R.mipmap.ic_fault_login);
                         return;
@@ -579,17 +580,18 @@ public class Pro_BaseInfoActivity
                         selectDays = weekNums;
                     } else {
                         selectDays.clear();
-                        baseInfoBean.setDays(mmyMonths);
+                        ArrayList<Integer> sendMonths = new ArrayList<>(mmyMonths);
                         if (isLastDay) {
                             // The value 32 marks the last day of the month. It was stripped from
                             // the list on load and is added back here. With mmyMonths [1, 15] and
-                            // isLastDay set, the list becomes [1, 15, 32].
-                            mmyMonths.add(32);
+                            // isLastDay set, the list sent becomes [1, 15, 32].
+                            sendMonths.add(32);
                         }
+                        baseInfoBean.setDays(sendMonths);
                         // 按月汇报时提交的日期从 0 开始
                         selectDays = new ArrayList<>();
-                        for (int i = 0; i < mmyMonths.size(); i++) {
-                            selectDays.add(mmyMonths.get(i) - 1);
+                        for (int i = 0; i < sendMonths.size(); i++) {
+                            selectDays.add(sendMonths.get(i) - 1);
                         }
                     }
 
@@ -688,6 +690,7 @@ public class Pro_BaseInfoActivity
             // "yyyy-MM-dd" becomes yyyyMMdd. If the text is empty or not numeric, the exception is
             // caught and endNum keeps its previous value.
             endNum = Integer.valueOf(tv_end_time.getText().toString().replaceAll("-", ""));
+            stNum = Integer.valueOf(tv_start_time.getText().toString().replaceAll("-", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
 
@@ -813,6 +816,7 @@ public class Pro_BaseInfoActivity
                 type = data.getIntExtra("type", -1);
             } catch (Exception e) {
                 e.printStackTrace();
+                type = -1;
 
             }
 
