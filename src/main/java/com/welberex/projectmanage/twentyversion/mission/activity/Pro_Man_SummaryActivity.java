@@ -249,7 +249,6 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
             tv_mission_remind.setText("评论");
             tv_add_summary.setVisibility(View.GONE);
             rvAdapter.startComment();
-            isComment=false;
         }
         try {
             if (isComment){
@@ -261,6 +260,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
         }catch (Exception e){
             e.printStackTrace();
         }
+        isComment=false;
 
         if (rvAdapter.getData().size()==0){
             rvAdapter.setEmptyView(R.layout.view_empty_dynamic, (ViewGroup) rv_mansummary.getParent());
@@ -518,7 +518,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
             //附件列表
             try {
-                int picSize=item.getPhotos().size();
+                int picSize=item.getPhotos()==null?0:item.getPhotos().size();
                 int fileSize=item.getFiles().size();
                 int videoSize=item.getVideos().size();
 
@@ -555,7 +555,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                         }
                     }else {
                         //图片不超过7，视频不为0，文件不为0
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < picSize; i++) {
                             EnclosureBean enclosureBean=new EnclosureBean();
 
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -603,7 +603,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                         }
 
                     }else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < picSize; i++) {
                             EnclosureBean enclosureBean=new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
 
@@ -643,7 +643,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                         }
 
                     }else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < picSize; i++) {
                             EnclosureBean enclosureBean=new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
 
@@ -662,7 +662,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                     }
                 }else {
                     //视频和文件都不存在
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < picSize; i++) {
                         EnclosureBean enclosureBean=new EnclosureBean();
                         enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
 
@@ -676,7 +676,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 }
 
                 //全部附件，用于点击预览
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < picSize; i++) {
                     EnclosureBean enclosureBean=new EnclosureBean();
                     enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
 
@@ -881,6 +881,8 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
                 iv_tycomment.setVisibility(View.GONE);
                 tv_ty_promsg.setVisibility(View.GONE);
+                tv_com_days.setVisibility(View.GONE);
+                tv_sys_notice.setVisibility(View.VISIBLE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
                 rl_com_milepost.setVisibility(View.GONE);
@@ -917,6 +919,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 }
                 if (item.isOverdue()){
                     tv_ty_promsg.setText("逾期"+item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 }else {
                     tv_ty_promsg.setVisibility(View.GONE);
                     tv_com_days.setVisibility(View.VISIBLE);
@@ -1533,7 +1536,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
             tv_tycontent.setText(item.getContent());
 
-            rl_comments.setVisibility(View.VISIBLE);
+            rl_comments.setVisibility(item.isSystemDynamic()?View.GONE:View.VISIBLE);
 
             tv_addtime.setText(item.getAddTimeCn());
 
@@ -2005,7 +2008,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 501) {
             //选择邀请人
-            if (data.getStringArrayListExtra("executorName") == null) {
+            if (data == null || data.getStringArrayListExtra("executorName") == null) {
                 Log.e("选人回调了", "一个都没选");
             } else {
                 executorName = data.getStringArrayListExtra("executorName");
