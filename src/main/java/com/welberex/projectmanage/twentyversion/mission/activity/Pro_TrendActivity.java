@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Trend screen with two parts. The top is a horizontal chart with one column per month, grouped
@@ -331,11 +332,11 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
                                 // from different items.
                                 tv_month_detail.setText(sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2).t.getName() + "\u67e5\u770b\u8be6\u60c5\uff1e");
                                 Log.e("\u957f\u5ea6",tv_month_detail.getText().length()+"--");
-                                if (tv_month_detail.getText().length()==7){
+                                if (tv_month_detail.getText().length()==7 && proTrendAdapter.getData().size()>0){
                                     int a = Integer.valueOf(tv_month_detail.getText().toString().substring(0, 1));
                                     int i = proTrendAdapter.getData().get(proTrendAdapter.getData().size()-1).getMonth();
 
-                                }else if (tv_month_detail.getText().length()==8){
+                                }else if (tv_month_detail.getText().length()==8 && proTrendAdapter.getData().size()>0){
                                     int a = Integer.valueOf(tv_month_detail.getText().toString().substring(0, 2));
                                     int i = proTrendAdapter.getData().get(proTrendAdapter.getData().size()-1).getMonth();
                                 }
@@ -393,10 +394,10 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
                             try {
                                 tv_month_detail.setText(sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2).t.getName() + "\u67e5\u770b\u8be6\u60c5\uff1e");
                                 Log.e("\u957f\u5ea6",tv_month_detail.getText().length()+"--");
-                                if (tv_month_detail.getText().length()==7){
+                                if (tv_month_detail.getText().length()==7 && proTrendAdapter.getData().size()>0){
                                     int a = Integer.valueOf(tv_month_detail.getText().toString().substring(0, 1));
                                     int i = proTrendAdapter.getData().get(proTrendAdapter.getData().size()-1).getMonth();
-                                }else if (tv_month_detail.getText().length()==8){
+                                }else if (tv_month_detail.getText().length()==8 && proTrendAdapter.getData().size()>0){
                                     int a = Integer.valueOf(tv_month_detail.getText().toString().substring(0, 2));
                                     int i = proTrendAdapter.getData().get(proTrendAdapter.getData().size()-1).getMonth();
                                 }
@@ -480,10 +481,10 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
                             try {
                                 tv_month_detail.setText(sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2).t.getName() + "\u67e5\u770b\u8be6\u60c5\uff1e");
                                 Log.e("\u957f\u5ea6",tv_month_detail.getText().length()+"--");
-                                if (tv_month_detail.getText().length()==7){
+                                if (tv_month_detail.getText().length()==7 && proTrendAdapter.getData().size()>0){
                                     int a = Integer.valueOf(tv_month_detail.getText().toString().substring(0, 1));
                                     int i = proTrendAdapter.getData().get(proTrendAdapter.getData().size()-1).getMonth();
-                                }else if (tv_month_detail.getText().length()==8){
+                                }else if (tv_month_detail.getText().length()==8 && proTrendAdapter.getData().size()>0){
                                     int a = Integer.valueOf(tv_month_detail.getText().toString().substring(0, 2));
                                     int i = proTrendAdapter.getData().get(proTrendAdapter.getData().size()-1).getMonth();
                                 }
@@ -891,11 +892,16 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
             }
         }
         trendBean1.setMonthCount(bean1);
-        // The axis labels and the saved maximum are recalculated from this year's months alone, so
-        // the scale can differ from the all-years chart.
+        // The axis labels and the saved maximum are recalculated from this year's months together
+        // with the months already in the chart, so the scale matches the chart.
         list.add(trendBean1);
         List<Integer> maxVal = new ArrayList<>();
         int maxNum = -1;
+        for (MySection section : sectionAdapter.getData()) {
+            if (section.t != null && maxNum < section.t.getCountBean().getCompletedNum() + section.t.getCountBean().getRunningNum() + section.t.getCountBean().getWillCompleteNum()) {
+                maxNum = section.t.getCountBean().getCompletedNum() + section.t.getCountBean().getRunningNum() + section.t.getCountBean().getWillCompleteNum();
+            }
+        }
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < list.get(i).getMonthCount().size(); j++) {
                 if (maxNum<(list.get(i).getMonthCount().get(j).getCompletedNum()+list.get(i).getMonthCount().get(j).getRunningNum()+list.get(i).getMonthCount().get(j).getWillCompleteNum())){
@@ -1010,9 +1016,9 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
     @Override
     public void showAllProjectTrend(List<ProjectTrendInfoBean> result) {
         List<TrendBean> list = new ArrayList<>();
-        // A HashMap does not define the order of its keys. The check at 908 only compares the
-        // first and the last year.
-        Map<Integer,List<ProjectTrendInfoBean>> trendYearMap = new HashMap<>();
+        // A TreeMap keeps its keys ascending, so the years come out from oldest to newest. The
+        // check at 908 only compares the first and the last year.
+        Map<Integer,List<ProjectTrendInfoBean>> trendYearMap = new TreeMap<>();
         for (ProjectTrendInfoBean infoBean : result) {
             if (trendYearMap.containsKey(infoBean.getYear())) {
                 trendYearMap.get(infoBean.getYear()).add(infoBean);
@@ -1045,11 +1051,13 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
             list.add(trendBean);
         }
 
-        // An empty result leaves list empty, so list.get(0) throws here.
-        Log.e("\u5e74\u4efd\u5bf9\u6bd4",list.get(0).getYear()+"================"+list.get(list.size()-1).getYear());
+        // An empty result leaves list empty, so the log and the comparison below are skipped.
+        if (list.size()>0){
+            Log.e("\u5e74\u4efd\u5bf9\u6bd4",list.get(0).getYear()+"================"+list.get(list.size()-1).getYear());
+        }
         // If the years came out descending, the whole list is reversed so that the chart runs from
         // oldest to newest. Only the endpoints are compared, so a mixed order is left as it is.
-        if (list.get(0).getYear()>list.get(list.size()-1).getYear()){
+        if (list.size()>0 && list.get(0).getYear()>list.get(list.size()-1).getYear()){
             Collections.reverse(list);
         }
         Log.e("\u521b\u5efa\u7684\u6570\u636e",new Gson().toJson(list)+"--");
@@ -1215,6 +1223,7 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
                     startDate.set(result.get(0), 0, 1);
                     endtDate.set(result.get(result.size()-1),11,1);
                     tv_choose_date.setText(result.get(result.size()-1)+"\u5e74");
+                    currentYear = result.get(result.size()-1);
                     Log.e("XXXXXXXXXXXXXXX","?????");
                     initStartTimePicker();
                     tv_choose_date.setOnClickListener(new View.OnClickListener() {
