@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -94,7 +95,13 @@ public class ProjectComActivity extends BaseActivity<ProjectComPresenter> implem
                                 // An empty body does nothing: no toast, and the screen stays open.
                                 if (!TextUtils.isEmpty(string)) {
                                     Log.e("转换", "111111111111111");
-                                    OkBaseBean okBaseBean = new Gson().fromJson(string, OkBaseBean.class);
+                                    OkBaseBean okBaseBean;
+                                    try {
+                                        okBaseBean = new Gson().fromJson(string, OkBaseBean.class);
+                                    } catch (JsonParseException e) {
+                                        ToastTool.showImgToast(ProjectComActivity.this, "网络异常", R.mipmap.ic_fault_login);
+                                        return;
+                                    }
                                     Log.e("转换", "22222222222222");
                                     // Success is judged by statusCode in the body, not by the HTTP
                                     // status. Result code 100 tells the caller the report went
