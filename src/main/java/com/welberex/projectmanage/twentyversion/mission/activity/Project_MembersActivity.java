@@ -127,7 +127,13 @@ public class Project_MembersActivity extends BaseActivity<Project_MembersPresent
 										"删除成功",R.mipmap.ic_succeed_login);
 								// The row is removed only on status 200; any other status keeps
 								// the list and shows the server's message.
-								proUserListAdapter.remove(pos);
+								for (int i = 0; i < proUserListAdapter.getData().size(); i++) {
+									if (proUserListAdapter.getData().get(i).getUserId() == userid) {
+										proUserListAdapter.remove(i);
+										break;
+									}
+								}
+								userIds.remove(Integer.valueOf(userid));
 
 							}
 							else{
@@ -155,6 +161,7 @@ public class Project_MembersActivity extends BaseActivity<Project_MembersPresent
 		});
 		// Returning true consumes the long-press so a normal item click does not also fire.
 		proUserListAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+			int userid = proUserListAdapter.getData().get(position).getUserId();
 			AlertDialog dialog = new AlertDialog.Builder(Project_MembersActivity.this)
 					.setMessage("是否删除此联系人")
 					.setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -163,10 +170,8 @@ public class Project_MembersActivity extends BaseActivity<Project_MembersPresent
 					})
 					.setPositiveButton("是",new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							// The row is read by the long-pressed position when the confirm button
-							// is tapped, and that same position is removed once the server
-							// confirms.
-							int userid = proUserListAdapter.getData().get(position).getUserId();
+							// The user id is read when the row is long-pressed, and the row with
+							// that id is removed once the server confirms.
 							delProMember(userid, position);
 						}
 					}).create();
@@ -341,7 +346,7 @@ public class Project_MembersActivity extends BaseActivity<Project_MembersPresent
 		}
 		// Guards get(0), which would throw on an empty member list.
 		if (!bean.isEmpty()) {
-			Log.e("项目成员请求成功",bean.get(0).getDepartmentName());
+			Log.e("项目成员请求成功",bean.get(0).getDepartmentName() + "");
 		}
 		proUserListAdapter.getData().clear();
 		proUserListAdapter.notifyDataSetChanged();
