@@ -634,6 +634,24 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
             return mFragments.get(position);
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            switch (position) {
+                case 0:
+                    taskPercentFragment = (Task_percentFragment) fragment;
+                    break;
+                case 1:
+                    workIntensityFragment = (Work_intensityFragment) fragment;
+                    break;
+                case 2:
+                    overdueFragment = (Task_overdueFragment) fragment;
+                    break;
+            }
+            return fragment;
+        }
+
 
     }
 }
