@@ -621,6 +621,7 @@ public class AddMilePostActivity extends BaseActivity<AddMilepostPresenter> impl
                 weekNum="0";
                 weekNums.clear();
                 mmyMonths.clear();
+                isLastDay=false;
             }else if (type==2){
                 reportCycle=data.getIntExtra("reportCycle",-1);
                 ignoreHoliday=data.getBooleanExtra("isHoliday",false);
@@ -632,6 +633,7 @@ public class AddMilePostActivity extends BaseActivity<AddMilepostPresenter> impl
                 weekNmae=data.getStringExtra("weekNmae");
                 tv_report.setText(weekNmae);
                 mmyMonths.clear();
+                isLastDay=false;
             }else if (type==3){
                 // Monthly schedule. Only this type reads the weekend flag, and the week list is
                 // cleared so only month days remain.

@@ -540,6 +540,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                 weekNum = "0";
                 weekNums.clear();
                 mmyMonths.clear();
+                isLastDay = false;
             } else if (type == 2) {
                 reportCycle = data.getIntExtra("reportCycle", -1);
                 ignoreHoliday = data.getBooleanExtra("isHoliday", false);
@@ -549,6 +550,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                 weekNmae = data.getStringExtra("weekNmae");
                 tv_report.setText(weekNmae);
                 mmyMonths.clear();
+                isLastDay = false;
             } else if (type == 3) {
                 ignoreWeekend = data.getBooleanExtra("isWeek", false);
                 reportCycle = data.getIntExtra("reportCycle", -1);

@@ -1141,6 +1141,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                 weekNum = "0";
                 myWeekNums.clear();
                 selectMonths.clear();
+                isLastDay = false;
             } else if (type == 2) {
                 reportCycle = data.getIntExtra("reportCycle", -1);
                 isHoliday = data.getBooleanExtra("isHoliday", false);
@@ -1152,6 +1153,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                 weekNmae = data.getStringExtra("weekNmae");
                 tv_report.setText(weekNmae);
                 selectMonths.clear();
+                isLastDay = false;
             } else if (type == 3) {
                 isWeek = data.getBooleanExtra("isWeek", false);
                 reportCycle = data.getIntExtra("reportCycle", -1);

@@ -616,6 +616,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
                 tv_regular_report.setText("无");
                 weekNums.clear();
                 mmyMonths.clear();
+                isLastDay = false;
             }else if(type==2){
                 reportCycle =data.getIntExtra("reportCycle",-1);
                 ignoreHoliday = data.getBooleanExtra("isHoliday",false);
@@ -625,6 +626,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
                 weekNmae = data.getStringExtra("weekNmae");
                 tv_regular_report.setText(weekNmae);
                 mmyMonths.clear();
+                isLastDay = false;
 
             }else if(type==3){
                 ignoreWeekend = data.getBooleanExtra("isWeek",false);

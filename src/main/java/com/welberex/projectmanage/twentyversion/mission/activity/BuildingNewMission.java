@@ -768,6 +768,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 weekNums.clear();
                 Log.e("选择的天数", weekNums.toString() + "??");
                 mmyMonths.clear();
+                isLastDay = false;
 
             } else if (type == 2) {
                 reportCycle = data.getIntExtra("reportCycle", -1);
@@ -779,6 +780,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 tv_regular_report.setText(weekNmae);
                 Log.e("选择的天数", weekNums.toString() + "??");
                 mmyMonths.clear();
+                isLastDay = false;
 
             } else if (type == 3) {
                 ignoreWeekend = data.getBooleanExtra("isWeek", false);

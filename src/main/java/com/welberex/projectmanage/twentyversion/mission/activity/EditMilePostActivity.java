@@ -608,6 +608,7 @@ public class EditMilePostActivity extends BaseActivity<EditMilePostPresenter> im
                 weekNum="0";
                 weekNums.clear();
                 mmyMonths.clear();
+                isLastDay = false;
             }else if(type==2){
                 reportCycle = data.getIntExtra("reportCycle",-1);
                 ignoreHoliday=data.getBooleanExtra("isHoliday",false);
@@ -619,6 +620,7 @@ public class EditMilePostActivity extends BaseActivity<EditMilePostPresenter> im
                 weekNmae= data.getStringExtra("weekNmae");
                 tv_report.setText(weekNmae);
                 mmyMonths.clear();
+                isLastDay = false;
             }else if(type==3){
                 ignoreWeekend=data.getBooleanExtra("isWeek",false);
                 reportCycle = data.getIntExtra("reportCycle",-1);

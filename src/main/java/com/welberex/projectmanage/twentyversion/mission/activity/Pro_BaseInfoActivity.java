@@ -831,6 +831,7 @@ public class Pro_BaseInfoActivity
                 weekNums.clear();
                 Log.e("选择的天数", weekNums.toString() + "??");
                 mmyMonths.clear();
+                isLastDay = false;
 
             } else if (type == 2) {
                 reportCycle = data.getIntExtra("reportCycle", -1);
@@ -842,6 +843,7 @@ public class Pro_BaseInfoActivity
                 tv_regular_report.setText(weekNmae);
                 Log.e("选择的天数", weekNums.toString() + "??");
                 mmyMonths.clear();
+                isLastDay = false;
 
             } else if (type == 3) {
                 ignoreWeekend = data.getBooleanExtra("isWeek", false);

@@ -171,7 +171,7 @@ public class RegularReporActivity extends BaseActivity<RegularReportPresenter> i
     
     // Incoming days are 1-based (day 5 is index 4 of the month checkboxes). Only the first 31
     // entries are kept.
-    if (selectMonths.size() > 0) {
+    if (selectMonths.size() > 0 || isLastDays) {
       List<Integer> list = new ArrayList<>();
       for (int i = 0; i < selectMonths.size(); i++) {
         if ( i < 31) {
@@ -413,14 +413,17 @@ public class RegularReporActivity extends BaseActivity<RegularReportPresenter> i
           } else {
             tv_select_days.setText("最后一日");
           }
+          MonthName = tv_select_days.getText().toString();
           
         } else {
           if (listDays.size() > 0) {
             String daystring = tv_select_days.getText().toString().replace(lastday, "").trim();
             tv_select_days.setText(daystring);
+            MonthName = daystring;
             
           } else {
             tv_select_days.setText("无");
+            MonthName = "无";
             
           }
           
@@ -724,6 +727,7 @@ public class RegularReporActivity extends BaseActivity<RegularReportPresenter> i
     // left as they were.
     if (list.size() == 0 && d == false) {
       tv_select_days.setText("无");
+      MonthName = "无";
       return;
     } else if (list.size() > 0 && d) {
       StringBuffer stringBuffer = new StringBuffer("每月的");
