@@ -187,6 +187,7 @@ public class SelectNoticeUserActivity extends BaseActivity<SelectNoticeUserPrese
                 } else {
                     fileterList = null;
                     adapter.updateListView(mAllContactsList);
+                    fl_addresslist.setVisibility(View.VISIBLE);
                 }
                 // Each change scrolls back to the first row.
                 mListView.setSelection(0);
