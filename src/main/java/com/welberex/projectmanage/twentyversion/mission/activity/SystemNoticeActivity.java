@@ -81,6 +81,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
      */
     private int pageNum=1;
     private int pageSize=10;
+    private boolean isLoadingMore=false;
 
 
     @Override
@@ -91,6 +92,10 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
     @Override
     public void showErrorMsg(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+        }
         // Stops both the refresh and load-more indicators, because either one may be running when
         // the error arrives.
         finishAll();
@@ -167,6 +172,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
                 // A refresh always restarts at page 1. showTaskMsg relies on this to clear old
                 // rows.
                 pageNum=1;
+                isLoadingMore=false;
                 mPresenter.getTaskMsg(loginSuccessBean.getCompanyId(), pageNum, pageSize, loginSuccessBean.getId());
             }
         });
@@ -176,6 +182,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so the response belongs to the
                 // new page.
+                isLoadingMore=true;
                 pageNum++;
                 mPresenter.getTaskMsg(loginSuccessBean.getCompanyId(), pageNum, pageSize, loginSuccessBean.getId());
             }
@@ -241,12 +248,10 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
 
                 List<Integer> ids = new ArrayList<Integer>();
                 readingmsgAdapter.getCheckBoxex();
-                // Walks from the last row to the first, so remove(i) never shifts a row that has
-                // not been checked yet.
+                // Collects the checked rows. They are removed only after the server confirms.
                 for (int i = readingmsgAdapter.getData().size() - 1; i >= 0; i--) {
                     if (readingmsgAdapter.getData().get(i).getChecked()) {
                         ids.add(readingmsgAdapter.getData().get(i).getId());
-                        readingmsgAdapter.remove(i);
                     }
                 }
                 Log.e("要删除的id是", ids.toString() + "...");
@@ -311,7 +316,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
                 negativeButton.setTextColor(getResources().getColor(R.color.text666));
                 positiveButton.setTextColor(getResources().getColor(R.color.text666));
 
-                return false;
+                return true;
             }
         });
         //列表的点击事件
@@ -396,6 +401,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
         // Clearing isRefresh stops showErrorMsg and hidePro from swapping in the empty view once a
         // page has been delivered.
         isRefresh = false;
+        isLoadingMore = false;
         // Page 1 means a refresh, so the old rows are dropped. Later pages are appended to them.
         if (pageNum == 1) {
             readingmsgAdapter.getData().clear();
@@ -459,7 +465,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
 
     @Override
     public void allMsgDelResult() {
-
+        sl.autoRefresh();
     }
 
     /**
@@ -527,6 +533,8 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
                                             cb_all_check.setClickable(true);
                                             tv_remind_del.setClickable(true);
                                         }
+                                        i--;
+                                        break;
                                     }
                                 }
                                 // Once the last loaded row is gone, the list reloads from page 1.
