@@ -415,6 +415,12 @@ public class TaskCalenderActivity extends BaseActivity<TaskCalenderPresenter> im
     public void showUserData(List<Integer> list) {
 
         Log.e("人员工时", list.toString() + "????");
+        if (startDate == null) {
+            startDate = Calendar.getInstance();
+        }
+        if (endtDate == null) {
+            endtDate = Calendar.getInstance();
+        }
 
         if (list.size() > 0) {
             startDate.set(list.get(0), 0, 1);
@@ -513,7 +519,9 @@ public class TaskCalenderActivity extends BaseActivity<TaskCalenderPresenter> im
                 selectMonth = Integer.valueOf(actualDateFormat2.format(date));
                 selectYeat = Integer.valueOf(actualDateFormat1.format(date));
                 tv_choose_date.setText(actualDateFormat1.format(date) + "年" + actualDateFormat2.format(date) + "月");
-                taskCalenderAdapter.clearLL();
+                if (taskCalenderAdapter != null) {
+                    taskCalenderAdapter.clearLL();
+                }
                 getDatas();
             }
         })
@@ -562,6 +570,7 @@ public class TaskCalenderActivity extends BaseActivity<TaskCalenderPresenter> im
         pageNum = 1;
         try {
             taskCalenderAdapter.getData().clear();
+            taskCalenderAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -605,7 +614,7 @@ public class TaskCalenderActivity extends BaseActivity<TaskCalenderPresenter> im
         int bf = 0;
         // The peak is the largest daily count. An empty list leaves it at 0.
         if (taskCalenderAdapter.getData().get(position).getTaskNums().size() > 0) {
-            List<Integer> sorts = taskCalenderAdapter.getData().get(position).getTaskNums();
+            List<Integer> sorts = new ArrayList<>(taskCalenderAdapter.getData().get(position).getTaskNums());
             Collections.sort(sorts);
             bf = sorts.get(sorts.size() - 1);
         }
