@@ -211,6 +211,9 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
 
     @Override
     public void showAllTaskTrendInfo(List<TaskTrendBean> list) {
+        if (list.isEmpty()) {
+            return;
+        }
         List<Integer> maxnum=new ArrayList<>();
         for (int i=0;i<list.size();i++){
             maxnum.add(list.get(i).getTaskNum());
@@ -274,7 +277,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
         //添加一条默认的连续的空
         if (list.size()>0){
             TaskTrendBean taskTrendBean=new TaskTrendBean();
-            taskTrendBean.setYear(selectYear);
+            taskTrendBean.setYear(list.get(0).getYear());
             taskTrendBean.setCompleteRate(0);
             taskTrendBean.setTaskNum(0);
             taskTrendBean.setMonth(0);
@@ -405,7 +408,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
             if (year==list.get(j).getYear()&&month==list.get(j).getMonth()){
                 //统计之前的年份切换次数，补上插入的年份点
                 int k=0;
-                if (j<list.size()-1){
+                if (j<list.size()){
 
 
                     for (int l=0;l<j;l++){
@@ -445,6 +448,9 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
             taskTrendBean.setYear(taskTrenInfoBeans.get(i).getYear());
             taskTrendBean.setTaskNum(taskTrenInfoBeans.get(i).getTaskNum());
             list.add(taskTrendBean);
+        }
+        if (list.isEmpty()) {
+            return;
         }
 
 
@@ -509,7 +515,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
         //添加一条默认的连续的空
         if (list.size()>0){
             TaskTrendBean taskTrendBean=new TaskTrendBean();
-            taskTrendBean.setYear(selectYear);
+            taskTrendBean.setYear(list.get(0).getYear());
             taskTrendBean.setCompleteRate(0);
             taskTrendBean.setTaskNum(0);
             taskTrendBean.setMonth(0);
@@ -620,7 +626,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
             if (year==list.get(j).getYear()&&month==list.get(j).getMonth()){
                 //统计之前的年份切换次数，补上插入的年份点
                 int k=0;
-                if (j<list.size()-1){
+                if (j<list.size()){
 
 
                     for (int l=0;l<j;l++){
@@ -666,8 +672,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
 
                 Log.e("时间戳---", DateTool.date2TimeStamp(date_code, "yyyy-MM-dd HH:mm:ss") + "???");
                 Log.i("pvTime", "onTimeSelect");
-                // selectYear becomes the year of the leading placeholder the next time a trend
-                // list is drawn.
+                // selectYear records the picked year.
                 selectYear = Integer.valueOf(sdf.format(date));
 
                 tv_choose_date.setText(sdf.format(date)+"年");
