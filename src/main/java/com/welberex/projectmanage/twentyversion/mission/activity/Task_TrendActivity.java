@@ -184,7 +184,9 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
 
                 // startPvTime stays null until initStartTimePicker has run from showProjectData or
                 // showDateTask.
-                startPvTime.show();
+                if (startPvTime != null) {
+                    startPvTime.show();
+                }
             }
         });
     }
@@ -386,9 +388,11 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                 Log.e("对比2", dataList.toString() + "--" + dataList.size());
                 Log.e("对比3", timeList.toString() + "--" + timeList.size());
 
-                // Above 13 points, the first value is dropped from both value lists but not from
-                // timeList. The scroll target below subtracts 1 in the same case.
-                if (dataList1.size() > 13) {
+                // When the placeholder's year differs from the first entry's, the value lists hold
+                // one slot more than timeList, and their first value is dropped. The scroll target
+                // below subtracts 1 in the same case.
+                boolean firstDropped = dataList1.size() > timeList.size();
+                if (firstDropped) {
                     dataList.remove(0);
                     dataList1.remove(0);
                 }
@@ -474,8 +478,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                             ((Task_trendPresenter) mPresenter).getTaskTrendInfo(loginSuccessBean.getCompanyId(), Integer.valueOf(year));
                         }
                         try {
-                            // Only slots that exist in dataList update the figures; timeList can
-                            // be longer once the first point is dropped.
+                            // Only slots that exist in dataList update the figures.
                             if (position <= dataList.size() - 1) {
                                 // Midpoint values are truncated, so 8.5 shows as 8.
                                 int max = (int) (double) dataList.get(position);
@@ -572,7 +575,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                     // currentMonth is compared with getMonth() of the beans, so both must count
                     // months on the same scale.
                     if (currentYear == taskTrendBean.get(i).getYear() && currentMonth == taskTrendBean.get(i).getMonth()) {
-                        if (i < taskTrendBean.size() - 1) {
+                        if (i > 0) {
                             for (int i1 = 0; i1 < i; i1++) {
                                 if (taskTrendBean.get(i1).getYear() != taskTrendBean.get(i1 + 1).getYear()) {
                                     a++;
@@ -582,7 +585,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
 
                         try {
                             // The target is one slot less when the first point was dropped above.
-                            if (dataList1.size() <= 13) {
+                            if (!firstDropped) {
                                 scrollChartView.smoothScrollTo(i + a);
                             } else {
                                 scrollChartView.smoothScrollTo(i + a - 1);
@@ -823,9 +826,10 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                 Log.e("对比2", dataList.toString() + "--" + dataList.size());
                 Log.e("对比3", timeList.toString() + "--" + timeList.size());
 
-                // Above 13 points the first value is dropped from both value lists, and the scroll
-                // target below is one less to match.
-                if (dataList1.size() > 13) {
+                // When the value lists hold one slot more than timeList, their first value is
+                // dropped, and the scroll target below is one less to match.
+                boolean firstDropped = dataList1.size() > timeList.size();
+                if (firstDropped) {
                     dataList.remove(0);
                     dataList1.remove(0);
                 }
@@ -981,7 +985,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                     Log.e("年月", currentYear + "---" + currentMonth + "-------" + taskTrendBean.get(i).getYear() + "-----------" + taskTrendBean.get(i).getMonth());
 
                     if (currentYear == taskTrendBean.get(i).getYear() && currentMonth == taskTrendBean.get(i).getMonth()) {
-                        if (i < taskTrendBean.size() - 1) {
+                        if (i > 0) {
                             for (int i1 = 0; i1 < i; i1++) {
                                 if (taskTrendBean.get(i1).getYear() != taskTrendBean.get(i1 + 1).getYear()) {
                                     a++;
@@ -990,7 +994,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                         }
 
                         try {
-                            if (dataList1.size() <= 13) {
+                            if (!firstDropped) {
                                 scrollChartView.smoothScrollTo(i + a);
                             } else {
                                 scrollChartView.smoothScrollTo(i + a - 1);
