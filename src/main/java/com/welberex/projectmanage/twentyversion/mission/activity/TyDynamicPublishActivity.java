@@ -109,7 +109,8 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
     private List<LocalMedia> pic_selectList = new ArrayList<>();//图list
 
     /**
-     * Attachment picks. takeFiles empties this list before each picker run.
+     * Attachment picks. takeFiles rebuilds this list from the grid's attachment tiles before each
+     * picker run.
      */
     private List<LocalMedia> file_selectList = new ArrayList<>();//附件list
     private int mIconType;
@@ -341,9 +342,14 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                                 }
                             }
                         }else if (enclosureBean.getType()==2){
-                            // Attachments are removed from the grid only. file_selectList is
-                            // cleared and rebuilt the next time takeFiles opens the picker.
+                            // Attachments are removed from the grid and from file_selectList.
                             enclosureAdapter.remove(position);
+                            for (int i = 0; i <file_selectList.size() ; i++) {
+                                if (enclosureBean.getUrl().equals(file_selectList.get(i).getPath())){
+                                    file_selectList.remove(i);
+                                    break;
+                                }
+                            }
                         }
 
                         break;
@@ -590,9 +596,9 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     }
                     file_selectList.addAll(selectFiles);
 
-                    // takeFiles cleared file_selectList before opening the picker, so this loop
-                    // adds tiles only for the files chosen this time.
-                    for (LocalMedia media : file_selectList) {
+                    // This loop adds tiles only for the files chosen this time, so attachments
+                    // already in the grid are not shown twice.
+                    for (LocalMedia media : selectFiles) {
                         EnclosureBean enclosureBean=new EnclosureBean();
                         enclosureBean.setTilte(media.getPath());
                         // The title becomes the text after the last '/', e.g.
@@ -660,6 +666,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                 }
                 enclosureAdapter.addData(enclosureBeanlists);
                 Log.e("录制完成返回参数",videoPath+"xxxxxxxxxxxxxxxxx" +mediaPlayer.getDuration());
+                mediaPlayer.release();
             }
         }
     }
@@ -888,8 +895,8 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
     //挑选附件
     private void takeFiles() {
         if (loginSuccessBean.getPayUser()){
-            // Cleared so the 1000 result holds only this pick. Attachments already in the grid are
-            // counted from the adapter instead.
+            // Rebuilt from the attachment tiles already in the grid, and the 1000 result appends
+            // this pick. Attachments in the grid are also counted from the adapter.
             file_selectList.clear();
 
             List<EnclosureBean>  enclosureBeans=enclosureAdapter.getData();
@@ -898,6 +905,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
             for (EnclosureBean enclosureBean:enclosureBeans) {
                 if (enclosureBean.getType()==2){
                     vedioPaths.add(enclosureBean.getUrl());
+                    file_selectList.add(new LocalMedia(enclosureBean.getUrl(),0,1,"image/jpeg"));
                 }
             }
 
