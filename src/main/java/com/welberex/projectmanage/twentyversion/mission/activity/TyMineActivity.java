@@ -65,9 +65,11 @@ public class TyMineActivity extends BaseActivity<TyMinePresenter> implements TyM
 
     private void addFragment(){
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.ll_tymine) != null) {
+            return;
+        }
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // add() is used, not replace(), and there is no check for a fragment already in the
-        // container.
+        // add() is used, not replace(); a fragment already in the container is kept as is.
         transaction.add(R.id.ll_tymine,new MineFragment());
         // commit() is asynchronous; the fragment is attached when the transaction runs, not on
         // return.
