@@ -146,8 +146,8 @@ public class TyMyDelayRequestActivity extends BaseActivity<TyMyDelayRequesPresen
         sl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the response arrives; showErrorMsg does not move it
-                // back.
+                // The page advances before the response arrives; showErrorMsg moves it back on
+                // failure.
                 num++;
                 mPresenter.getUserDelay(ObjectsTools.getBody(ObjectsTools.getStrings("comId","pageNum","pageSize","userId"),loginSuccessBean.getCompanyId(),num,size,loginSuccessBean.getId()));
             }
@@ -177,6 +177,9 @@ public class TyMyDelayRequestActivity extends BaseActivity<TyMyDelayRequesPresen
         // The empty view is shown only when the first page fails and nothing is listed yet.
         if (num == 1 && tyMyDelayRequestAdapter.getData().size() == 0){
             tyMyDelayRequestAdapter.setEmptyView(R.layout.view_empty_delay, (ViewGroup)rv_ty_mydelayrequest.getParent());
+        }
+        if (num > 1){
+            num--;
         }
     }
 
