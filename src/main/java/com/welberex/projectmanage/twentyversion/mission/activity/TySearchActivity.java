@@ -74,6 +74,7 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
      * asks for page 3, which is rows 21 to 30.
      */
     private int pageNum = 1, pageSize = 10;
+    private boolean loadingMore;
     @Override
     protected void initInject() {
         getActivityConponent().inject(this);
@@ -127,6 +128,7 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
         sl_dynamic.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                loadingMore = false;
                 pageNum = 1;
                 SearchDynamicBean searchDynamicBean = new SearchDynamicBean();
                 searchDynamicBean.setComId(loginSuccessBean.getCompanyId());
@@ -139,15 +141,15 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
                 mPresenter.getLastest(loginSuccessBean.getCompanyId(),loginSuccessBean.getId());
             }
         });
-        // Load-more advances the page before building the request. It reuses the current keyword
-        // and does not request the latest entry.
+        // Load-more requests the next page and advances pageNum only when that page arrives. It
+        // reuses the current keyword and does not request the latest entry.
         sl_dynamic.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                pageNum++;
+                loadingMore = true;
                 SearchDynamicBean searchDynamicBean = new SearchDynamicBean();
                 searchDynamicBean.setComId(loginSuccessBean.getCompanyId());
-                searchDynamicBean.setPageNum(pageNum);
+                searchDynamicBean.setPageNum(pageNum + 1);
                 searchDynamicBean.setPageSize(pageSize);
                 searchDynamicBean.setStatus(0);
                 searchDynamicBean.setUserId(loginSuccessBean.getId());
@@ -199,9 +201,6 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
 
     @Override
     public void showErrorMsg(String msg) {
-        if (pageNum > 1) {
-            pageNum--;
-        }
 
     }
 
@@ -209,6 +208,10 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
     public void showDynamic(TyDynamicBean dynamicBean) {
         Log.e("vvvvvvvvvvvvvv","-_-");
         // A page-1 result replaces the list, and any later page is appended to it.
+        if (loadingMore) {
+            pageNum++;
+            loadingMore = false;
+        }
         if (pageNum == 1) {
             rvAdapter.getData().clear();
         }
@@ -227,6 +230,9 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
 
         if (requestCode == 501) {
             executorName = data.getStringArrayListExtra("executorName");
