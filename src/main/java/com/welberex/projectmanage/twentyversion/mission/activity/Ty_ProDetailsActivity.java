@@ -519,6 +519,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
+                if (mProsModifyInfoBean == null) return;
                 // The project id here comes from the loaded mProsModifyInfoBean, not the projectId
                 // field.
                 intent.putExtra("projectId",mProsModifyInfoBean.getId());
@@ -728,6 +729,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
+                if (mProsModifyInfoBean == null) return;
                 // The summary screen gets manager id, progress proportion and status straight from
                 // the loaded bean.
                 intent.putExtra("projectId",mProsModifyInfoBean.getId());
@@ -744,6 +746,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(Ty_ProDetailsActivity.this, DistributeRedpacketActivity.class);
+                if (myProDetailsBean == null) return;
                 // The recipient and dynamic id come from the manager report, and position is
                 // always 0 from this screen.
                 intent.putExtra("receiveUserId", myProDetailsBean.getManagerReportMsg().getManagerUserId());
@@ -972,8 +975,10 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                     bean = new Gson().fromJson(new Gson().toJson(proDetailsBean.getLatestDynamic()), TyDynamicBean.ListBean.class);
                     bean.setProjectPlanType(proDetailsBean.getLatestDynamic().getProjectPlanType());
                     listBeanList.add(bean);
-                    lastestDyRvAdapter.addData(listBeanList);
-                    lastestDyRvAdapter.setDynamicFragment(Ty_ProDetailsActivity.this);
+                    if (lastestDyRvAdapter != null) {
+                        lastestDyRvAdapter.addData(listBeanList);
+                        lastestDyRvAdapter.setDynamicFragment(Ty_ProDetailsActivity.this);
+                    }
 
                 }
 
@@ -1453,7 +1458,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                         userModel.setUser_name(executorName.get(i));
                         userModelList.add(userModel);
                     }
-                    lastestDyRvAdapter.addNoticeUser(userModelList);
+                    if (lastestDyRvAdapter != null) lastestDyRvAdapter.addNoticeUser(userModelList);
                 }
             }
         }else if (requestCode == 502){
@@ -2366,6 +2371,8 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                 iv_tyconment.setVisibility(View.GONE);
                 tv_tyProusername.setText("系统动态");
                 tv_ty_promsg.setVisibility(View.GONE);
+                tv_com_days.setVisibility(View.GONE);
+                tv_sys_notice.setVisibility(View.VISIBLE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
                 rl_com_milepost.setVisibility(View.GONE);
@@ -2399,6 +2406,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                 }
                 if (item.isOverdue()) {//逾期
                     tv_ty_promsg.setText("逾期" + item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 } else {
                     tv_ty_promsg.setVisibility(View.GONE);
                     tv_com_days.setVisibility(View.VISIBLE);
