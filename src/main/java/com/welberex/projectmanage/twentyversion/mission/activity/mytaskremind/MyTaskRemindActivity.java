@@ -77,8 +77,11 @@ public class MyTaskRemindActivity extends BaseActivity<MyTaskRemindPresenter> im
 
     @Override
     public void showErrorMsg(String message) {
-        // An error only stops the refresh and load-more spinners, and shows the empty view if the
-        // first page has no rows.
+        // An error steps a failed load-more page back, stops the refresh and load-more spinners,
+        // and shows the empty view if the first page has no rows.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -208,7 +211,7 @@ public class MyTaskRemindActivity extends BaseActivity<MyTaskRemindPresenter> im
                         .setTextColor(getResources().getColor(R.color.text666));
                 deleteImageTips.getButton(AlertDialog.BUTTON_NEGATIVE)
                         .setTextColor(getResources().getColor(R.color.text666));
-                return false;
+                return true;
             }
         });
     }
@@ -219,6 +222,7 @@ public class MyTaskRemindActivity extends BaseActivity<MyTaskRemindPresenter> im
         // list, or adds the rows. Later pages only append, and a null list there is ignored.
         if(pageNum == 1){
             sysNotificationAdapter.getData().clear();
+            sysNotificationAdapter.notifyDataSetChanged();
             if (bean.getList() == null){
                 sysNotificationAdapter.setEmptyView(R.layout.view_empty_common,(ViewGroup)rv_sys_notification.getParent());
             }else {
