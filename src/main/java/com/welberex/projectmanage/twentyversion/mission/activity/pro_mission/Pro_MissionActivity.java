@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -158,6 +159,17 @@ public class Pro_MissionActivity extends BaseActivity<MyMissionPresenter> implem
         @Override
         public Fragment getItem(int position) {
             return mMissionFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                mineMissionFragment = (ProMineMissionFragment) fragment;
+            } else {
+                arrangementMissionFragment = (ProArrangementMissionFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
