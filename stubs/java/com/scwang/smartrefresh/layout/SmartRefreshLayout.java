@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -149,6 +150,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         loadMoreListener = listener;
         if (!manualLoadMore) enableLoadMore = listener != null;
         return this;
+    }
+
+    /** The states stand in the same order as RefreshState's. */
+    public RefreshState getState() {
+        return RefreshState.values()[state.ordinal()];
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welberex.projectmanage.R;
@@ -100,11 +101,14 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
     }
 
     /**
-     * Only stops the refresh and load-more indicators so they do not spin forever. No message is
-     * shown.
+     * Gives back the page of a failed load-more and stops the refresh and load-more indicators so
+     * they do not spin forever. No message is shown.
      */
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1 && sl_sys != null && sl_sys.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -185,8 +189,7 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
                         // request, leaves the rows as they are.
                         if (baseBean.getStatusCode() == 200) {
                             if (type == 1) {
-                                // Removes each loaded row whose id is in ids. Rows already removed
-                                // locally by the delete button are not found again here.
+                                // Removes each loaded row whose id is in ids.
                                 for (int i = 0; i < sysNotificationAdapter.getData().size(); i++) {
                                     for (int j = 0; j < ids.size(); j++) {
                                         if (sysNotificationAdapter.getData().get(i).getId() == ids.get(j)) {
@@ -206,14 +209,16 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
                                                 cb_all_check.setClickable(true);
                                                 tv_remind_del.setClickable(true);
                                             }
+                                            i--;
+                                            break;
                                         }
                                     }
+                                }
 
-                                    // Once every row is gone, reloads from page 1 so the next page
-                                    // of messages, if any, is shown.
-                                    if (sysNotificationAdapter.getData().size() == 0) {
-                                        sl_sys.autoRefresh();
-                                    }
+                                // Once every row is gone, or all were deleted, reloads from page 1
+                                // so the next page of messages, if any, is shown.
+                                if (all || sysNotificationAdapter.getData().size() == 0) {
+                                    sl_sys.autoRefresh();
                                 }
                             }
                         }
@@ -249,7 +254,7 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
                 // before the dialog is shown.
                 deleteFileDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.text666));
                 deleteFileDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.text666));
-                return false;
+                return true;
             }
         });
         /*全部已读*/
@@ -271,12 +276,10 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
             public void onClick(View v) {
                 List<Integer> listids = new ArrayList<>();
                 sysNotificationAdapter.getCheckBoxex();
-                // Walks from the end so that remove(i) does not shift rows that have not been
-                // visited yet. Checked rows disappear at once, before the server replies.
+                // Collects the checked rows. They are removed only after the server confirms.
                 for (int i = sysNotificationAdapter.getData().size() - 1; i >= 0; i--) {
                     if (sysNotificationAdapter.getData().get(i).getChecked()) {
                         listids.add(sysNotificationAdapter.getData().get(i).getId());
-                        sysNotificationAdapter.remove(i);
                     }
                 }
                 Log.e("要删除的id是", listids.toString() + "...");
@@ -286,7 +289,7 @@ public class SystemNotificationActivity extends BaseActivity<SystemNotificationP
                     return;
                 } else {
                     /*全部删除*/
-                    if (cb_all_check.isChecked()) {
+                    if (cb_all_check.isChecked() && listids.size() == sysNotificationAdapter.getData().size()) {
                         List<Integer> idList = new ArrayList<>();
                         delOrRead(true, idList, 1, -1);
                         hidenEdit();
