@@ -47,6 +47,7 @@ public class WorkSimpleReportActivity extends BaseActivity<WorkSimpleReportPrese
     private  WorkSimpleAdapter  workSimpleAdapter;
     private int pageSize = 10;
     private int pageNum = 1;
+    private boolean loadingMore = false;
     /**
      * Read once when the activity is created. Every briefing request and every read-mark below
      * uses this user's ID.
@@ -61,6 +62,10 @@ public class WorkSimpleReportActivity extends BaseActivity<WorkSimpleReportPrese
     public void showErrorMsg(String msg) {
         // An error still ends any running refresh or load-more. It also shows the empty view when
         // page 1 has no rows.
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -121,6 +126,7 @@ public class WorkSimpleReportActivity extends BaseActivity<WorkSimpleReportPrese
                 // Reset to 1 so that showWorkBriefingBean clears the list instead of appending to
                 // it.
                 pageNum = 1;
+                loadingMore = false;
                 mPresenter.workBriefing(pageNum,pageSize,loginSuccessBean.getUserId());
             }
         });
@@ -130,6 +136,7 @@ public class WorkSimpleReportActivity extends BaseActivity<WorkSimpleReportPrese
                 // The page number advances before the request. Because pageNum is then no longer
                 // 1, the response is appended.
                 pageNum++;
+                loadingMore = true;
                 mPresenter.workBriefing(pageNum,pageSize,loginSuccessBean.getUserId());
             }
         });
@@ -152,6 +159,7 @@ public class WorkSimpleReportActivity extends BaseActivity<WorkSimpleReportPrese
     public void showWorkBriefingBean(WorkBriefingBean bean) {
         // On page 1, old rows are dropped and a null or empty list shows the empty view. Later
         // pages append, and a null list adds nothing.
+        loadingMore = false;
         if (pageNum == 1) {
             workSimpleAdapter.getData().clear();
             if (bean.getList() == null) {
