@@ -50,7 +50,7 @@ public class WeeklyBean implements Serializable {
      * All three lists are kept by reference and may be null. An empty list and a null list are
      * different states, and this class does not turn one into the other.
      */
-    public static class AdvanceUserWeekReportBean {
+    public static class AdvanceUserWeekReportBean implements Serializable {
 
         private String statMsg;
         private List<String> completeProjectName;
@@ -94,7 +94,7 @@ public class WeeklyBean implements Serializable {
          * type. Moving data between the two means copying field by field, and adding a field to
          * one does not add it to the other.
          */
-        public static class ProgressListBean {
+        public static class ProgressListBean implements Serializable {
 
             /**
              * These three progress ints are stored independently. Nothing here derives progress
@@ -149,7 +149,7 @@ public class WeeklyBean implements Serializable {
         }
     }
 
-    public static class ManagerWeekReportBean {
+    public static class ManagerWeekReportBean implements Serializable {
         private List<ProjectTaskNumVoListBean> projectTaskNumVoList;
         /**
          * JavaBeans property names come from the accessor names as written, so getProjgressList
@@ -196,7 +196,7 @@ public class WeeklyBean implements Serializable {
          * Has the same five fields as ReportTaskNumVoListBean, but it is a separate type, so one
          * cannot stand in for the other.
          */
-        public static class ProjectTaskNumVoListBean {
+        public static class ProjectTaskNumVoListBean implements Serializable {
 
             /**
              * The counts are independent ints. Nothing checks completeNum or overdueNum against
@@ -249,7 +249,7 @@ public class WeeklyBean implements Serializable {
             }
         }
 
-        public static class ProjgressListBean {
+        public static class ProjgressListBean implements Serializable {
 
             private int nowProgress;
             private int previousProgress;
@@ -302,7 +302,7 @@ public class WeeklyBean implements Serializable {
          * Each entry carries its own rank, but redPaperMsg is kept in whatever order it was set.
          * Nothing here sorts it by rank or rejects duplicate ranks.
          */
-        public static class RedPaperMsgBean {
+        public static class RedPaperMsgBean implements Serializable {
 
             private int projectId;
             private String projectName;
@@ -355,7 +355,7 @@ public class WeeklyBean implements Serializable {
             }
         }
 
-        public static class ReportTaskNumVoListBean {
+        public static class ReportTaskNumVoListBean implements Serializable {
 
             private int completeNum;
             private int overdueNum;
@@ -410,7 +410,7 @@ public class WeeklyBean implements Serializable {
      * periods means reading field by field, and a change to one type's fields must be repeated on
      * the other.
      */
-    public static class UserWeekTaskNumBean {
+    public static class UserWeekTaskNumBean implements Serializable {
 
         private String msg;
         private NowTaskNumBean nowTaskNum;
@@ -440,7 +440,7 @@ public class WeeklyBean implements Serializable {
             this.preTaskNum = preTaskNum;
         }
 
-        public static class NowTaskNumBean {
+        public static class NowTaskNumBean implements Serializable {
 
             private int completeNum;
             /**
@@ -519,7 +519,7 @@ public class WeeklyBean implements Serializable {
             }
         }
 
-        public static class PreTaskNumBean {
+        public static class PreTaskNumBean implements Serializable {
 
             private int completeNum;
             private int completeRate;
@@ -591,7 +591,7 @@ public class WeeklyBean implements Serializable {
      * Same shape as UserWeekTaskNumBean, but its nested fields use the X-suffixed types. A
      * UserWeekTaskNumBean.NowTaskNumBean or PreTaskNumBean cannot be passed to these setters.
      */
-    public static class WeekTaskNumBean {
+    public static class WeekTaskNumBean implements Serializable {
 
         private String msg;
         private NowTaskNumBeanX nowTaskNum;
@@ -625,7 +625,7 @@ public class WeeklyBean implements Serializable {
          * Has the same seven fields as UserWeekTaskNumBean.NowTaskNumBean, but it is a separate
          * type. A field added there does not appear here.
          */
-        public static class NowTaskNumBeanX {
+        public static class NowTaskNumBeanX implements Serializable {
 
             private int completeNum;
             private int completeRate;
@@ -696,7 +696,7 @@ public class WeeklyBean implements Serializable {
          * Has the same seven fields as UserWeekTaskNumBean.PreTaskNumBean, but it is a separate
          * type, so values must be copied across field by field.
          */
-        public static class PreTaskNumBeanX {
+        public static class PreTaskNumBeanX implements Serializable {
 
             private int completeNum;
             private int completeRate;
