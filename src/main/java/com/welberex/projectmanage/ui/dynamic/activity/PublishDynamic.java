@@ -609,6 +609,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                     @Override
                                     public void onError(Response<String> response) {
                                         super.onError(response);
+                                        ToastTool.showImgToast(PublishDynamic.this, "提交失败", R.mipmap.ic_fault_login);
                                     }
 
                                     @Override
@@ -789,6 +790,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                 vedio_adapter.notifyDataSetChanged();
 
                 Log.e("录制完成返回参数", first + "xxxxxxxxxxxxxxxxx" + mp.getDuration());
+                mp.release();
             }
         }
     }
