@@ -245,7 +245,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
             rvFile.setNestedScrollingEnabled(false);
             try {
 
-                int sizeP = item.getPhotos().size();
+                int sizeP = item.getPhotos() == null ? 0 : item.getPhotos().size();
                 int sizeV = item.getVideos().size();
                 int sizeF = item.getFiles().size();
 
@@ -282,7 +282,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                         }
 
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < sizeP; i++) {
 
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -331,7 +331,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                             enclosureBeanList8.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < sizeP; i++) {
 
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -372,7 +372,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                             enclosureBeanList8.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < sizeP; i++) {
 
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -392,7 +392,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                     }
 
                 } else {
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < sizeP; i++) {
 
                         EnclosureBean enclosureBean = new EnclosureBean();
                         enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -404,7 +404,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
                 }
 
 
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < sizeP; i++) {
 
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -493,6 +493,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
             TextView tv_sys_content = helper.getView(R.id.tv_sys_content);
             tv_sys_name.setText(item.getTitle());
             tv_sys_content.setText(item.getContent());
+            viewConment.setVisibility(View.GONE);
             try {
                 if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() > 0) {
                     viewConment.setVisibility(View.VISIBLE);
@@ -540,6 +541,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
             if (item.isSystemDynamic()) {
                 iv_tyconment.setVisibility(View.GONE);
                 tv_username.setText("系统动态");
+                tv_sys_notice.setVisibility(View.VISIBLE);
                 tv_ty_promsg.setVisibility(View.GONE);
                 RLSys.setVisibility(View.VISIBLE);
                 llProStep.setVisibility(View.GONE);
@@ -582,6 +584,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
 
                 if (item.isOverdue()) {
                     tv_ty_promsg.setText("逾期" + item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 } else {
 
 
