@@ -136,6 +136,9 @@ public class DynamicFragment extends BaseFragment<DynamicFmPresenter> implements
                         }
                         OkGoDynamicBean bean = new Gson().fromJson(response.body(), OkGoDynamicBean.class);
                         if (bean.getStatusCode() != 200 || bean.getData() == null) {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             ToastTool.showImgToast(mContext, bean.getStatusMsg() + "", R.mipmap.ic_fault_login);
                             return;
                         }
@@ -148,6 +151,14 @@ public class DynamicFragment extends BaseFragment<DynamicFmPresenter> implements
                             ToastTool.showImgToast(mContext, getResources().getString(R.string.have_no_data), R.mipmap.ic_fault_login);
                         }
                         adapters.addData(bean.getData().getList());
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
