@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -86,7 +87,7 @@ public class ByIdTemporaryDetail extends BaseActivity<TemporaryDetailPresenter> 
 
     @Override
     public void showErrorMsg(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -274,6 +275,12 @@ public class ByIdTemporaryDetail extends BaseActivity<TemporaryDetailPresenter> 
                         file_recyclerView.setVisibility(View.GONE);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                showErrorMsg("网络请求失败");
             }
         });
 
