@@ -452,6 +452,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     vedio_adapter.notifyDataSetChanged();
 
                     Log.e("录制完成返回参数", path +"xxxxxxxxxxxxxxxxx"+ mPlayer.getDuration());
+                    mPlayer.release();
                 }
             }
         }
@@ -562,6 +563,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                             public void onError(Response<String> response) {
                                 super.onError(response);
                                 Logger.e("失误");
+                                ToastTool.showImgToast(ConmitInerimMissionActivity.this, "提交失败", R.mipmap.ic_fault_login);
                             }
 
                             @Override
