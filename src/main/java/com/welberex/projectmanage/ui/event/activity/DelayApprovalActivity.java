@@ -303,6 +303,10 @@ public class DelayApprovalActivity  extends BaseActivity<DelayApprovalPresenter>
                     ToastTool.showImgToast(DelayApprovalActivity.this,"请选择是否通过此审批",R.mipmap.ic_fault_login);
                     return;
                 }
+                if(TextUtils.isEmpty(realTime)){
+                    ToastTool.showImgToast(DelayApprovalActivity.this,"请选择延期时间",R.mipmap.ic_fault_login);
+                    return;
+                }
                 delayApplyRequestBean.setDelayLimitTime(realTime.replaceAll(" +","")+" 00:00:00");
                 delayApplyRequestBean.setId(id);
                 delayApplyRequestBean.setRemark(et_remark.getText().toString());
@@ -334,6 +338,7 @@ public class DelayApprovalActivity  extends BaseActivity<DelayApprovalPresenter>
                             public void onError(Response<String> response) {
                                 super.onError(response);
                                 Logger.e("提交失败");
+                                ToastTool.showImgToast(DelayApprovalActivity.this,"提交失败",R.mipmap.ic_fault_login);
                             }
                         });
             }
