@@ -171,6 +171,8 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
     public void initEventAndData() {
         manager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         adapter = new Request_DelayRecordAdapter(R.layout.item_request_delay_record, null);
+        rv_record.setLayoutManager(manager);
+        rv_record.setAdapter(adapter);
         mPopupWindow = new PopupWindow(this);
         animUtil = new AnimUtil();
 
@@ -429,6 +431,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     ToastTool.showImgToast(MissionReportActivity.this, "请选择汇报方式", R.mipmap.ic_fault_login);
                     return;
                 }
+                type = -1;
                 if (rb_zhengchang.isChecked()) {
                     if (rb_zhouqi.isChecked()) {
                         type = 1;
@@ -519,6 +522,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
+                                ToastTool.showImgToast(MissionReportActivity.this, "提交失败", R.mipmap.ic_fault_login);
                             }
 
                             @Override
@@ -663,6 +667,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                 e.printStackTrace();
             }
             int duration = mp.getDuration();
+            mp.release();
             List<LocalMedia> selectList = new ArrayList<>();
             /**
              * path     视频地址
@@ -855,8 +860,9 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
             }
 
             if (warningReportListBeans != null && warningReportListBeans.size() > 0) {
-                adapter.addData(warningReportListBeans);
+                adapter.setNewData(warningReportListBeans);
                 List<BaseMissionReportResult.MyWarningReportListBean> data = adapter.getData();
+                booleanList.clear();
                 for (int i = 0; i < data.size(); i++) {
                     booleanList.add(false);
                 }
