@@ -202,6 +202,9 @@ public class MyCompleteMissionActivity extends BaseActivity<MyCpltMsionPresenter
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Logger.e("失败");
+                        if (num>1){
+                            num--;
+                        }
                         ToastTool.showImgToast(MyCompleteMissionActivity.this,getResources().getString(R.string.check_net),R.mipmap.ic_fault_login);
                     }
                     @Override
