@@ -365,6 +365,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                 mPopupWindow.dismiss();
                 Intent intent = new Intent(MissionReportActivity.this, RequestDelayActivity.class);
                 intent.putExtra("project_info", delayReportResult);
+                intent.putExtra("id", getIntent().getIntExtra("id", -1));
                 MissionReportActivity.this.startActivity(intent);
                 MissionReportActivity.this.finish();
             }

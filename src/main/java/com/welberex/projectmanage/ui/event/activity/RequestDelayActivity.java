@@ -307,23 +307,19 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
     @Override
     public void initEventAndData() {
 
-        // Without the "project_info" extra the method returns before any adapter, grid or time
-        // picker is set up.
+        // Without the "project_info" extra the plan is fetched by the "id" extra instead.
         BaseMissionReportResult projectInfo = (BaseMissionReportResult) getIntent().getSerializableExtra("project_info");
-        if (projectInfo == null) {
-            return;
-        }
         String MissionReleaseTime;
         try {
-            // If formatting fails, MissionReleaseTime stays null, and the substring calls below
-            // then throw.
-            MissionReleaseTime = DateTool.getCustomDate(projectInfo.getPlanEndTime(), "yyyy/MM/dd");
+            // If formatting fails, MissionReleaseTime stays null, and the picker's earliest day
+            // stays today.
+            MissionReleaseTime = projectInfo == null ? null : DateTool.getCustomDate(projectInfo.getPlanEndTime(), "yyyy/MM/dd");
         } catch (Exception e) {
             e.printStackTrace();
             MissionReleaseTime = null;
         }
 
-        if (TextUtils.isEmpty(projectInfo.getPlanName())) {
+        if (projectInfo != null && TextUtils.isEmpty(projectInfo.getPlanName())) {
             return;
         }
 
@@ -332,7 +328,9 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
         // the day. One is taken from the month because Calendar months start at zero. This date
         // becomes the earliest day the time picker allows, so the new deadline can't precede the
         // planned end.
-        startDate.set(Integer.valueOf(MissionReleaseTime.substring(0, 4)), Integer.valueOf(MissionReleaseTime.substring(5, 7)) - 1, Integer.valueOf(MissionReleaseTime.substring(8, 10)));
+        if (MissionReleaseTime != null) {
+            startDate.set(Integer.valueOf(MissionReleaseTime.substring(0, 4)), Integer.valueOf(MissionReleaseTime.substring(5, 7)) - 1, Integer.valueOf(MissionReleaseTime.substring(8, 10)));
+        }
         initTimePicker();
         Logger.e(new Gson().toJson(projectInfo));
         baseMissionReportResult = projectInfo;
@@ -355,8 +353,8 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
         }
 
         if (baseMissionReportResult != null) {
-            tv_start_time.setText(DateTool.getCustomDate(baseMissionReportResult.getPlanEndTime(), "yyyy/MM/dd"));
-            tv_time.setText(DateTool.getCustomDate(baseMissionReportResult.getPlanEndTime(), "yyyy/MM/dd"));
+            tv_start_time.setText(MissionReleaseTime);
+            tv_time.setText(MissionReleaseTime);
             tv_project_name.setText(baseMissionReportResult.getProjectName());
             tv_plan.setText(baseMissionReportResult.getPlanName());
         }
@@ -615,6 +613,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
+                                ToastTool.showImgToast(RequestDelayActivity.this, "提交失败", R.mipmap.ic_fault_login);
                             }
 
                             @Override
@@ -777,6 +776,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
             vedio_adapter.notifyDataSetChanged();
 
             Log.e("录制完成返回参数", three + "xxxxxxxxxxxxxxxxx" + mediaPlayer.getDuration());
+            mediaPlayer.release();
 
         }
     }
@@ -847,11 +847,11 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
     @Override
     public void showDelayReportBaseInfo(BaseMissionReportResult result) {
 
-        // Here the start field is filled from getPlanStatTime, while initEventAndData fills it
-        // from getPlanEndTime. tv_time isn't set here.
+        // As in initEventAndData, both date fields start at the plan's end.
         baseMissionReportResult = result;
         if (baseMissionReportResult != null) {
-            tv_start_time.setText(DateTool.getCustomDate(baseMissionReportResult.getPlanStatTime(), "yyyy/MM/dd"));
+            tv_start_time.setText(DateTool.getCustomDate(baseMissionReportResult.getPlanEndTime(), "yyyy/MM/dd"));
+            tv_time.setText(tv_start_time.getText());
             tv_project_name.setText(baseMissionReportResult.getProjectName());
             tv_plan.setText(baseMissionReportResult.getPlanName());
 
