@@ -116,6 +116,7 @@ public class SingImWaitingMileActivity extends BaseActivity<SingleWattingImRepPr
         detailGridLayoutManager = new GridLayoutManager(this, 3);
         // Starts empty; showLCDetail adds the items.
         fileDetailAdapter = new FileDetailAdapter(R.layout.item_enclosure, null);
+        fileDetailAdapterReport = new FileDetailAdapter(R.layout.item_enclosure, null);
         rv_details_files.setLayoutManager(detailGridLayoutManager);
         rv_details_files.setAdapter(fileDetailAdapter);
         rv_details_files.setNestedScrollingEnabled(false);
