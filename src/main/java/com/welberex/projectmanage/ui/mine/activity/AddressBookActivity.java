@@ -385,6 +385,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
 
                 } else {
                     adapter.updateListView(mAllContactsList);
+                    fl_addresslist.setVisibility(View.VISIBLE);
                 }
                 // The list scrolls back to the top after every change, because old positions mean
                 // nothing in the new list.
