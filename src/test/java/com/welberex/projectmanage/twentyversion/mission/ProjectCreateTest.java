@@ -104,4 +104,48 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         assertEquals(project.get("id").getAsInt(), opened.getIntExtra("projectID", -1));
         assertEquals(1, opened.getIntExtra("proType", -1));
     }
+
+    @Test
+    public void aMonthlyLastDayReportIsSentOnce() throws Exception {
+        addType("市政道路");
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+        ((EditText) build.findViewById(R.id.et_name)).setText("环城路");
+        build.findViewById(R.id.tv_type).performClick();
+        Intent typeIntent = nextStarted();
+        Activity types = start(ProTypeActivity.class, typeIntent).get();
+        waitFor(() -> shows(types.getWindow().getDecorView(), "市政道路"));
+        click(types.getWindow().getDecorView(), "市政道路");
+        answer(build, typeIntent, types);
+        build.findViewById(R.id.et_man).performClick();
+        Intent manIntent = nextStarted();
+        Activity users = start(SelectTaskUsersActivity.class, manIntent).get();
+        waitFor(() -> shows(users.getWindow().getDecorView(), "李工"));
+        click(users.getWindow().getDecorView(), "李工");
+        waitFor(users::isFinishing);
+        answer(build, manIntent, users);
+        build.findViewById(R.id.tv_start_time).performClick();
+        click(dialog(), "确定");
+        build.findViewById(R.id.tv_end_time).performClick();
+        click(dialog(), "确定");
+
+        // 定期汇报: the last day of every month
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        rhythm.findViewById(R.id.cb_lastday).performClick();
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        build.findViewById(R.id.tv_save).performClick();
+        idle();
+        View kind = dialog();
+        kind.findViewById(R.id.rl_type_pro).performClick();
+        kind.findViewById(R.id.tv_send).performClick();
+        waitFor(build::isFinishing);
+
+        // the last day of the month (32) is sent once
+        assertEquals("[32]", rows("projects", "shortName", "环城路").get(0).getAsJsonArray("days").toString());
+    }
 }
