@@ -235,6 +235,28 @@ public class ProjectDetailsTest extends ProjectsTestSupport {
         assertEquals("三个展厅", saved.get("content").getAsString());
     }
 
+    @Test
+    public void anEndDateBeforeTheLoadedStartIsRefused() throws Exception {
+        JsonObject project = addProject("科技馆", addType("文化建筑"), 3);
+        project.addProperty("startTime", "2099-01-01 00:00:00");
+        login("13800000002");
+        Activity screen = start(Ty_ProDetailsActivity.class, details(project)).get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "项目经理：李工"));
+        screen.findViewById(R.id.rl_base_infos).performClick();
+        Activity info = start(Pro_BaseInfo_Activity.class, nextStarted()).get();
+        waitFor(() -> shows(info.getWindow().getDecorView(), "科技馆"));
+        info.findViewById(R.id.iv_edit_pro_info).performClick();
+        Activity edit = start(Pro_BaseInfoActivity.class, nextStarted()).get();
+
+        // the end date moves to today, before the project's start
+        edit.findViewById(R.id.tv_end_time).performClick();
+        click(dialog(), "确定");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals("项目开始时间不能大于截止时间", toast());
+        assertFalse(edit.isFinishing());
+        assertEquals("2099-12-31 23:59:59", rows("projects", "id", project.get("id")).get(0).get("endTime").getAsString());
+    }
+
     static JsonObject summaryOf(int projectId) throws Exception {
         for (JsonObject dynamic : rows("dynamics", "projectId", projectId)) {
             if (dynamic.get("managerReport").getAsBoolean()) {
