@@ -69,4 +69,27 @@ public class ProjectMembersTest extends ProjectsTestSupport {
         waitFor(() -> !shows(root, "周八"));
         assertFalse(member(id, 6));
     }
+
+    @Test
+    public void aRemovedMemberIsNoLongerPassedOnAsAMember() throws Exception {
+        JsonObject project = addProject("物流园", addType("物流"), 3);
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("projectID", project.get("id").getAsInt());
+        ActivityController<Project_MembersActivity> members = start(Project_MembersActivity.class, intent);
+        View root = members.get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "王五"));
+
+        View row = texts(root, "王五").get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        confirm();
+        waitFor(() -> !shows(root, "王五"));
+
+        members.get().findViewById(R.id.tv_add_user).performClick();
+        assertEquals(new ArrayList<>(Arrays.asList(2, 1)), nextStarted().getIntegerArrayListExtra("userIds"));
+    }
+
 }
