@@ -22,6 +22,7 @@ import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSuppo
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -92,4 +93,18 @@ public class ProjectMembersTest extends ProjectsTestSupport {
         assertEquals(new ArrayList<>(Arrays.asList(2, 1)), nextStarted().getIntegerArrayListExtra("userIds"));
     }
 
+    @Test
+    public void theBackIconAnswersAsTheBackKeyDoes() throws Exception {
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("isAt", true);
+        intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
+        Activity picker = start(MissionExecutor.class, intent).get();
+        waitFor(() -> shows(picker.getWindow().getDecorView(), "周八"));
+        picker.findViewById(R.id.iv_back).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(501, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList("NoName"),
+                shadowOf(picker).getResultIntent().getStringArrayListExtra("executorName"));
+    }
 }
