@@ -150,7 +150,6 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
         // in the if would throw.
         Boolean isdemo= SaveUtils.getis_Demo();
         if (isdemo==null){
-            // baseUrl is only used to prefix picture paths for the full-screen preview.
             baseUrl = "https://www.report-host.example/api/";
         }else {
             if(isdemo){
@@ -270,11 +269,11 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                             // entry.
                             int index = 0;
                             // The preview list holds every picture attachment in adapter order,
-                            // each prefixed with baseUrl.
+                            // each with its local path.
                             for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
                                 if (temp.getType() == 0) {
                                     LocalMedia media = new LocalMedia();
-                                    media.setPath(baseUrl + temp.getUrl());
+                                    media.setPath(temp.getUrl());
                                     selectList.add(media);
                                 }
                             }
@@ -314,20 +313,22 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                                 // the matching selection are removed to keep the gallery
                                 // preselection in step with what is shown.
                                 if (enclosureBeann.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
-                                    enclosureAdapter.remove(position);
                                     pic_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         } else if (enclosureBeann.getType() == 1) {
                             //是视频
                             for (int i = 0; i < vedio_selectList.size(); i++) {
                                 // Video entries store the original path as their url, so they are
                                 // compared with getPath.
                                 if (enclosureBeann.getUrl().equals(vedio_selectList.get(i).getPath())) {
-                                    enclosureAdapter.remove(position);
                                     vedio_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         } else if (enclosureBeann.getType() == 2) {
                             //是文件
                             enclosureAdapter.remove(position);
@@ -567,6 +568,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                 // MediaPlayer reports the duration in milliseconds, and that value is stored on
                 // the LocalMedia for the new clip.
                 long duration = mediaPlayer.getDuration();
+                mediaPlayer.release();
                 List<LocalMedia> localMedias =new ArrayList<>();
                 LocalMedia temp = new LocalMedia(threeslow, duration, 2, "video/mp4");
                 // The recorded clip is appended to vedio_selectList so that the video gallery
