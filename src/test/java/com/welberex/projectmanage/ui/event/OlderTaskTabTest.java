@@ -28,6 +28,7 @@ import stubserver.Store;
 
 import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -117,6 +118,22 @@ public class OlderTaskTabTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until("the deletion", screen::isFinishing);
         assertTrue(task.get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void theButtonOfAMilestoneThatFailedToLoadOpensNothing() throws Exception {
+        Store store = server();
+        JsonObject task = task(store, "已删除的里程碑", 2, 3, "2024-05-01 08:00:00", inDays(5));
+        task.addProperty("taskType", 1);
+        task.addProperty("deleted", true);
+        login("13800000003");
+        Intent intent = new Intent();
+        intent.putExtra("type", 1);
+        intent.putExtra("id", task.get("id").getAsInt());
+        MissionDetailMilepost screen = open(MissionDetailMilepost.class, intent);
+        until("the refusal", () -> "该任务已被删除".equals(toast()));
+        screen.findViewById(R.id.btn_gt_report).performClick();
+        assertNull(ProjectsTestSupport.nextStarted());
     }
 
     @Test
