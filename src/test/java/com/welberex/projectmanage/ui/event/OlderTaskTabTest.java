@@ -1,10 +1,14 @@
 package com.welberex.projectmanage.ui.event;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.fragment.TyMIssionFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.ExamineActivity;
@@ -21,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import stubserver.Store;
@@ -30,6 +37,7 @@ import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older task tab: tasks grouped by deadline with the delay count, a temporary task's detail
@@ -150,6 +158,38 @@ public class OlderTaskTabTest {
         screen.findViewById(R.id.btn_send).performClick();
         until("the report", () -> "提交成功".equals(toast()));
         assertEquals(2, task.get("state").getAsInt());
+    }
+
+    @Test
+    public void aPhotoDeselectedInTheGalleryAndThenDeletedIsNotSent() throws Exception {
+        Store store = server();
+        JsonObject task = task(store, "临时：材料盘点", 2, 3, "2024-05-01 08:00:00", inDays(4));
+        login("13800000003");
+        Intent intent = new Intent();
+        intent.putExtra("id", task.get("id").getAsInt());
+        intent.putExtra("type", 2);
+        intent.putExtra("limittime", new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(Store.stamp(task.get("limitTime").getAsString()))));
+        MisWait_Mile_ReportActivity screen = open(MisWait_Mile_ReportActivity.class, intent);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia(photo.getPath(), 0, 1, "image/jpeg");
+        media.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).callOnActivityResult(2001, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        // The gallery opens again and the photo is deselected there; its tile stays in the grid.
+        shadowOf(screen).callOnActivityResult(2001, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>()));
+        RecyclerView grid = screen.findViewById(R.id.rv_detailgetfiles);
+        until("the photo's tile", () -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.iv_enclosure_del).performClick();
+        ((EditText) screen.findViewById(R.id.et_deal_task)).setText("已盘点");
+        screen.findViewById(R.id.btn_send).performClick();
+        until("the report", () -> "提交成功".equals(toast()));
+        synchronized (store) {
+            assertEquals(0, store.find("taskReports", "taskId", task.get("id").getAsInt()).getAsJsonArray("images").size());
+        }
     }
 
     @Test
