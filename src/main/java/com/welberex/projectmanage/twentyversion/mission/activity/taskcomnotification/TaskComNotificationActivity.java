@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welberex.projectmanage.R;
@@ -61,8 +62,11 @@ public class TaskComNotificationActivity extends BaseActivity<TaskComNotificatio
 
     @Override
     public void showErrorMsg(String msgStr) {
-        // An error ends both spinners and, if the first page is still empty, shows the empty view.
-        // The message text is not shown here.
+        // An error steps a failed load-more page back, ends both spinners and, if the first page
+        // is still empty, shows the empty view. The message text is not shown here.
+        if (pageNum > 1 && sl_com != null && sl_com.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
         finishAll();
     }
 
@@ -160,6 +164,7 @@ public class TaskComNotificationActivity extends BaseActivity<TaskComNotificatio
         // otherwise the rows are added.
         if (pageNum == 1) {
             taskComAdapter.getData().clear();
+            taskComAdapter.notifyDataSetChanged();
             if (comMsgBean.getList() == null) {
                 taskComAdapter.setEmptyView(R.layout.view_empty_common, (ViewGroup) rv_com_task.getParent());
             } else if (comMsgBean.getList().size() == 0) {
