@@ -329,6 +329,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
+                                ToastTool.showImgToast(WarningReportActivity.this, "提交失败", R.mipmap.ic_fault_login);
                             }
 
                             @Override
@@ -634,6 +635,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                 vedio_adapter.setList(vedio_selectList);
                 vedio_adapter.notifyDataSetChanged();
                 Log.e("录制完成返回参数", url + "xxxxxxxxxxxxxxxxx" + mediaPlayer.getDuration());
+                mediaPlayer.release();
 
         }
     }
