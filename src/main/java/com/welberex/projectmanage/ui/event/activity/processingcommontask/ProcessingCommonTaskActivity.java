@@ -611,6 +611,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
+                                    ToastTool.showImgToast(ProcessingCommonTaskActivity.this, "提交失败", R.mipmap.ic_fault_login);
                                 }
 
                                 @Override
@@ -1676,6 +1677,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
 
                         Log.e("录制完成返回参数",fpath+"xxxxxxxxxxxxxxxxx"+mediaPlayer.getDuration());
+                        mediaPlayer.release();
 
 
         }
