@@ -418,6 +418,7 @@ public class DelayProcessingCommonTaskActivity extends BaseActivity<ProcessingCo
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
+                                ToastTool.showImgToast(DelayProcessingCommonTaskActivity.this, "提交失败", R.mipmap.ic_fault_login);
                             }
 
                             @Override
