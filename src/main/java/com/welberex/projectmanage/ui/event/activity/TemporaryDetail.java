@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -209,6 +210,12 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        showErrorMsg("网络请求失败");
+                    }
                 });
 
     }
@@ -226,7 +233,7 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
 
     @Override
     public void showErrorMsg(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
