@@ -145,6 +145,29 @@ public class PlanReportTest {
     }
 
     @Test
+    public void aDelayRequestOpenedFromTheMenuBeforeTheDelayChoiceLoadsItsPlan() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "屋面防水", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", plan.get("id").getAsInt());
+        intent.putExtra("type", 1);
+        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        until("the plan", () -> "屋面防水".equals(text(report.getWindow().getDecorView(), R.id.tv_project_mission)));
+        report.findViewById(R.id.ll_more).performClick();
+        shownWith(R.id.tv_project_select).findViewById(R.id.tv_project_select).performClick();
+        RequestDelayActivity request = open(RequestDelayActivity.class, shadowOf(report).getNextStartedActivity());
+        until("the plan", () -> "屋面防水".equals(text(request.getWindow().getDecorView(), R.id.tv_plan)));
+        assertEquals("2098/09/30", text(request.getWindow().getDecorView(), R.id.tv_start_time));
+        request.findViewById(R.id.rl_time_picker).performClick();
+        pick(ShadowDialog.getLatestDialog(), 2098, 10, 15);
+        ((EditText) request.findViewById(R.id.tv_content)).setText("防水卷材缺货");
+        request.findViewById(R.id.btn_submit).performClick();
+        until("the request", () -> "提交成功".equals(toast()));
+        assertEquals("2098-10-15 00:00:00", report(store, plan).get("delayLimitTime").getAsString());
+    }
+
+    @Test
     public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikesAndComments() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
