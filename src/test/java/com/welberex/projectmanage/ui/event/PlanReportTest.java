@@ -168,6 +168,40 @@ public class PlanReportTest {
     }
 
     @Test
+    public void theReportScreensDelayChoiceListsMyOpenWarningOnceAndAnswersItWhenTicked() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "幕墙安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        JsonObject warning = planReport(store, plan, 3, "玻璃到货延迟");
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", plan.get("id").getAsInt());
+        intent.putExtra("type", 1);
+        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        View screen = report.getWindow().getDecorView();
+        until("the plan", () -> "幕墙安装".equals(text(screen, R.id.tv_project_mission)));
+        ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
+        until("the new deadline", () -> "2098/10/01".equals(text(screen, R.id.tv_time)));
+        report.findViewById(R.id.rl_time_picker).performClick();
+        pick(ShadowDialog.getLatestDialog(), 2098, 10, 15);
+        assertEquals("2098/10/15", text(screen, R.id.tv_time));
+
+        // back to a normal report and to the delay again: the delay's form loads anew
+        ((RadioButton) report.findViewById(R.id.rb_zhengchang)).setChecked(true);
+        ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
+        until("the delay's form again", () -> "2098/10/01".equals(text(screen, R.id.tv_time)));
+        RecyclerView warnings = report.findViewById(R.id.rv_record);
+        until("the warning", () -> warnings.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, warnings.getAdapter().getItemCount());
+        warnings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_all).performClick();
+        ((EditText) report.findViewById(R.id.tv_content)).setText("玻璃未到");
+        report.findViewById(R.id.btn_submit).performClick();
+        until("the request", () -> "提交成功".equals(toast()));
+        JsonArray answered = report(store, plan).getAsJsonArray("warningIds");
+        assertEquals(1, answered.size());
+        assertEquals(warning.get("id").getAsInt(), answered.get(0).getAsInt());
+    }
+
+    @Test
     public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikesAndComments() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
