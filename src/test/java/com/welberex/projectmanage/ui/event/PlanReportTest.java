@@ -202,6 +202,34 @@ public class PlanReportTest {
     }
 
     @Test
+    public void aNormalReportOfNoKindAfterARefusedDelayRequestIsNotSent() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "钢构吊装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        JsonObject waiting = planReport(store, plan, 2, "钢材未到");
+        synchronized (store) {
+            waiting.addProperty("approveStatus", 1);
+        }
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", plan.get("id").getAsInt());
+        intent.putExtra("type", 1);
+        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        View screen = report.getWindow().getDecorView();
+        until("the plan", () -> "钢构吊装".equals(text(screen, R.id.tv_project_mission)));
+        ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
+        until("the plan's deadline", () -> "2098/09/30".equals(text(screen, R.id.tv_start_time)));
+        ((EditText) report.findViewById(R.id.tv_content)).setText("吊车故障");
+        report.findViewById(R.id.btn_submit).performClick();
+        until("the refusal", () -> "已有待审核的延期申请".equals(toast()));
+
+        ((RadioButton) report.findViewById(R.id.rb_zhengchang)).setChecked(true);
+        report.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择汇报方式", toast());
+        until("the screen to settle", () -> true);
+        assertEquals(waiting, report(store, plan));
+    }
+
+    @Test
     public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikesAndComments() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
