@@ -230,6 +230,20 @@ public class PlanReportTest {
     }
 
     @Test
+    public void anApprovalWhoseRequestDidNotLoadIsNotSubmitted() throws Exception {
+        server();
+        login("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("id", 9999);
+        DelayApprovalActivity approval = open(DelayApprovalActivity.class, intent);
+        until("the request's answer", () -> true);
+        ((RadioButton) approval.findViewById(R.id.rb_agree)).setChecked(true);
+        approval.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择延期时间", toast());
+        assertFalse(approval.isFinishing());
+    }
+
+    @Test
     public void aWarningIsAmongTheProjectsAbnormalItemsAndTakesLikesAndComments() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
