@@ -390,7 +390,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                 rv_tyfile.setLayoutParams(layoutParams);
             }
             try {
-                int mPhotoNum = item.getPhotos().size();
+                int mPhotoNum = item.getPhotos() == null ? 0 : item.getPhotos().size();
                 int mVideoNum = item.getVideos().size();
                 int mFileNum = item.getFiles().size();
                 List<EnclosureBean> enclosureBeanList = new ArrayList<>();
@@ -421,7 +421,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                             enclosureBeen.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < mPhotoNum; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -463,7 +463,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                             enclosureBeen.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < mPhotoNum; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -497,7 +497,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                             enclosureBeen.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < mPhotoNum; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -515,7 +515,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                         }
                     }
                 } else {
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < mPhotoNum; i++) {
                         EnclosureBean enclosureBean = new EnclosureBean();
                         enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
                         enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -526,7 +526,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                 }
 
                 //点击放大的数据
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < mPhotoNum; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
                     enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
@@ -607,6 +607,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                 tv_tyusername.setText("系统动态");
                 iv_tyconment.setVisibility(View.GONE);
                 tv_ty_promsg.setVisibility(View.GONE);
+                tv_com_days.setVisibility(View.GONE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
                 rl_com_milepost.setVisibility(View.GONE);
@@ -645,6 +646,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                 }
                 if (item.isOverdue()) {
                     tv_ty_promsg.setText("逾期" + item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 } else {
                     tv_ty_promsg.setVisibility(View.GONE);
                     tv_com_days.setVisibility(View.VISIBLE);
@@ -1133,7 +1135,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
             }
             tv_ty_proname.setText(item.getProjectShortName() == null ? "无归属项目" : item.getProjectShortName());
             tv_tycontent.setText(item.getContent());
-            rl_comments.setVisibility(View.VISIBLE);
+            rl_comments.setVisibility(item.isSystemDynamic() ? View.GONE : View.VISIBLE);
             tv_addtime.setText(item.getAddTimeCn());
             final List<PraiseBean> mData2 = list;
             /**
