@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.event;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -14,8 +15,11 @@ import com.welberex.projectmanage.ui.event.activity.regularreporttask.RegularRep
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.Store;
 
@@ -88,6 +92,30 @@ public class TaskListsTest {
         list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         until("the second page", () -> names(list).contains("第11项巡检"));
+    }
+
+    @Test
+    public void myTasksTurnToDoneAfterTheScreenIsMadeAgain() throws Exception {
+        Store store = server();
+        login("13800000001");
+        task(store, "第1项巡检", 1, 1, "2024-05-01 08:00:00", "2098-01-01 18:00:00");
+        JsonObject done = task(store, "已交付的图纸", 1, 1, "2024-05-01 08:00:00", "2024-05-02 18:00:00");
+        done.addProperty("state", 2);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyMissionFragment()).commitNow();
+            until("my tasks", () -> names(host.get().findViewById(R.id.rv_my_mission)).contains("第1项巡检"));
+            // the screen is made again, as when the phone is turned
+            host.recreate();
+            ShadowLooper.idleMainLooper();
+            MyMissionFragment tab = (MyMissionFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+            tab.getView().findViewById(R.id.tv_works).performClick();
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+            RecyclerView doneList = tab.getView().findViewById(R.id.rv_my_mission);
+            until("the done tasks", () -> names(doneList).contains("已交付的图纸"));
+        } finally {
+            host.pause().stop().destroy();
+        }
     }
 
     @Test
