@@ -2,6 +2,8 @@ package com.welberex.projectmanage.ui.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -61,6 +63,26 @@ public class TrendTest extends HomeTestSupport {
         assertTrue(texts(trend.getWindow().getDecorView()).contains(year() + "|1|2|1|50%|"));
         trend.findViewById(R.id.iv_big_icon).performClick();
         started(trend, TaskTrendLandScapeActivity.class);
+    }
+
+    @Test
+    public void taskTrendChartSettlesOnThisMonth() {
+        long at = monthsAgo(0);
+        task(1, "趋势：本月交底", at - 9 * DAY, at, at - DAY, 1);
+        task(1, "趋势：本月验收", at - 9 * DAY, at + HOUR, null, 3);
+        login(BOSS);
+
+        Task_TrendActivity trend = start(Task_TrendActivity.class, intent(Task_TrendActivity.class));
+
+        // The chart runs from the stand-in's first task, years back, to this month, and scrolls
+        // to this month as it is drawn.
+        Canvas screen = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        waitFor("the chart's summary", () -> {
+            trend.getWindow().getDecorView().draw(screen);
+            return text(trend, R.id.tv_msg).startsWith("小智总结：");
+        });
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        assertEquals("小智总结：" + month + "月有2项总任务，完成数1项，完成率为50%", text(trend, R.id.tv_msg));
     }
 
     @Test
