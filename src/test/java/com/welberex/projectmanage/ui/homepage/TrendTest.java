@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
@@ -66,7 +67,7 @@ public class TrendTest extends HomeTestSupport {
     }
 
     @Test
-    public void taskTrendChartSettlesOnThisMonth() {
+    public void taskTrendChartsSettleOnThisMonth() {
         long at = monthsAgo(0);
         task(1, "趋势：本月交底", at - 9 * DAY, at, at - DAY, 1);
         task(1, "趋势：本月验收", at - 9 * DAY, at + HOUR, null, 3);
@@ -83,6 +84,15 @@ public class TrendTest extends HomeTestSupport {
         });
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         assertEquals("小智总结：" + month + "月有2项总任务，完成数1项，完成率为50%", text(trend, R.id.tv_msg));
+
+        trend.findViewById(R.id.iv_big_icon).performClick();
+        TaskTrendLandScapeActivity landscape = start(TaskTrendLandScapeActivity.class, started(trend, TaskTrendLandScapeActivity.class));
+        waitFor("the landscape chart's badge", () -> {
+            landscape.getWindow().getDecorView().draw(screen);
+            return text(landscape, R.id.tv_num).length() > 0;
+        });
+        assertEquals("(2,1)", text(landscape, R.id.tv_num));
+        assertEquals(View.VISIBLE, landscape.findViewById(R.id.tv_num).getVisibility());
     }
 
     @Test
