@@ -1,13 +1,19 @@
 package com.welberex.projectmanage.ui.homepage;
 
+import android.support.v4.view.ViewPager;
+
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.ui.event.TasksTestSupport;
 import com.welberex.projectmanage.twentyversion.fragment.Task_overdueFragment;
 import com.welberex.projectmanage.twentyversion.fragment.Work_intensityFragment;
 import com.welberex.projectmanage.twentyversion.mission.activity.RankingListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -46,5 +52,30 @@ public class RankingListTest extends HomeTestSupport {
         waitFor("the overdue list", () -> texts(fragment(ranking, Task_overdueFragment.class).getView()).contains("王五"));
         String overdue = texts(fragment(ranking, Task_overdueFragment.class).getView());
         assertTrue(overdue, overdue.contains("王五|工程部|1|4项任务|"));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheMonthPicked() {
+        long due = monthsAgo(2);
+        for (int i = 0; i < 3; i++) {
+            task(1, "排行：复查" + i, due - 3 * DAY, due, null, 3);
+        }
+        login(BOSS);
+        ActivityController<RankingListActivity> controller = Robolectric.buildActivity(RankingListActivity.class, intent(RankingListActivity.class)).setup();
+        try {
+            // As after a rotation: the pager's fragments come back from the saved state.
+            controller.recreate();
+            RankingListActivity ranking = controller.get();
+            idle();
+            ranking.<ViewPager>findViewById(R.id.vp_ranking).setCurrentItem(1);
+            ranking.findViewById(R.id.tv_choose_date).performClick();
+            Calendar month = Calendar.getInstance();
+            month.setTimeInMillis(due);
+            TasksTestSupport.pick(ShadowDialog.getLatestDialog(), month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
+
+            waitFor("the picked month's work load", () -> texts(fragment(ranking, Work_intensityFragment.class).getView()).contains("王五|工程部|1|3项任务|"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }
