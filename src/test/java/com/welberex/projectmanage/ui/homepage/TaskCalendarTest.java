@@ -76,6 +76,27 @@ public class TaskCalendarTest extends HomeTestSupport {
         }
     }
 
+    @Test
+    public void theListScrollsWhileASearchLoads() {
+        for (String name : new String[]{"日历：孙一", "日历：孙二", "日历：孙三", "日历：孙四"}) {
+            JsonObject user = new JsonObject();
+            user.addProperty("companyId", 1);
+            user.addProperty("name", name);
+            user.addProperty("status", 1);
+            add("users", user);
+        }
+        login(BOSS);
+        TaskCalenderActivity calendar = start(TaskCalenderActivity.class, intent(TaskCalenderActivity.class));
+        waitFor("the month's summary", () -> text(calendar, R.id.tv_content).contains("人有任务"));
+        RecyclerView rows = calendar.findViewById(R.id.rv_month);
+
+        calendar.<EditText>findViewById(R.id.first_serch).setText("日历");
+        // The user scrolls before the search's answer is in.
+        rows.scrollBy(0, rows.getHeight() / 4);
+
+        waitFor("the users found", () -> names(calendar).startsWith("日历：孙一|日历：孙二|日历：孙三|"));
+    }
+
     /** The names of the calendar's rows. */
     private static String names(TaskCalenderActivity calendar) {
         StringBuilder names = new StringBuilder();
