@@ -13,7 +13,9 @@ import com.welberex.projectmanage.twentyversion.mission.activity.Month_personal_
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -77,5 +79,20 @@ public class MonthlySummaryTest extends HomeTestSupport {
         }
         assertEquals("40%", text(row, R.id.tv_current_week));
         assertEquals("0%", text(row, R.id.tv_pre_week));
+    }
+
+    @Test
+    public void monthlySummaryShowsItsPagesAgainAfterTheScreenTurns() {
+        login(BOSS);
+        Intent intent = intent(MonthSummaryActivity.class);
+        intent.putExtra("monthTitle", "上月月度小结");
+        ActivityController<MonthSummaryActivity> summary = Robolectric.buildActivity(MonthSummaryActivity.class, intent).setup();
+        try {
+            waitFor("the month's overview", () -> text(fragment(summary.get(), Month_Overdue_MSFragment.class).getView(), R.id.tv_detail).length() > 0);
+            summary.recreate();
+            waitFor("the month's overview again", () -> text(fragment(summary.get(), Month_Overdue_MSFragment.class).getView(), R.id.tv_detail).length() > 0);
+        } finally {
+            summary.pause().stop().destroy();
+        }
     }
 }
