@@ -1,5 +1,6 @@
 package com.welberex.projectmanage.twentyversion.mission.activity;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -66,6 +67,15 @@ public class WeekSummaryActivity extends BaseActivity<WeekSummaryPresenter> impl
      * callback runs.
      */
     private LoginSuccessBean loginSuccessBean=BeanTool.getLoginSuccessBean(SaveUtils.getuserinfo());
+    /**
+     * Saved state is not passed on, so no pages are restored before the data request returns;
+     * the pages are always created in showWeeklInfo.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
     @Override
     protected void initInject() {
         getActivityConponent().inject(this);
