@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -103,6 +104,45 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         assertEquals(Ty_ProDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(project.get("id").getAsInt(), opened.getIntExtra("projectID", -1));
         assertEquals(1, opened.getIntExtra("proType", -1));
+    }
+
+    @Test
+    public void monthlyRhythmComesBackAsPicked() throws Exception {
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+        TextView rhythmText = build.findViewById(R.id.tv_regular_report);
+
+        // a day of the month ticked and unticked again: nothing is picked, so a single report
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        click(rhythm.getWindow().getDecorView(), "5");
+        click(rhythm.getWindow().getDecorView(), "5");
+        rhythm.findViewById(R.id.iv_back).performClick();
+        assertEquals(1, shadowOf(rhythm).getResultIntent().getIntExtra("type", -1));
+        answer(build, rhythmIntent, rhythm);
+
+        // only the month's last day
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        rhythm.findViewById(R.id.cb_lastday).performClick();
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+        assertEquals("最后一日", rhythmText.getText().toString());
+
+        // opened again and left as it shows: still the last day
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+        assertEquals("最后一日", rhythmText.getText().toString());
     }
 
     @Test
