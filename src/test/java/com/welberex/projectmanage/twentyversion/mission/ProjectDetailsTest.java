@@ -179,6 +179,25 @@ public class ProjectDetailsTest extends ProjectsTestSupport {
     }
 
     @Test
+    public void aProgressTooLongForANumberIsRefused() throws Exception {
+        JsonObject project = addProject("净水厂", addType("环保工程"), 3);
+        int id = project.get("id").getAsInt();
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("projectName", "净水厂");
+        intent.putExtra("projectId", id);
+        intent.putExtra("progress", 0);
+        intent.putExtra("status", 1);
+        Activity write = start(Add_ManagerReportActivity.class, intent).get();
+        ((EditText) write.findViewById(R.id.et_progress)).setText("30000000000");
+        ((EditText) write.findViewById(R.id.et_content)).setText("土建完成三成");
+        write.findViewById(R.id.tv_add).performClick();
+        idle();
+        assertEquals("请输入正确进度", toast());
+        assertTrue(rows("dynamics", "projectId", id).isEmpty());
+    }
+
+    @Test
     public void aMemberMayNotDeleteNorSaveAPlanThatIsNotThere() throws Exception {
         JsonObject project = addProject("变电站", addType("电力工程"), 3);
         login("13800000003");
