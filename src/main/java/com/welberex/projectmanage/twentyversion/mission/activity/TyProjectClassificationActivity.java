@@ -186,6 +186,7 @@ public class TyProjectClassificationActivity extends BaseActivity<TyProjectClass
         // Only the first page replaces the existing rows; later pages are appended below them.
         if (pageNum == 1) {
             rvAdapter.getData().clear();
+            rvAdapter.notifyDataSetChanged();
         }
         if (tyDynamicBean.getList() != null) {
             rvAdapter.addData(tyDynamicBean.getList());
@@ -209,6 +210,9 @@ public class TyProjectClassificationActivity extends BaseActivity<TyProjectClass
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         if (requestCode == 501) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
