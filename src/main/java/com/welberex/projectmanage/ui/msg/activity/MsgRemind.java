@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welberex.projectmanage.R;
@@ -94,6 +95,9 @@ public class MsgRemind extends BaseActivity<MsgRemindPresenter> implements MsgRe
      */
     @Override
     public void showErrorMsg(String msg) {
+        if (pageNum > 1 && sl != null && sl.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
         ToastTool.showImgToast(this,msg, R.mipmap.ic_fault_login);
         finishAll();
         if(isRefresh){
@@ -242,12 +246,10 @@ public class MsgRemind extends BaseActivity<MsgRemindPresenter> implements MsgRe
             public void onClick(View v) {
                 List<Integer> list=new ArrayList<>();
                     readingmsgAdapter.getCheckBoxex();
-                // Walks backwards so that removing row i never shifts a row that has not been
-                // visited yet.
+                // Collects the checked rows. They are removed only after the server confirms.
                 for (int i=readingmsgAdapter.getData().size()-1; i>=0;i--){
                     if ( readingmsgAdapter.getData().get(i).getChecked()){
                         list.add(readingmsgAdapter.getData().get(i).getId());
-                        readingmsgAdapter.remove(i);
 
                     }
 
@@ -317,7 +319,7 @@ public class MsgRemind extends BaseActivity<MsgRemindPresenter> implements MsgRe
                 // not on the builder.
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.text666));
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.text666));
-                return false;
+                return true;
             }
 
         });
@@ -472,15 +474,16 @@ public class MsgRemind extends BaseActivity<MsgRemindPresenter> implements MsgRe
                                             tv_remind_del.setClickable(true);
 
                                         }
+                                        i--;
+                                        break;
                                     }
                                 }
-                                // An emptied list reloads page 1, so the empty view is shown or
-                                // the next page moves up.
-                                if (readingmsgAdapter.getData().size()==0){
+                            }
+                                // An emptied list, or a delete of all, reloads page 1, so the
+                                // empty view is shown or the next page moves up.
+                                if (isAllRead||readingmsgAdapter.getData().size()==0){
                                     sl.autoRefresh();
                                 }
-
-                            }
                             }
 
                         }
