@@ -254,6 +254,16 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
                                 ToastTool.showImgToast(AboutMyDynamic.this,getResources().getString(R.string.have_no_data), R.mipmap.ic_fault_login);
                             }
                             mAdapter.addData(baseRequestListBean.getData().getList());
+                        } else if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
