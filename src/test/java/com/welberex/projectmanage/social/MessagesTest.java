@@ -180,6 +180,25 @@ public class MessagesTest extends SocialTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    public void pushedNoticeUncheckedAfterSelectAllIsKept() throws Exception {
+        int kept = message(5, 12, "项目成员变更", "王五 已加入 滨江一期");
+        int gone = message(5, 12, "项目成员变更", "李工 已加入 滨江一期");
+        SystemNotificationActivity screen = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_sys_notification);
+        waitUntil(() -> texts(list).contains("王五 已加入 滨江一期") && texts(list).contains("李工 已加入 滨江一期"));
+
+        // edit, select all, then take one row out again before deleting
+        screen.findViewById(R.id.tv_right).performClick();
+        screen.findViewById(R.id.cb_all_check).performClick();
+        idle();
+        row(list, "王五 已加入 滨江一期").findViewById(R.id.cb_remind).performClick();
+        screen.findViewById(R.id.tv_remind_del).performClick();
+        waitUntil(() -> rows("userMsgs", "id", gone).isEmpty());
+        assertEquals(1, rows("userMsgs", "id", kept).size());
+    }
+
+    @Test
     public void pushedCompletionsAndBriefingsAreRead() throws Exception {
         int done = message(2, 102, "里程碑完成", "基础施工 里程碑完成");
         TaskComNotificationActivity completions = Robolectric.buildActivity(TaskComNotificationActivity.class).setup().get();
