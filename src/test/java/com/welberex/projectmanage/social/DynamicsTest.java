@@ -14,10 +14,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.tool.SaveUtils;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
 import com.welberex.projectmanage.twentyversion.fragment.searchalldynamic.SearchAllDynamicActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.LastestDynamicMsgActivity;
@@ -310,6 +314,42 @@ public class DynamicsTest extends SocialTestSupport {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertArrayEquals(new byte[]{1, 2, 3, 4}, response.body().bytes());
         }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    public void attachmentsPickedTwiceAreSentWithoutTheDeletedOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // attachments are for paying users
+        me.setPayUser(true);
+        SaveUtils.save_userinfo(new Gson().toJson(me));
+        TyDynamicPublishActivity screen = Robolectric.buildActivity(TyDynamicPublishActivity.class).setup().get();
+        screen.findViewById(R.id.tv_mission_project).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 2,
+                new Intent().putExtra("title", "滨江花园一期").putExtra("projectId", 1));
+        // a file, then another in a second pick; the second one is taken out again
+        File plan = File.createTempFile("plan", ".pdf");
+        File draft = File.createTempFile("draft", ".pdf");
+        for (File file : Arrays.asList(plan, draft)) {
+            screen.findViewById(R.id.iv_select_file).performClick();
+            idle();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "附件");
+            idle();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Arrays.asList(file.getPath()))));
+            idle();
+        }
+        RecyclerView tiles = screen.findViewById(R.id.rv_getfiles);
+        row(tiles, draft.getName()).findViewById(R.id.iv_enclosure_del).performClick();
+        idle();
+
+        ((EditText) screen.findViewById(R.id.et_deal_task)).setText("施工组织设计已上传");
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(screen::isFinishing);
+        JsonArray files = rows("dynamics", "content", "施工组织设计已上传").get(0).getAsJsonArray("files");
+        assertEquals(1, files.size());
+        assertEquals(plan.getName(), files.get(0).getAsJsonObject().get("fileName").getAsString());
     }
 
     @Test
