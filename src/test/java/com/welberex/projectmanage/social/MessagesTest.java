@@ -3,8 +3,11 @@ package com.welberex.projectmanage.social;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +100,25 @@ public class MessagesTest extends SocialTestSupport {
         screen.findViewById(R.id.tv_remind_del).performClick();
         waitUntil(() -> rows("userMsgs", "userId", me.getId()).stream().noneMatch(m -> m.get("type").getAsInt() == 5));
         assertFalse(texts(list).contains("今晚22点维护"));
+    }
+
+    @Test
+    public void longPressOnASystemNoticeOnlyAsksToDeleteIt() throws Exception {
+        int notice = message(5, 11, "红包通知", "王五 给你发了一个红包");
+        SystemNoticeActivity screen = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_msg_remind);
+        waitUntil(() -> texts(list).contains("王五 给你发了一个红包"));
+
+        // the finger stays down past the long-press time, then lifts
+        View row = row(list, "王五 给你发了一个红包");
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(read(notice));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
