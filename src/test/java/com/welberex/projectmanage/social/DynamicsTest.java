@@ -24,9 +24,12 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.tool.SaveUtils;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
 import com.welberex.projectmanage.twentyversion.fragment.searchalldynamic.SearchAllDynamicActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.DistributeRedpacketActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.LastestDynamicMsgActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MissionExecutor;
 import com.welberex.projectmanage.twentyversion.mission.activity.TyDynamicPublishActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TyProjectClassificationActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TySearchActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.relatedmydynamic.RelatedMyDynamicActivity;
 import com.welberex.projectmanage.ui.dynamic.activity.PublishDynamic;
 import com.welberex.projectmanage.ui.dynamic.activity.personsdynamic.PersonsDynamicActivity;
@@ -350,6 +353,29 @@ public class DynamicsTest extends SocialTestSupport {
         JsonArray files = rows("dynamics", "content", "施工组织设计已上传").get(0).getAsJsonArray("files");
         assertEquals(1, files.size());
         assertEquals(plan.getName(), files.get(0).getAsJsonObject().get("fileName").getAsString());
+    }
+
+    @Test
+    public void backingOutOfTheRedPacketScreenLeavesTheListsOpen() throws Exception {
+        dynamic(1, 2, "地下室防水完工");
+        TyProjectClassificationActivity projects = Robolectric.buildActivity(TyProjectClassificationActivity.class).setup().get();
+        RecyclerView list = projects.findViewById(R.id.rv_projectclassification);
+        waitUntil(() -> texts(list).contains("地下室防水完工"));
+        TySearchActivity search = Robolectric.buildActivity(TySearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.first_serch)).setText("防水");
+        RecyclerView found = search.findViewById(R.id.rv_tv);
+        waitUntil(() -> texts(found).contains("地下室防水完工"));
+
+        for (Activity screen : Arrays.asList(projects, search)) {
+            RecyclerView rows = screen == projects ? list : found;
+            popup(row(rows, "地下室防水完工")).findViewById(R.id.tv_tools_popup_redpacket).performClick();
+            Intent reward = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(DistributeRedpacketActivity.class.getName(), reward.getComponent().getClassName());
+            // the user goes back without sending one: no result comes back
+            shadowOf(screen).receiveResult(reward, Activity.RESULT_CANCELED, null);
+            idle();
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test
