@@ -505,6 +505,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                 iv_comment.setVisibility(View.GONE);
 
                 tv_tyusername.setText("系统动态");
+                tv_sys_notice.setVisibility(View.VISIBLE);
                 tv_pro_milepost_msg.setVisibility(View.GONE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
@@ -549,6 +550,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                 if (item.isOverdue()) {
                     //逾期显示
                     tv_pro_milepost_msg.setText(item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 } else {
                     //没有逾期隐藏
                     tv_pro_milepost_msg.setVisibility(View.GONE);
