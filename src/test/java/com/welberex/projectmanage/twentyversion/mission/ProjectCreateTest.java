@@ -146,6 +146,46 @@ public class ProjectCreateTest extends ProjectsTestSupport {
     }
 
     @Test
+    public void aWeeklyRhythmPickedAfterTheLastDayStaysWeekly() throws Exception {
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+
+        // first the month's last day
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        rhythm.findViewById(R.id.cb_lastday).performClick();
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        // then every Monday instead
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        rhythm.findViewById(R.id.btn_week).performClick();
+        idle();
+        click(rhythm.getWindow().getDecorView(), "周一");
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        // opened again and left as it shows: still every Monday
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        rhythm.findViewById(R.id.iv_back).performClick();
+        Intent result = shadowOf(rhythm).getResultIntent();
+        assertEquals(2, result.getIntExtra("type", -1));
+        assertEquals(Arrays.asList(1), result.getIntegerArrayListExtra("weekNums"));
+    }
+
+    @Test
     public void aMonthlyLastDayReportIsSentOnce() throws Exception {
         addType("市政道路");
         login("13800000001");
