@@ -820,6 +820,18 @@ public class ModifyProjectFragment extends BaseFragment<ModifyProjectPresenter> 
         public int getCount() {
             return mDataList.size();
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            if (position == 0) {
+                modifyProjectAllFragment = (ModifyProjectAllFragment) fragment;
+            } else {
+                modifyProjectFollowFragment = (ModifyProjectFollowFragment) fragment;
+            }
+            return fragment;
+        }
     }
 
 
