@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -247,6 +248,18 @@ public class MyWorkCircleFragment extends BaseFragment<MyWorkCirclePresenter> im
         public Fragment getItem(int position) {
 
             return mMissionFragments .get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mMissionFragments.set(position, fragment);
+            if (position == 0) {
+                myDynamicInfoFragment = (MyDynamicInfoFragment) fragment;
+            } else {
+                mineDynamicFragment = (MineDynamicFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
