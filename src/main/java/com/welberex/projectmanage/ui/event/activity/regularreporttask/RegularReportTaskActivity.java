@@ -215,8 +215,9 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
                 // Caps the progress at 100: typing 150 leaves "100". The setText call fires this
                 // watcher again, which now reads 100 and stops, so the loop ends after one pass.
                 if (!TextUtils.isEmpty(et_progress.getText().toString())) {
-                    // Integer.valueOf needs the text to be digits within int range.
-                    int v = Integer.valueOf(et_progress.getText().toString());
+                    // Text that is not a number within int range reads as -1 and is left for
+                    // submit to refuse.
+                    int v = parseProgress(et_progress.getText().toString());
 
                     if (v > 100) {
                         et_progress.setText("100");
@@ -241,11 +242,14 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
                 if (isManager) {
 
                 }
-                // The watcher above already caps this value at 100. Here it only has to be
-                // non-empty.
+                // The watcher above already caps this value at 100. Here it has to be non-empty
+                // and a number from 0 up, as in the manager's report.
                 String progress = et_progress.getText().toString();
                 if (TextUtils.isEmpty(progress)) {
                     ToastTool.showImgToast(RegularReportTaskActivity.this, "请输入最新进度", R.mipmap.ic_fault_login);
+                    return;
+                } else if (parseProgress(progress) < 0) {
+                    ToastTool.showImgToast(RegularReportTaskActivity.this, "请输入正确进度", R.mipmap.ic_fault_login);
                     return;
                 }
                 // Every report from this screen is sent with report type 5. The warning flag is
@@ -267,6 +271,14 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
     @Override
     public void showErrorMsg(String msg) {
 
+    }
+
+    private static int parseProgress(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
