@@ -35,6 +35,7 @@ import stubserver.Store;
 import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +222,27 @@ public class TaskWorkTest {
 
         assertEquals(45, task.get("taskProgress").getAsInt());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aProgressTooLongForANumberIsRefused() throws Exception {
+        Store store = server();
+        login("13800000003");
+        JsonObject task = task(store, "周报：幕墙", 1, 3, "2024-05-01 08:00:00", "2098-08-01 18:00:00");
+        task.addProperty("taskType", 3);
+        Intent intent = new Intent();
+        ModifyTaskListBean.ListBean info = row(task);
+        info.setTaskType(3);
+        intent.putExtra("reportInfo", info);
+        intent.putExtra("isManager", true);
+        RegularReportTaskActivity screen = open(RegularReportTaskActivity.class, intent);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("幕墙安装三成");
+        ((EditText) screen.findViewById(R.id.et_progress)).setText("30000000000");
+        screen.findViewById(R.id.tv_right).performClick();
+
+        assertEquals("请输入正确进度", toast());
+        assertEquals(0, task.get("taskProgress").getAsInt());
+        assertFalse(screen.isFinishing());
     }
 
     /** The list row the task lists hand to the task screens (as the server lists it). */
