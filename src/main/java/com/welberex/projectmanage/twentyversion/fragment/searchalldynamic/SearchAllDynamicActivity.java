@@ -245,6 +245,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
             TextView tvSysContent = helper.getView(R.id.tv_sys_content);
             tvSysContent.setText(item.getContent());
             View view_conment = helper.getView(R.id.view_conment);
+            view_conment.setVisibility(View.GONE);
             try {
                 if (item.getDynamicLikesVos().size() > 0) {
                     if (item.getOneLevelComments().size() > 0) {
@@ -269,9 +270,9 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
             rv_tyfile.setAdapter(fileDetailAdapter);
             rv_tyfile.setNestedScrollingEnabled(false);
             try {
-                phoneSize = item.getPhotos().size();
-                videoSize = item.getVideos().size();
-                fileSize = item.getFiles().size();
+                phoneSize = item.getPhotos() == null ? 0 : item.getPhotos().size();
+                videoSize = item.getVideos() == null ? 0 : item.getVideos().size();
+                fileSize = item.getFiles() == null ? 0 : item.getFiles().size();
                 List<EnclosureBean> pathList = new ArrayList<>();
                 List<EnclosureBean> allList = new ArrayList<>();
                 if (videoSize > 0 && fileSize > 0) {//有视频且有文件，最多七张图
@@ -299,7 +300,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                             pathList.add(bean);
                         }
                     } else {//七张图以内
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < phoneSize; i++) {
                             EnclosureBean bean = new EnclosureBean();
                             bean.setSmallUrl((item.getPhotosSmall()).get(i).getFileUrl());
                             bean.setUrl((item.getPhotos()).get(i).getFileUrl());
@@ -340,7 +341,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                             pathList.add(bean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < phoneSize; i++) {
                             EnclosureBean bean = new EnclosureBean();
                             bean.setSmallUrl((item.getPhotosSmall()).get(i).getFileUrl());
                             bean.setUrl((item.getPhotos()).get(i).getFileUrl());
@@ -374,7 +375,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                             pathList.add(bean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < phoneSize; i++) {
                             EnclosureBean bean = new EnclosureBean();
                             bean.setSmallUrl((item.getPhotosSmall()).get(i).getFileUrl());
                             bean.setUrl((item.getPhotos()).get(i).getFileUrl());
@@ -391,7 +392,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                         }
                     }
                 } else {//无视频无文件
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < phoneSize; i++) {
                         EnclosureBean bean = new EnclosureBean();
                         bean.setSmallUrl((item.getPhotosSmall()).get(i).getFileUrl());
                         bean.setUrl((item.getPhotos()).get(i).getFileUrl());
@@ -400,7 +401,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                         pathList.add(bean);
                     }
                 }
-                for (int i = 0; i < (item.getPhotos()).size(); i++) {
+                for (int i = 0; i < phoneSize; i++) {
                     EnclosureBean bean = new EnclosureBean();
                     bean.setSmallUrl((item.getPhotosSmall()).get(i).getFileUrl());
                     bean.setUrl((item.getPhotos()).get(i).getFileUrl());
@@ -408,14 +409,14 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                     bean.setType(0);
                     allList.add(bean);
                 }
-                for (int i = 0; i < (item.getVideos()).size(); i++) {
+                for (int i = 0; i < videoSize; i++) {
                     EnclosureBean bean = new EnclosureBean();
                     bean.setUrl((item.getVideos()).get(i).getFileUrl());
                     bean.setTilte((item.getVideos()).get(i).getFileName());
                     bean.setType(1);
                     allList.add(bean);
                 }
-                for (int i = 0; i < (item.getFiles()).size(); i++) {
+                for (int i = 0; i < fileSize; i++) {
                     EnclosureBean bean = new EnclosureBean();
                     bean.setUrl((item.getFiles()).get(i).getFileUrl());
                     bean.setTilte((item.getFiles()).get(i).getFileName());
@@ -438,6 +439,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                 iv_tyconment.setVisibility(View.GONE);
                 tvTyusername.setText("系统动态");
                 tv_ty_promsg.setVisibility(View.GONE);
+                tv_com_days.setVisibility(View.GONE);
+                tv_sys_notice.setVisibility(View.VISIBLE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
                 rl_com_milepost.setVisibility(View.GONE);
@@ -448,6 +451,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
             } else {
                 iv_tyconment.setVisibility(View.VISIBLE);
                 tvTyusername.setText(item.getCreateUserName());
+                tv_tycontent.setVisibility(View.VISIBLE);
                 tv_sys_notice.setVisibility(View.GONE);
                 rl_sys.setVisibility(View.GONE);
                 ll_pro_step.setVisibility(View.VISIBLE);
@@ -471,6 +475,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                 }
                 if (item.isOverdue()) {
                     tv_ty_promsg.setText(item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 } else {
                     tv_ty_promsg.setVisibility(View.GONE);
                     tv_com_days.setVisibility(View.VISIBLE);
@@ -972,7 +977,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
 
             tv_proname.setText(item.getProjectShortName() == null ? "无归属项目" : item.getProjectShortName());
             tv_tycontent.setText(item.getContent());
-            rl_comments.setVisibility(View.VISIBLE);
+            rl_comments.setVisibility(item.isSystemDynamic() ? View.GONE : View.VISIBLE);
             tvAddtime.setText(item.getAddTimeCn());
             if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
                 ll_comment_all.setVisibility(View.GONE);
@@ -1148,8 +1153,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
                                             InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                                            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                            inputManager.showSoftInput(richEditTextComent, 0);
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
