@@ -182,6 +182,9 @@ public class RelatedToMeActivity  extends BaseActivity<RelatedToMePresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if(data==null){
+            return;
+        }
         // For 501, names and ids come back as parallel lists, and index i in both describes the
         // same user.
         if(requestCode==501){
