@@ -262,9 +262,9 @@ private MyLatestDynamicBean myLatestDynamicBean;
                     rv_tyfile.setLayoutParams(linearParams3);
             }
             try {
-                int photos=item.getPhotos().size();
-                int videos=item.getVideos().size();
-                int files= item.getFiles().size();
+                int photos=item.getPhotos() == null ? 0 : item.getPhotos().size();
+                int videos=item.getVideos() == null ? 0 : item.getVideos().size();
+                int files= item.getFiles() == null ? 0 : item.getFiles().size();
                 List<EnclosureBean> mList=new ArrayList<>();
                 List<EnclosureBean> LastList=new ArrayList<>();
                 if(videos>0&&files>0){
@@ -292,7 +292,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                             LastList.add(enclosureBean);
                         }
                     }else{
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photos; i++) {
                             EnclosureBean enclosureBean=new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -333,7 +333,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                             LastList.add(enclosureBean);
                         }
                     }else{
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photos; i++) {
                             EnclosureBean enclosureBean=new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -367,7 +367,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                             LastList.add(enclosureBean);
                         }
                     }else{
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photos; i++) {
                             EnclosureBean enclosureBean=new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -384,7 +384,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                         }
                     }
                 }else{
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < photos; i++) {
                         EnclosureBean enclosureBean=new EnclosureBean();
                         enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                         enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -393,7 +393,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                         LastList.add(enclosureBean);
                     }
                 }
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < photos; i++) {
                     EnclosureBean enclosureBean=new EnclosureBean();
                     enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                     enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -401,14 +401,14 @@ private MyLatestDynamicBean myLatestDynamicBean;
                     enclosureBean.setType(0);
                     mList.add(enclosureBean);
                 }
-                for (int i = 0; i < item.getVideos().size(); i++) {
+                for (int i = 0; i < videos; i++) {
                     EnclosureBean enclosureBean=new EnclosureBean();
                     enclosureBean.setUrl(item.getVideos().get(i).getFileUrl());
                     enclosureBean.setTilte(item.getVideos().get(i).getFileName());
                     enclosureBean.setType(1);
                     mList.add(enclosureBean);
                 }
-                for (int i = 0; i < item.getFiles().size(); i++) {
+                for (int i = 0; i < files; i++) {
                     EnclosureBean enclosureBean=new EnclosureBean();
                     enclosureBean.setUrl(item.getFiles().get(i).getFileUrl());
                     enclosureBean.setTilte(item.getFiles().get(i).getFileName());
@@ -450,6 +450,8 @@ private MyLatestDynamicBean myLatestDynamicBean;
             try {
                 if (item.getDynamicLikesVos().size() > 0 && item.getOneLevelComments().size() >0) {
                     view_conment.setVisibility(View.VISIBLE);
+                } else {
+                    view_conment.setVisibility(View.GONE);
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -463,6 +465,8 @@ private MyLatestDynamicBean myLatestDynamicBean;
                 tv_tyusername.setText("系统动态");
                 iv_tyconment.setVisibility(View.GONE);
                 tv_ty_promsg.setVisibility(View.GONE);
+                tv_com_days.setVisibility(View.GONE);
+                tv_sys_notice.setVisibility(View.VISIBLE);
                 rl_sys.setVisibility(View.VISIBLE);
                 ll_pro_step.setVisibility(View.GONE);
                 rl_com_milepost.setVisibility(View.GONE);
@@ -501,6 +505,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                 //合并时间文字和提示信息
                 if (item.isOverdue()) {
                     tv_ty_promsg.setText(item.getCompleteTimeCn());
+                    tv_com_days.setVisibility(View.GONE);
                 } else {
                     tv_ty_promsg.setVisibility(View.GONE);
                     tv_com_days.setVisibility(View.VISIBLE);
@@ -1007,12 +1012,12 @@ private MyLatestDynamicBean myLatestDynamicBean;
             if (TextUtils.isEmpty(item.getPlanName())) {
                 tv_typlanname.setText("无");
                 tv_typlanname.setVisibility(View.GONE);
-            } else {
+            } else if (!item.isManagerReport()) {
                 tv_typlanname.setText(item.getPlanName());
                 tv_typlanname.setVisibility(View.VISIBLE);
             }
             tv_tycontent.setText(item.getContent());
-            rl_comments.setVisibility(View.VISIBLE);
+            rl_comments.setVisibility(item.isSystemDynamic() ? View.GONE : View.VISIBLE);
             tv_addtime.setText(item.getAddTimeCn());
             //评论
             List<PraiseBean> mDatas = new ArrayList<>();
@@ -1197,8 +1202,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                         public void run() {
 
                                             InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                            inputManager.toggleSoftInput(0, InputMethodManager.RESULT_SHOWN);
-                                            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                            inputManager.showSoftInput(richEditTextComent, 0);
 
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
