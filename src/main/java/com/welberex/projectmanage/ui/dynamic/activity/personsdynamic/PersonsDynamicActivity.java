@@ -210,9 +210,9 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
             rvTyFile.setAdapter(fileDetailAdapter);
             rvTyFile.setNestedScrollingEnabled(false);
             try {
-                int photos = item.getPhotos().size();
-                int videos = item.getVideos().size();
-                int files = item.getFiles().size();
+                int photos = item.getPhotos() == null ? 0 : item.getPhotos().size();
+                int videos = item.getVideos() == null ? 0 : item.getVideos().size();
+                int files = item.getFiles() == null ? 0 : item.getFiles().size();
                 List<EnclosureBean> mList = new ArrayList<>();//全部附件的列表
                 List<EnclosureBean> resultList = new ArrayList<>();
                 if (videos > 0 && files > 0) {
@@ -241,7 +241,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                             resultList.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photos; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -285,7 +285,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                             resultList.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photos; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -323,7 +323,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                             resultList.add(enclosureBean);
                         }
                     } else {
-                        for (int i = 0; i < item.getPhotos().size(); i++) {
+                        for (int i = 0; i < photos; i++) {
                             EnclosureBean enclosureBean = new EnclosureBean();
                             enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                             enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -341,7 +341,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                         }
                     }
                 } else {
-                    for (int i = 0; i < item.getPhotos().size(); i++) {
+                    for (int i = 0; i < photos; i++) {
                         EnclosureBean enclosureBean = new EnclosureBean();
                         enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                         enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -351,7 +351,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                     }
                 }
                 //全部的数据
-                for (int i = 0; i < item.getPhotos().size(); i++) {
+                for (int i = 0; i < photos; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setSmallUrl(item.getPhotosSmall().get(i).getFileUrl());
                     enclosureBean.setUrl(item.getPhotos().get(i).getFileUrl());
@@ -360,14 +360,14 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                     mList.add(enclosureBean);
                 }
 
-                for (int i = 0; i < item.getVideos().size(); i++) {
+                for (int i = 0; i < videos; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setUrl(item.getVideos().get(i).getFileUrl());
                     enclosureBean.setTilte(item.getVideos().get(i).getFileName());
                     enclosureBean.setType(1);
                     mList.add(enclosureBean);
                 }
-                for (int i = 0; i < item.getFiles().size(); i++) {
+                for (int i = 0; i < files; i++) {
                     EnclosureBean enclosureBean = new EnclosureBean();
                     enclosureBean.setUrl(item.getFiles().get(i).getFileUrl());
                     enclosureBean.setTilte(item.getFiles().get(i).getFileName());
@@ -421,6 +421,8 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                 tvTyUserName.setText("系统动态");
                 ivTyComment.setVisibility(View.GONE);
                 tvTyProMsg.setVisibility(View.GONE);
+                tvComDays.setVisibility(View.GONE);
+                tvSysNotice.setVisibility(View.VISIBLE);
                 rlSys.setVisibility(View.VISIBLE);
                 llProStep.setVisibility(View.GONE);
                 rlComMilepost.setVisibility(View.GONE);
@@ -432,6 +434,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                 ivTyComment.setVisibility(View.VISIBLE);
                 tvTyUserName.setText(item.getCreateUserName());
                 tvSysNotice.setVisibility(View.GONE);
+                tvTyContent.setVisibility(View.VISIBLE);
                 rlSys.setVisibility(View.GONE);
                 llProStep.setVisibility(View.VISIBLE);
                 switch (item.getType()) {
@@ -457,6 +460,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
 
                 if (item.isOverdue()) {
                     tvTyProMsg.setText("逾期" + item.getCompleteTimeCn());
+                    tvComDays.setVisibility(View.GONE);
                 } else {
                     tvTyProMsg.setVisibility(View.GONE);
                     tvComDays.setVisibility(View.VISIBLE);
@@ -956,7 +960,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
             }
             tvTyProName.setText(item.getProjectShortName() == null ? "无归属项目" : item.getProjectShortName());
             tvTyContent.setText(item.getContent());
-            rlComments.setVisibility(View.VISIBLE);
+            rlComments.setVisibility(item.isSystemDynamic() ? View.GONE : View.VISIBLE);
 
             tvAddTime.setText(item.getAddTimeCn());
             if (item.getDynamicLikesVos().size() == 0 && item.getOneLevelComments().size() == 0) {
@@ -1140,8 +1144,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                         public void run() {
                                             //打开软键盘
                                             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                                            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                            imm.showSoftInput(richEditTextComent, 0);
 
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
