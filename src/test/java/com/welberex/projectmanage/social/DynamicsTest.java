@@ -27,6 +27,7 @@ import com.welberex.projectmanage.twentyversion.fragment.searchalldynamic.Search
 import com.welberex.projectmanage.twentyversion.mission.activity.DistributeRedpacketActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.LastestDynamicMsgActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MissionExecutor;
+import com.welberex.projectmanage.twentyversion.mission.activity.RelatedToMeActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TyDynamicPublishActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TyProjectClassificationActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TySearchActivity;
@@ -436,6 +437,23 @@ public class DynamicsTest extends SocialTestSupport {
         // back on the work circle, the banner is gone
         hostController.pause().resume();
         waitUntil(() -> !banner.isShown());
+    }
+
+    @Test
+    public void dynamicsRelatedToMeStayOpenWhenARedPacketIsLeftUnsent() throws Exception {
+        dynamic(1, me.getId(), "主体结构封顶");
+        RelatedToMeActivity screen = Robolectric.buildActivity(RelatedToMeActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_related);
+        waitUntil(() -> texts(list).contains("主体结构封顶"));
+
+        popup(row(list, "主体结构封顶")).findViewById(R.id.tv_tools_popup_redpacket).performClick();
+        Intent redPacket = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DistributeRedpacketActivity send = Robolectric.buildActivity(DistributeRedpacketActivity.class, redPacket).setup().get();
+        send.findViewById(R.id.iv_back).performClick();
+        shadowOf(screen).receiveResult(redPacket, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(texts(list).contains("主体结构封顶"));
     }
 
     @Test
