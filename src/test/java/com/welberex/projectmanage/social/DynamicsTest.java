@@ -468,6 +468,38 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    public void foundDynamicsKeepTheirTextAfterASystemDynamicScrollsBy() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            dynamic(1, 2, "塔吊日检" + i);
+        }
+        JsonObject system = new JsonObject();
+        system.addProperty("companyId", 1);
+        system.addProperty("systemDynamic", true);
+        system.addProperty("title", "系统通知");
+        system.addProperty("content", "塔吊年检提醒");
+        system.addProperty("addTime", Store.now());
+        synchronized (store) {
+            store.insert("dynamics", system);
+        }
+        SearchAllDynamicActivity screen = Robolectric.buildActivity(SearchAllDynamicActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search_text)).setText("塔吊");
+        RecyclerView list = screen.findViewById(R.id.rv_search_dynamic);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 7);
+
+        // scrolling down the results, every dynamic shows its text, also in the row that showed the system dynamic
+        for (int step = 0; step < 12; step++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView content = list.getChildAt(c).findViewById(R.id.tv_tycontent);
+                if (content.getText().toString().startsWith("塔吊日检")) {
+                    assertTrue(content.getText() + " shows no text", content.isShown());
+                }
+            }
+            list.scrollBy(0, 300);
+            idle();
+        }
+    }
+
+    @Test
     public void projectsStreamOpensFromTheProjectList() throws Exception {
         int project = 901;
         dynamic(1, 2, project, "新项目的第一条动态");
