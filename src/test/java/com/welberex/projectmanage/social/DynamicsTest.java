@@ -14,15 +14,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.tool.SaveUtils;
 import com.welberex.projectmanage.twentyversion.fragment.TyDynamicFragment;
 import com.welberex.projectmanage.twentyversion.fragment.searchalldynamic.SearchAllDynamicActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.DistributeRedpacketActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.LastestDynamicMsgActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.MissionExecutor;
+import com.welberex.projectmanage.twentyversion.mission.activity.RelatedToMeActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TyDynamicPublishActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TyProjectClassificationActivity;
+import com.welberex.projectmanage.twentyversion.mission.activity.TySearchActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.relatedmydynamic.RelatedMyDynamicActivity;
 import com.welberex.projectmanage.ui.dynamic.activity.PublishDynamic;
 import com.welberex.projectmanage.ui.dynamic.activity.personsdynamic.PersonsDynamicActivity;
@@ -313,6 +321,65 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    public void attachmentsPickedTwiceAreSentWithoutTheDeletedOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // attachments are for paying users
+        me.setPayUser(true);
+        SaveUtils.save_userinfo(new Gson().toJson(me));
+        TyDynamicPublishActivity screen = Robolectric.buildActivity(TyDynamicPublishActivity.class).setup().get();
+        screen.findViewById(R.id.tv_mission_project).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 2,
+                new Intent().putExtra("title", "滨江花园一期").putExtra("projectId", 1));
+        // a file, then another in a second pick; the second one is taken out again
+        File plan = File.createTempFile("plan", ".pdf");
+        File draft = File.createTempFile("draft", ".pdf");
+        for (File file : Arrays.asList(plan, draft)) {
+            screen.findViewById(R.id.iv_select_file).performClick();
+            idle();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "附件");
+            idle();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Arrays.asList(file.getPath()))));
+            idle();
+        }
+        RecyclerView tiles = screen.findViewById(R.id.rv_getfiles);
+        row(tiles, draft.getName()).findViewById(R.id.iv_enclosure_del).performClick();
+        idle();
+
+        ((EditText) screen.findViewById(R.id.et_deal_task)).setText("施工组织设计已上传");
+        screen.findViewById(R.id.btn_send).performClick();
+        waitUntil(screen::isFinishing);
+        JsonArray files = rows("dynamics", "content", "施工组织设计已上传").get(0).getAsJsonArray("files");
+        assertEquals(1, files.size());
+        assertEquals(plan.getName(), files.get(0).getAsJsonObject().get("fileName").getAsString());
+    }
+
+    @Test
+    public void backingOutOfTheRedPacketScreenLeavesTheListsOpen() throws Exception {
+        dynamic(1, 2, "地下室防水完工");
+        TyProjectClassificationActivity projects = Robolectric.buildActivity(TyProjectClassificationActivity.class).setup().get();
+        RecyclerView list = projects.findViewById(R.id.rv_projectclassification);
+        waitUntil(() -> texts(list).contains("地下室防水完工"));
+        TySearchActivity search = Robolectric.buildActivity(TySearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.first_serch)).setText("防水");
+        RecyclerView found = search.findViewById(R.id.rv_tv);
+        waitUntil(() -> texts(found).contains("地下室防水完工"));
+
+        for (Activity screen : Arrays.asList(projects, search)) {
+            RecyclerView rows = screen == projects ? list : found;
+            popup(row(rows, "地下室防水完工")).findViewById(R.id.tv_tools_popup_redpacket).performClick();
+            Intent reward = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(DistributeRedpacketActivity.class.getName(), reward.getComponent().getClassName());
+            // the user goes back without sending one: no result comes back
+            shadowOf(screen).receiveResult(reward, Activity.RESULT_CANCELED, null);
+            idle();
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    @Test
     public void progressReportIsPublishedOnAMilestone() throws Exception {
         PublishDynamic screen = Robolectric.buildActivity(PublishDynamic.class).setup().get();
         // the project from the project picker, then the milestone from the plan tree
@@ -373,6 +440,23 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    public void dynamicsRelatedToMeStayOpenWhenARedPacketIsLeftUnsent() throws Exception {
+        dynamic(1, me.getId(), "主体结构封顶");
+        RelatedToMeActivity screen = Robolectric.buildActivity(RelatedToMeActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_related);
+        waitUntil(() -> texts(list).contains("主体结构封顶"));
+
+        popup(row(list, "主体结构封顶")).findViewById(R.id.tv_tools_popup_redpacket).performClick();
+        Intent redPacket = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DistributeRedpacketActivity send = Robolectric.buildActivity(DistributeRedpacketActivity.class, redPacket).setup().get();
+        send.findViewById(R.id.iv_back).performClick();
+        shadowOf(screen).receiveResult(redPacket, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(texts(list).contains("主体结构封顶"));
+    }
+
+    @Test
     public void dynamicsAreFoundByKeyword() throws Exception {
         dynamic(1, 2, "塔吊检测合格");
         dynamic(1, 2, "脚手架搭设完成");
@@ -381,6 +465,38 @@ public class DynamicsTest extends SocialTestSupport {
         RecyclerView list = screen.findViewById(R.id.rv_search_dynamic);
         waitUntil(() -> texts(list).contains("塔吊检测合格"));
         assertFalse(texts(list).contains("脚手架搭设完成"));
+    }
+
+    @Test
+    public void foundDynamicsKeepTheirTextAfterASystemDynamicScrollsBy() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            dynamic(1, 2, "塔吊日检" + i);
+        }
+        JsonObject system = new JsonObject();
+        system.addProperty("companyId", 1);
+        system.addProperty("systemDynamic", true);
+        system.addProperty("title", "系统通知");
+        system.addProperty("content", "塔吊年检提醒");
+        system.addProperty("addTime", Store.now());
+        synchronized (store) {
+            store.insert("dynamics", system);
+        }
+        SearchAllDynamicActivity screen = Robolectric.buildActivity(SearchAllDynamicActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search_text)).setText("塔吊");
+        RecyclerView list = screen.findViewById(R.id.rv_search_dynamic);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 7);
+
+        // scrolling down the results, every dynamic shows its text, also in the row that showed the system dynamic
+        for (int step = 0; step < 12; step++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView content = list.getChildAt(c).findViewById(R.id.tv_tycontent);
+                if (content.getText().toString().startsWith("塔吊日检")) {
+                    assertTrue(content.getText() + " shows no text", content.isShown());
+                }
+            }
+            list.scrollBy(0, 300);
+            idle();
+        }
     }
 
     @Test

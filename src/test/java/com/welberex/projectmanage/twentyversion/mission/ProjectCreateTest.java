@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -103,5 +104,128 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         assertEquals(Ty_ProDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(project.get("id").getAsInt(), opened.getIntExtra("projectID", -1));
         assertEquals(1, opened.getIntExtra("proType", -1));
+    }
+
+    @Test
+    public void monthlyRhythmComesBackAsPicked() throws Exception {
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+        TextView rhythmText = build.findViewById(R.id.tv_regular_report);
+
+        // a day of the month ticked and unticked again: nothing is picked, so a single report
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        click(rhythm.getWindow().getDecorView(), "5");
+        click(rhythm.getWindow().getDecorView(), "5");
+        rhythm.findViewById(R.id.iv_back).performClick();
+        assertEquals(1, shadowOf(rhythm).getResultIntent().getIntExtra("type", -1));
+        answer(build, rhythmIntent, rhythm);
+
+        // only the month's last day
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        rhythm.findViewById(R.id.cb_lastday).performClick();
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+        assertEquals("最后一日", rhythmText.getText().toString());
+
+        // opened again and left as it shows: still the last day
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+        assertEquals("最后一日", rhythmText.getText().toString());
+    }
+
+    @Test
+    public void aWeeklyRhythmPickedAfterTheLastDayStaysWeekly() throws Exception {
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+
+        // first the month's last day
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        rhythm.findViewById(R.id.cb_lastday).performClick();
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        // then every Monday instead
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        rhythm.findViewById(R.id.btn_week).performClick();
+        idle();
+        click(rhythm.getWindow().getDecorView(), "周一");
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        // opened again and left as it shows: still every Monday
+        build.findViewById(R.id.tv_regular_report).performClick();
+        rhythmIntent = nextStarted();
+        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        rhythm.findViewById(R.id.iv_back).performClick();
+        Intent result = shadowOf(rhythm).getResultIntent();
+        assertEquals(2, result.getIntExtra("type", -1));
+        assertEquals(Arrays.asList(1), result.getIntegerArrayListExtra("weekNums"));
+    }
+
+    @Test
+    public void aMonthlyLastDayReportIsSentOnce() throws Exception {
+        addType("市政道路");
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+        ((EditText) build.findViewById(R.id.et_name)).setText("环城路");
+        build.findViewById(R.id.tv_type).performClick();
+        Intent typeIntent = nextStarted();
+        Activity types = start(ProTypeActivity.class, typeIntent).get();
+        waitFor(() -> shows(types.getWindow().getDecorView(), "市政道路"));
+        click(types.getWindow().getDecorView(), "市政道路");
+        answer(build, typeIntent, types);
+        build.findViewById(R.id.et_man).performClick();
+        Intent manIntent = nextStarted();
+        Activity users = start(SelectTaskUsersActivity.class, manIntent).get();
+        waitFor(() -> shows(users.getWindow().getDecorView(), "李工"));
+        click(users.getWindow().getDecorView(), "李工");
+        waitFor(users::isFinishing);
+        answer(build, manIntent, users);
+        build.findViewById(R.id.tv_start_time).performClick();
+        click(dialog(), "确定");
+        build.findViewById(R.id.tv_end_time).performClick();
+        click(dialog(), "确定");
+
+        // 定期汇报: the last day of every month
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        rhythm.findViewById(R.id.btn_month).performClick();
+        rhythm.findViewById(R.id.cb_lastday).performClick();
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+
+        build.findViewById(R.id.tv_save).performClick();
+        idle();
+        View kind = dialog();
+        kind.findViewById(R.id.rl_type_pro).performClick();
+        kind.findViewById(R.id.tv_send).performClick();
+        waitFor(build::isFinishing);
+
+        // the last day of the month (32) is sent once
+        assertEquals("[32]", rows("projects", "shortName", "环城路").get(0).getAsJsonArray("days").toString());
     }
 }

@@ -179,6 +179,25 @@ public class ProjectDetailsTest extends ProjectsTestSupport {
     }
 
     @Test
+    public void aProgressTooLongForANumberIsRefused() throws Exception {
+        JsonObject project = addProject("净水厂", addType("环保工程"), 3);
+        int id = project.get("id").getAsInt();
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("projectName", "净水厂");
+        intent.putExtra("projectId", id);
+        intent.putExtra("progress", 0);
+        intent.putExtra("status", 1);
+        Activity write = start(Add_ManagerReportActivity.class, intent).get();
+        ((EditText) write.findViewById(R.id.et_progress)).setText("30000000000");
+        ((EditText) write.findViewById(R.id.et_content)).setText("土建完成三成");
+        write.findViewById(R.id.tv_add).performClick();
+        idle();
+        assertEquals("请输入正确进度", toast());
+        assertTrue(rows("dynamics", "projectId", id).isEmpty());
+    }
+
+    @Test
     public void aMemberMayNotDeleteNorSaveAPlanThatIsNotThere() throws Exception {
         JsonObject project = addProject("变电站", addType("电力工程"), 3);
         login("13800000003");
@@ -233,6 +252,28 @@ public class ProjectDetailsTest extends ProjectsTestSupport {
         JsonObject saved = rows("projects", "id", project.get("id")).get(0);
         assertEquals("国际会展中心", saved.get("shortName").getAsString());
         assertEquals("三个展厅", saved.get("content").getAsString());
+    }
+
+    @Test
+    public void anEndDateBeforeTheLoadedStartIsRefused() throws Exception {
+        JsonObject project = addProject("科技馆", addType("文化建筑"), 3);
+        project.addProperty("startTime", "2099-01-01 00:00:00");
+        login("13800000002");
+        Activity screen = start(Ty_ProDetailsActivity.class, details(project)).get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "项目经理：李工"));
+        screen.findViewById(R.id.rl_base_infos).performClick();
+        Activity info = start(Pro_BaseInfo_Activity.class, nextStarted()).get();
+        waitFor(() -> shows(info.getWindow().getDecorView(), "科技馆"));
+        info.findViewById(R.id.iv_edit_pro_info).performClick();
+        Activity edit = start(Pro_BaseInfoActivity.class, nextStarted()).get();
+
+        // the end date moves to today, before the project's start
+        edit.findViewById(R.id.tv_end_time).performClick();
+        click(dialog(), "确定");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals("项目开始时间不能大于截止时间", toast());
+        assertFalse(edit.isFinishing());
+        assertEquals("2099-12-31 23:59:59", rows("projects", "id", project.get("id")).get(0).get("endTime").getAsString());
     }
 
     static JsonObject summaryOf(int projectId) throws Exception {

@@ -22,6 +22,7 @@ import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSuppo
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -68,5 +69,42 @@ public class ProjectMembersTest extends ProjectsTestSupport {
         confirm();
         waitFor(() -> !shows(root, "周八"));
         assertFalse(member(id, 6));
+    }
+
+    @Test
+    public void aRemovedMemberIsNoLongerPassedOnAsAMember() throws Exception {
+        JsonObject project = addProject("物流园", addType("物流"), 3);
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("projectID", project.get("id").getAsInt());
+        ActivityController<Project_MembersActivity> members = start(Project_MembersActivity.class, intent);
+        View root = members.get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "王五"));
+
+        View row = texts(root, "王五").get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        confirm();
+        waitFor(() -> !shows(root, "王五"));
+
+        members.get().findViewById(R.id.tv_add_user).performClick();
+        assertEquals(new ArrayList<>(Arrays.asList(2, 1)), nextStarted().getIntegerArrayListExtra("userIds"));
+    }
+
+    @Test
+    public void theBackIconAnswersAsTheBackKeyDoes() throws Exception {
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("isAt", true);
+        intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
+        Activity picker = start(MissionExecutor.class, intent).get();
+        waitFor(() -> shows(picker.getWindow().getDecorView(), "周八"));
+        picker.findViewById(R.id.iv_back).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(501, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList("NoName"),
+                shadowOf(picker).getResultIntent().getStringArrayListExtra("executorName"));
     }
 }
