@@ -39,21 +39,41 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         idle();
     }
 
-    @Test
-    public void createAProject() throws Exception {
-        int type = addType("商业综合体");
-        login("13800000001");
-        Activity build = start(BuildNewProActivity.class, new Intent()).get();
-        View root = build.getWindow().getDecorView();
-        ((EditText) build.findViewById(R.id.et_name)).setText("新城广场");
+    /** What a test does on the report rhythm picker before it goes back. */
+    private interface Picks {
+        void on(Activity rhythm) throws Exception;
+    }
+
+    /** Opens the report rhythm picker from the form, lets picks act on it, goes back and hands its answer over. */
+    private static Activity pickRhythm(Activity build, Picks picks) throws Exception {
+        build.findViewById(R.id.tv_regular_report).performClick();
+        Intent rhythmIntent = nextStarted();
+        assertEquals(RegularReporActivity.class.getName(), rhythmIntent.getComponent().getClassName());
+        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
+        picks.on(rhythm);
+        rhythm.findViewById(R.id.iv_back).performClick();
+        answer(build, rhythmIntent, rhythm);
+        return rhythm;
+    }
+
+    /** Lets the picker's delayed restore of an earlier pick run. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+    }
+
+    /** Fills the new project's name, type (picked on the type list), manager 李工 and today's dates. */
+    private static void fillProject(Activity build, String name, String type) throws Exception {
+        ((EditText) build.findViewById(R.id.et_name)).setText(name);
 
         // 项目分类: picked on the type list
         build.findViewById(R.id.tv_type).performClick();
         Intent typeIntent = nextStarted();
         assertEquals(ProTypeActivity.class.getName(), typeIntent.getComponent().getClassName());
         Activity types = start(ProTypeActivity.class, typeIntent).get();
-        waitFor(() -> shows(types.getWindow().getDecorView(), "商业综合体"));
-        click(types.getWindow().getDecorView(), "商业综合体");
+        waitFor(() -> shows(types.getWindow().getDecorView(), type));
+        click(types.getWindow().getDecorView(), type);
         answer(build, typeIntent, types);
 
         // 项目经理: picked on the company's users
@@ -71,24 +91,32 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         click(dialog(), "确定");
         build.findViewById(R.id.tv_end_time).performClick();
         click(dialog(), "确定");
+    }
 
-        // 定期汇报: every Monday and Thursday
-        build.findViewById(R.id.tv_regular_report).performClick();
-        Intent rhythmIntent = nextStarted();
-        assertEquals(RegularReporActivity.class.getName(), rhythmIntent.getComponent().getClassName());
-        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        rhythm.findViewById(R.id.btn_week).performClick();
-        click(rhythm.getWindow().getDecorView(), "周一");
-        click(rhythm.getWindow().getDecorView(), "周四");
-        rhythm.findViewById(R.id.iv_back).performClick();
-        answer(build, rhythmIntent, rhythm);
-
+    /** Saves the form as a project and waits for the screen to close. */
+    private static void save(Activity build) throws Exception {
         build.findViewById(R.id.tv_save).performClick();
         idle();
         View kind = dialog();
         kind.findViewById(R.id.rl_type_pro).performClick();
         kind.findViewById(R.id.tv_send).performClick();
         waitFor(build::isFinishing);
+    }
+
+    @Test
+    public void createAProject() throws Exception {
+        int type = addType("商业综合体");
+        login("13800000001");
+        Activity build = start(BuildNewProActivity.class, new Intent()).get();
+        fillProject(build, "新城广场", "商业综合体");
+
+        // 定期汇报: every Monday and Thursday
+        pickRhythm(build, rhythm -> {
+            rhythm.findViewById(R.id.btn_week).performClick();
+            click(rhythm.getWindow().getDecorView(), "周一");
+            click(rhythm.getWindow().getDecorView(), "周四");
+        });
+        save(build);
 
         JsonObject project = rows("projects", "shortName", "新城广场").get(0);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -113,35 +141,22 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         TextView rhythmText = build.findViewById(R.id.tv_regular_report);
 
         // a day of the month ticked and unticked again: nothing is picked, so a single report
-        build.findViewById(R.id.tv_regular_report).performClick();
-        Intent rhythmIntent = nextStarted();
-        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        rhythm.findViewById(R.id.btn_month).performClick();
-        click(rhythm.getWindow().getDecorView(), "5");
-        click(rhythm.getWindow().getDecorView(), "5");
-        rhythm.findViewById(R.id.iv_back).performClick();
+        Activity rhythm = pickRhythm(build, picker -> {
+            picker.findViewById(R.id.btn_month).performClick();
+            click(picker.getWindow().getDecorView(), "5");
+            click(picker.getWindow().getDecorView(), "5");
+        });
         assertEquals(1, shadowOf(rhythm).getResultIntent().getIntExtra("type", -1));
-        answer(build, rhythmIntent, rhythm);
 
         // only the month's last day
-        build.findViewById(R.id.tv_regular_report).performClick();
-        rhythmIntent = nextStarted();
-        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        rhythm.findViewById(R.id.btn_month).performClick();
-        rhythm.findViewById(R.id.cb_lastday).performClick();
-        rhythm.findViewById(R.id.iv_back).performClick();
-        answer(build, rhythmIntent, rhythm);
+        pickRhythm(build, picker -> {
+            picker.findViewById(R.id.btn_month).performClick();
+            picker.findViewById(R.id.cb_lastday).performClick();
+        });
         assertEquals("最后一日", rhythmText.getText().toString());
 
         // opened again and left as it shows: still the last day
-        build.findViewById(R.id.tv_regular_report).performClick();
-        rhythmIntent = nextStarted();
-        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        for (int i = 0; i < 20; i++) {
-            idle();
-        }
-        rhythm.findViewById(R.id.iv_back).performClick();
-        answer(build, rhythmIntent, rhythm);
+        pickRhythm(build, picker -> settle());
         assertEquals("最后一日", rhythmText.getText().toString());
     }
 
@@ -151,35 +166,21 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         Activity build = start(BuildNewProActivity.class, new Intent()).get();
 
         // first the month's last day
-        build.findViewById(R.id.tv_regular_report).performClick();
-        Intent rhythmIntent = nextStarted();
-        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        rhythm.findViewById(R.id.btn_month).performClick();
-        rhythm.findViewById(R.id.cb_lastday).performClick();
-        rhythm.findViewById(R.id.iv_back).performClick();
-        answer(build, rhythmIntent, rhythm);
+        pickRhythm(build, picker -> {
+            picker.findViewById(R.id.btn_month).performClick();
+            picker.findViewById(R.id.cb_lastday).performClick();
+        });
 
         // then every Monday instead
-        build.findViewById(R.id.tv_regular_report).performClick();
-        rhythmIntent = nextStarted();
-        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        for (int i = 0; i < 20; i++) {
+        pickRhythm(build, picker -> {
+            settle();
+            picker.findViewById(R.id.btn_week).performClick();
             idle();
-        }
-        rhythm.findViewById(R.id.btn_week).performClick();
-        idle();
-        click(rhythm.getWindow().getDecorView(), "周一");
-        rhythm.findViewById(R.id.iv_back).performClick();
-        answer(build, rhythmIntent, rhythm);
+            click(picker.getWindow().getDecorView(), "周一");
+        });
 
         // opened again and left as it shows: still every Monday
-        build.findViewById(R.id.tv_regular_report).performClick();
-        rhythmIntent = nextStarted();
-        rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        for (int i = 0; i < 20; i++) {
-            idle();
-        }
-        rhythm.findViewById(R.id.iv_back).performClick();
+        Activity rhythm = pickRhythm(build, picker -> settle());
         Intent result = shadowOf(rhythm).getResultIntent();
         assertEquals(2, result.getIntExtra("type", -1));
         assertEquals(Arrays.asList(1), result.getIntegerArrayListExtra("weekNums"));
@@ -190,40 +191,14 @@ public class ProjectCreateTest extends ProjectsTestSupport {
         addType("市政道路");
         login("13800000001");
         Activity build = start(BuildNewProActivity.class, new Intent()).get();
-        ((EditText) build.findViewById(R.id.et_name)).setText("环城路");
-        build.findViewById(R.id.tv_type).performClick();
-        Intent typeIntent = nextStarted();
-        Activity types = start(ProTypeActivity.class, typeIntent).get();
-        waitFor(() -> shows(types.getWindow().getDecorView(), "市政道路"));
-        click(types.getWindow().getDecorView(), "市政道路");
-        answer(build, typeIntent, types);
-        build.findViewById(R.id.et_man).performClick();
-        Intent manIntent = nextStarted();
-        Activity users = start(SelectTaskUsersActivity.class, manIntent).get();
-        waitFor(() -> shows(users.getWindow().getDecorView(), "李工"));
-        click(users.getWindow().getDecorView(), "李工");
-        waitFor(users::isFinishing);
-        answer(build, manIntent, users);
-        build.findViewById(R.id.tv_start_time).performClick();
-        click(dialog(), "确定");
-        build.findViewById(R.id.tv_end_time).performClick();
-        click(dialog(), "确定");
+        fillProject(build, "环城路", "市政道路");
 
         // 定期汇报: the last day of every month
-        build.findViewById(R.id.tv_regular_report).performClick();
-        Intent rhythmIntent = nextStarted();
-        Activity rhythm = start(RegularReporActivity.class, rhythmIntent).get();
-        rhythm.findViewById(R.id.btn_month).performClick();
-        rhythm.findViewById(R.id.cb_lastday).performClick();
-        rhythm.findViewById(R.id.iv_back).performClick();
-        answer(build, rhythmIntent, rhythm);
-
-        build.findViewById(R.id.tv_save).performClick();
-        idle();
-        View kind = dialog();
-        kind.findViewById(R.id.rl_type_pro).performClick();
-        kind.findViewById(R.id.tv_send).performClick();
-        waitFor(build::isFinishing);
+        pickRhythm(build, picker -> {
+            picker.findViewById(R.id.btn_month).performClick();
+            picker.findViewById(R.id.cb_lastday).performClick();
+        });
+        save(build);
 
         // the last day of the month (32) is sent once
         assertEquals("[32]", rows("projects", "shortName", "环城路").get(0).getAsJsonArray("days").toString());
