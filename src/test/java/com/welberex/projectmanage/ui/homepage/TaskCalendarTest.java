@@ -50,9 +50,9 @@ public class TaskCalendarTest extends HomeTestSupport {
         waitFor("the new task in 李工's load", () -> text(calendar, R.id.tv_taskcontent).startsWith("本月任务数" + (tasks + 1) + "项"));
     }
 
-    @Test
-    public void rowsScrolledIntoViewShowOneCellPerDay() {
-        for (String name : new String[]{"日历：钱一", "日历：钱二", "日历：钱三", "日历：钱四"}) {
+    /** Adds these users to the company, then opens the boss's calendar once its month is in. */
+    private TaskCalenderActivity openWithUsers(String... names) {
+        for (String name : names) {
             JsonObject user = new JsonObject();
             user.addProperty("companyId", 1);
             user.addProperty("name", name);
@@ -62,6 +62,12 @@ public class TaskCalendarTest extends HomeTestSupport {
         login(BOSS);
         TaskCalenderActivity calendar = start(TaskCalenderActivity.class, intent(TaskCalenderActivity.class));
         waitFor("the month's summary", () -> text(calendar, R.id.tv_content).contains("人有任务"));
+        return calendar;
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowOneCellPerDay() {
+        TaskCalenderActivity calendar = openWithUsers("日历：钱一", "日历：钱二", "日历：钱三", "日历：钱四");
         RecyclerView rows = calendar.findViewById(R.id.rv_month);
         int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
 
@@ -78,16 +84,7 @@ public class TaskCalendarTest extends HomeTestSupport {
 
     @Test
     public void theListScrollsWhileASearchLoads() {
-        for (String name : new String[]{"日历：孙一", "日历：孙二", "日历：孙三", "日历：孙四"}) {
-            JsonObject user = new JsonObject();
-            user.addProperty("companyId", 1);
-            user.addProperty("name", name);
-            user.addProperty("status", 1);
-            add("users", user);
-        }
-        login(BOSS);
-        TaskCalenderActivity calendar = start(TaskCalenderActivity.class, intent(TaskCalenderActivity.class));
-        waitFor("the month's summary", () -> text(calendar, R.id.tv_content).contains("人有任务"));
+        TaskCalenderActivity calendar = openWithUsers("日历：孙一", "日历：孙二", "日历：孙三", "日历：孙四");
         RecyclerView rows = calendar.findViewById(R.id.rv_month);
 
         calendar.<EditText>findViewById(R.id.first_serch).setText("日历");
