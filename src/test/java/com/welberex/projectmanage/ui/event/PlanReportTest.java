@@ -48,12 +48,7 @@ public class PlanReportTest {
     public void reportOnAPlanPeriodically() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "基础施工", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
-        login("13800000002");
-        Intent intent = new Intent();
-        intent.putExtra("id", plan.get("id").getAsInt());
-        intent.putExtra("type", 1);
-        MissionReportActivity screen = open(MissionReportActivity.class, intent);
-        until("the plan", () -> "基础施工".equals(text(screen.getWindow().getDecorView(), R.id.tv_project_mission)));
+        MissionReportActivity screen = openReport(plan, "基础施工");
         assertEquals("汇报项目", text(screen.getWindow().getDecorView(), R.id.tv_project_name));
 
         ((RadioButton) screen.findViewById(R.id.rb_zhengchang)).setChecked(true);
@@ -110,12 +105,7 @@ public class PlanReportTest {
         for (int i = 2; i <= 40; i++) {
             planReport(store, plan, 3, "预警" + i);
         }
-        login("13800000002");
-        Intent intent = new Intent();
-        intent.putExtra("id", plan.get("id").getAsInt());
-        intent.putExtra("type", 1);
-        MissionReportActivity report = open(MissionReportActivity.class, intent);
-        until("the plan", () -> "机电安装".equals(text(report.getWindow().getDecorView(), R.id.tv_project_mission)));
+        MissionReportActivity report = openReport(plan, "机电安装");
         ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
         until("the plan's deadline", () -> "2098/09/30".equals(text(report.getWindow().getDecorView(), R.id.tv_start_time)));
         report.findViewById(R.id.ll_more).performClick();
@@ -148,12 +138,7 @@ public class PlanReportTest {
     public void aDelayRequestOpenedFromTheMenuBeforeTheDelayChoiceLoadsItsPlan() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "屋面防水", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
-        login("13800000002");
-        Intent intent = new Intent();
-        intent.putExtra("id", plan.get("id").getAsInt());
-        intent.putExtra("type", 1);
-        MissionReportActivity report = open(MissionReportActivity.class, intent);
-        until("the plan", () -> "屋面防水".equals(text(report.getWindow().getDecorView(), R.id.tv_project_mission)));
+        MissionReportActivity report = openReport(plan, "屋面防水");
         report.findViewById(R.id.ll_more).performClick();
         shownWith(R.id.tv_project_select).findViewById(R.id.tv_project_select).performClick();
         RequestDelayActivity request = open(RequestDelayActivity.class, shadowOf(report).getNextStartedActivity());
@@ -172,13 +157,8 @@ public class PlanReportTest {
         Store store = server();
         JsonObject plan = plan(store, "幕墙安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
         JsonObject warning = planReport(store, plan, 3, "玻璃到货延迟");
-        login("13800000002");
-        Intent intent = new Intent();
-        intent.putExtra("id", plan.get("id").getAsInt());
-        intent.putExtra("type", 1);
-        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        MissionReportActivity report = openReport(plan, "幕墙安装");
         View screen = report.getWindow().getDecorView();
-        until("the plan", () -> "幕墙安装".equals(text(screen, R.id.tv_project_mission)));
         ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
         until("the new deadline", () -> "2098/10/01".equals(text(screen, R.id.tv_time)));
         report.findViewById(R.id.rl_time_picker).performClick();
@@ -209,13 +189,8 @@ public class PlanReportTest {
         synchronized (store) {
             waiting.addProperty("approveStatus", 1);
         }
-        login("13800000002");
-        Intent intent = new Intent();
-        intent.putExtra("id", plan.get("id").getAsInt());
-        intent.putExtra("type", 1);
-        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        MissionReportActivity report = openReport(plan, "钢构吊装");
         View screen = report.getWindow().getDecorView();
-        until("the plan", () -> "钢构吊装".equals(text(screen, R.id.tv_project_mission)));
         ((RadioButton) report.findViewById(R.id.rb_yanqi)).setChecked(true);
         until("the plan's deadline", () -> "2098/09/30".equals(text(screen, R.id.tv_start_time)));
         ((EditText) report.findViewById(R.id.tv_content)).setText("吊车故障");
@@ -311,6 +286,17 @@ public class PlanReportTest {
     }
 
     /** The window on screen (a popup's too) that holds the view. */
+    /** Logs in as the plan's principal and opens its report screen once the plan is in. */
+    static MissionReportActivity openReport(JsonObject plan, String name) throws Exception {
+        login("13800000002");
+        Intent intent = new Intent();
+        intent.putExtra("id", plan.get("id").getAsInt());
+        intent.putExtra("type", 1);
+        MissionReportActivity report = open(MissionReportActivity.class, intent);
+        until("the plan", () -> name.equals(text(report.getWindow().getDecorView(), R.id.tv_project_mission)));
+        return report;
+    }
+
     static View shownWith(int id) {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
