@@ -103,7 +103,7 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
                         String s = response.body();
                         Logger.e(s);
                         TemporaryMsgBean bean = new Gson().fromJson(s, TemporaryMsgBean.class);
-                        if (bean.getStatusCode() == 200 ){
+                        if (bean.getStatusCode() == 200 && !bean.getData().isEmpty()){
                             tv_title.setText(bean.getData().get(0).getProjectName());
                             List<String> pic_list = new ArrayList<>();
                             List<String> fileList = new ArrayList<>();
