@@ -113,6 +113,9 @@ public class BrowseTempActivity extends BaseActivity<BrowseTempPresenter> implem
         root = TreeNode.root();
 
         for (int i = 0; i < children.getChildren().size(); i++) {
+            if (children.getChildren().get(i).getChildren() == null) {
+                children.getChildren().get(i).setChildren(new ArrayList<Children>());
+            }
             TreeNode node = new TreeNode(new MyHolder.MyItem(children.getChildren().get(i), projectName));
             root.addChildren(node);
             // Top-level items whose list is empty are added as leaves and are not walked further.
