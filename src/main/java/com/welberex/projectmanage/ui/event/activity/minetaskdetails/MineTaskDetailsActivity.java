@@ -316,11 +316,11 @@ public class MineTaskDetailsActivity extends BaseActivity<MineTaskDetailsPresent
                 // Every case opens the delay screen under the "reportInfo" key.
                 if (isDelay) {
                     if (listBean == null) {
-                        // The new bean is stored in the field before the details check. If details
-                        // have not loaded yet, nothing opens, but a later tap takes the
-                        // existing-bean branch, which then finds no delay info.
-                        listBean = new ModifyTaskListBean.ListBean();
+                        // The new bean is stored in the field only after the details check. If
+                        // details have not loaded yet, nothing opens, and a later tap builds the
+                        // bean again.
                         if (mTaskDetail != null) {
+                            listBean = new ModifyTaskListBean.ListBean();
                             Log.e("任务跳转", "111111111111111");
                             ModifyTaskListBean.ListBean.DelayInfoBean delayInfoBean = new ModifyTaskListBean.ListBean.DelayInfoBean();
                             // Built delay info always starts with approve status 1. Both the old
@@ -408,6 +408,10 @@ public class MineTaskDetailsActivity extends BaseActivity<MineTaskDetailsPresent
                         String limit = tv_limit_time.getText().toString().replace("/", "");
                         // This branch sends the loaded detail itself, with its id replaced by the
                         // taskId extra.
+                        if (mTaskDetail == null) {
+                            ToastTool.showImgToast(MineTaskDetailsActivity.this, "获取项目信息失败", R.mipmap.ic_fault_login);
+                            return;
+                        }
                         mTaskDetail.setTaskId(taskId);
                         Intent intent = new Intent();
                         intent.putExtra("mTaskDetail", mTaskDetail);
@@ -528,6 +532,9 @@ public class MineTaskDetailsActivity extends BaseActivity<MineTaskDetailsPresent
         //处理经历数据
         String child_title = "流转信息";
         for (int i = 0; i < 1; i++) {
+            if (result.getHistoryReportMsg() == null) {
+                break;
+            }
             ArrayList<ChildEntity> childEntities_last = new ArrayList<>();
             // The "first" list mirrors each history entry with content and time only, and empty
             // attachment lists. It is saved as the collapsed variant, while the full entries go
@@ -639,7 +646,7 @@ public class MineTaskDetailsActivity extends BaseActivity<MineTaskDetailsPresent
         //进行附件排列
         try {
             List<EnclosureBean> enclosureBeanList = new ArrayList<>();
-            for (int i = 0; i < result.getImages().size(); i++) {
+            for (int i = 0; result.getImages() != null && i < result.getImages().size(); i++) {
                 EnclosureBean bean = new EnclosureBean();
                 bean.setUrl(result.getImages().get(i).getFilePath());
                 bean.setSmallUrl(result.getImages().get(i).getFilePath());
@@ -647,14 +654,14 @@ public class MineTaskDetailsActivity extends BaseActivity<MineTaskDetailsPresent
                 bean.setType(0);
                 enclosureBeanList.add(bean);
             }
-            for (int i = 0; i < result.getVideos().size(); i++) {
+            for (int i = 0; result.getVideos() != null && i < result.getVideos().size(); i++) {
                 EnclosureBean bean = new EnclosureBean();
                 bean.setUrl(result.getVideos().get(i).getFilePath());
                 bean.setTilte(result.getVideos().get(i).getFileName());
                 bean.setType(1);
                 enclosureBeanList.add(bean);
             }
-            for (int i = 0; i < result.getFiles().size(); i++) {
+            for (int i = 0; result.getFiles() != null && i < result.getFiles().size(); i++) {
                 EnclosureBean bean = new EnclosureBean();
                 bean.setUrl(result.getFiles().get(i).getFilePath());
                 bean.setTilte(result.getFiles().get(i).getFileName());
