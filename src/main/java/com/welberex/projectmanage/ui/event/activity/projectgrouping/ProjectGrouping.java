@@ -92,7 +92,8 @@ public class ProjectGrouping extends BaseActivity<ProjectGroupingPresenter> impl
         manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_grouping.setLayoutManager(manager);
         rv_grouping.setAdapter(typeAdapter);
-        // Only page 1 with pageSize 10 is ever requested, and nothing here loads further pages.
+        // Page 1 is requested here. showProjectTypes requests each further page while full pages
+        // keep arriving.
         mPresenter.getProjectTypes(loginSuccessBean.getCompanyId(), pageNum, pageSize);
 
     }
@@ -224,11 +225,17 @@ public class ProjectGrouping extends BaseActivity<ProjectGroupingPresenter> impl
 
     @Override
     public void showProjectTypes(ProjectTypesBean bean) {
-        // Clearing first and then adding replaces the whole list, so a reload never duplicates
+        // Clearing on page 1 and then adding replaces the whole list, so a reload never duplicates
         // rows.
-        typeAdapter.getData().clear();
-        typeAdapter.notifyDataSetChanged();
+        if (pageNum == 1) {
+            typeAdapter.getData().clear();
+            typeAdapter.notifyDataSetChanged();
+        }
         typeAdapter.addData(bean.getList());
+        if (bean.getList().size() >= pageSize) {
+            pageNum++;
+            mPresenter.getProjectTypes(loginSuccessBean.getCompanyId(), pageNum, pageSize);
+        }
 
     }
 
@@ -237,6 +244,7 @@ public class ProjectGrouping extends BaseActivity<ProjectGroupingPresenter> impl
         ToastTool.showImgToast(this,"添加成功", R.mipmap.ic_succeed_login);
         // After an add the list is reloaded from the server instead of inserting the new row
         // locally.
+        pageNum = 1;
         mPresenter.getProjectTypes(loginSuccessBean.getCompanyId(), pageNum, pageSize);
         EventBus.getDefault().post(new UpdateProjectTypeEvent());
         addTypesFragment.dismiss();
@@ -264,6 +272,7 @@ public class ProjectGrouping extends BaseActivity<ProjectGroupingPresenter> impl
     public void showEditResult(BaseBean bean) {
         if (bean.getStatusCode() == 200) {
             ToastTool.showImgToast(this,"修改成功", R.mipmap.ic_succeed_login);
+            pageNum = 1;
             mPresenter.getProjectTypes(loginSuccessBean.getCompanyId(), pageNum, pageSize);
             EventBus.getDefault().post(new UpdateProjectTypeEvent());
 
