@@ -300,7 +300,7 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
             ToastTool.showImgToast(this, "汇报成功", R.mipmap.ic_succeed_login);
             finish();
         } else {
-            ToastTool.showImgToast(this, baseBean.getStatusMsg(), R.mipmap.ic_succeed_login);
+            ToastTool.showImgToast(this, baseBean.getStatusMsg(), R.mipmap.ic_fault_login);
         }
     }
 
@@ -470,24 +470,23 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
          */
         try {
             // Attachments are listed as images (type 0), then videos (type 1), then files (type
-            // 2). If any of the three lists is null, the exception is caught before addData. Then
-            // nothing is added and ll_fj stays hidden.
+            // 2). A null list is skipped and the other lists are still added.
             List<EnclosureBean> enclosureBeans = new ArrayList<>();
-            for (int y = 0; y < bean.getImages().size(); y++) {
+            for (int y = 0; bean.getImages() != null && y < bean.getImages().size(); y++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getImages().get(y).getFilePath());
                 enclosureBean.setTilte(bean.getImages().get(y).getFileName());
                 enclosureBean.setType(0);
                 enclosureBeans.add(enclosureBean);
             }
-            for (int y = 0; y < bean.getVideos().size(); y++) {
+            for (int y = 0; bean.getVideos() != null && y < bean.getVideos().size(); y++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getVideos().get(y).getFilePath());
                 enclosureBean.setTilte(bean.getVideos().get(y).getFileName());
                 enclosureBean.setType(1);
                 enclosureBeans.add(enclosureBean);
             }
-            for (int y = 0; y < bean.getFiles().size(); y++) {
+            for (int y = 0; bean.getFiles() != null && y < bean.getFiles().size(); y++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getFiles().get(y).getFilePath());
                 enclosureBean.setTilte(bean.getFiles().get(y).getFileName());
