@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists pending items in up to four groups: progress reports, today, next 7 days and next 30 days.
  * A refresh always runs report_Immediately, then showReportImmediately, then getTaskList, then
  * showTaskList, then initAdapters. The report group must be built first because
- * showReportImmediately clears groups and showTaskList only appends to it.
+ * showReportImmediately clears groups and showTaskList keeps only the report group before appending.
  */
 public class WaitingFragment extends BaseFragment<WaitingPresenter> implements WaitingConrract.waitingIml ,finishAndRefreshIml{
 
@@ -80,7 +80,7 @@ public class WaitingFragment extends BaseFragment<WaitingPresenter> implements W
     private LoginSuccessBean loginSuccessBean;
     private long lastTime = 0;
     /**
-     * Running total shown in tv_current_detail. It is reset in showReportImmediately and added to
+     * Running total shown in tv_current_detail. It is reset in showReportImmediately and recomputed
      * in showTaskList, so it is only complete after both steps have run.
      */
     private int MaxNum = 0;
@@ -528,6 +528,13 @@ public class WaitingFragment extends BaseFragment<WaitingPresenter> implements W
     @Override
     public void showTaskList(MissionTaskListBean list) {
         Log.e("二次联合数据",new Gson().toJson(list)+"??");
+        // Drops day groups left by an earlier reply so overlapping reloads do not stack them.
+        for (int g = groups.size() - 1; g >= 0; g--) {
+            if (!immediately.equals(groups.get(g).getChildren().get(0).getChild())) {
+                groups.remove(g);
+            }
+        }
+        MaxNum = groups.isEmpty() ? 0 : groups.get(0).getChildren().size();
         ArrayList<ChildEntity> children1 = new ArrayList<ChildEntity>();
         ArrayList<ChildEntity> children2 = new ArrayList<ChildEntity>();
         ArrayList<ChildEntity> children3 = new ArrayList<ChildEntity>();
