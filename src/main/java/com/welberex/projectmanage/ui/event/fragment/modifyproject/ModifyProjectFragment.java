@@ -184,7 +184,7 @@ public class ModifyProjectFragment extends BaseFragment<ModifyProjectPresenter> 
             mFragments.add(modifyProjectFollowFragment);
         }
 
-        fAdapter = new FAdapter(getFragmentManager());
+        fAdapter = new FAdapter(getChildFragmentManager());
         view_pager.setAdapter(fAdapter);
 
         //magicindicator

@@ -120,9 +120,11 @@ public class ModifyProjectAllFragment extends BaseFragment<ModifyProjectAllPrese
 
     @Override
     protected void initEventAndData() {
-        // Registering the same instance twice without unregistering makes EventBus throw. This
-        // method must therefore run once per register.
-        EventBus.getDefault().register(this);
+        // Registering the same instance twice without unregistering makes EventBus throw. The
+        // view, and with it this method, comes again when ModifyProjectFragment's view does.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         allModifyManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // The adapter starts with no data. setListData fills it later.
         mAllModifyAdapter = new allModifyAdapter(R.layout.item_pro_all_modify, null);

@@ -117,7 +117,10 @@ public class ModifyProjectFollowFragment extends BaseFragment<ModifyProjectFollo
 
     @Override
     protected void initEventAndData() {
-        EventBus.getDefault().register(this);
+        // The view, and with it this method, comes again when ModifyProjectFragment's view does.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         allFollowModifyManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // Starts with no data. setListData fills it.
