@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.adapter.event.ExamplePagerAdapter;
 import com.welberex.projectmanage.base.BaseFragment;
@@ -76,6 +78,12 @@ public class ModifyProjectFollowFragment extends BaseFragment<ModifyProjectFollo
      */
     private LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private int typeGeneration;
+    /**
+     * The types the pages were built for, as JSON. Each page's refresh asks for the types again, so
+     * an answer with the same types keeps the pages instead of building them once more.
+     */
+    private String shownTypes;
     private String[] CHANNELS = new String[]{};
     /**
      * Tab titles. The list starts empty, so no tabs or pages exist until showProjectTypes fills
@@ -224,6 +232,26 @@ public class ModifyProjectFollowFragment extends BaseFragment<ModifyProjectFollo
         public int getCount() {
             return mDataList.size();
         }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) typeGeneration << 32) | position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            if (mFragments.contains(object)) {
+                super.destroyItem(container, position, object);
+            } else {
+                // A page of the types shown before leaves for good.
+                getChildFragmentManager().beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+            }
+        }
     }
 
     /**
@@ -243,6 +271,12 @@ public class ModifyProjectFollowFragment extends BaseFragment<ModifyProjectFollo
 
     @Override
     public void showProjectTypes(ProjectTypesBean data) {
+        String types = new Gson().toJson(data.getList());
+        if (types.equals(shownTypes)) {
+            return;
+        }
+        shownTypes = types;
+        typeGeneration++;
         mDataList.clear();
         mFragments.clear();
         ProjectTypesBean.ListBean listBean = new ProjectTypesBean.ListBean();
