@@ -138,7 +138,7 @@ public class AbnormalProjectActivity extends BaseActivity<AbnormalProjectPresent
                                         if (!TextUtils.isEmpty(json)){
                                             OkGoDelayApply delayApply = new Gson().fromJson(json, OkGoDelayApply.class);
                                             if (delayApply.getStatusCode() == 200){
-                                                if (id == loginSuccessBean.getId()){
+                                                if (String.valueOf(adapters.getData().get(position).getApproveUserId()).equals(String.valueOf(loginSuccessBean.getId()))){
                                                     // the approval status decides which screen opens
                                                     switch (delayApply.getData().getApproveStatus()){
                                                         // Status 1 opens the approval screen and status 2
