@@ -412,7 +412,7 @@ public class Activity_Trend extends BaseActivity<TrendPresenter> implements Tren
                     } else {
                         if (cb_building.isChecked()) {
                             List<TrendBean> trendBeans = new ArrayList<>();
-                            List<TrendBean> testword=normals;
+                            List<TrendBean> testword=JSON.parseArray(tests,TrendBean.class);
                             building = testword;
                             Logger.e("选中" + (new Gson()).toJson(normals));
                             for (int i = 0; i < building.size(); i++) {
