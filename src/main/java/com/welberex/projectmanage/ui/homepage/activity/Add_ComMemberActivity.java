@@ -388,6 +388,7 @@ public class Add_ComMemberActivity extends BaseActivity<Add_ComMemberPresenter> 
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
+                                ToastTool.showImgToast(Add_ComMemberActivity.this, "网络异常", R.mipmap.ic_fault_login);
                             }
 
                             @Override
