@@ -236,11 +236,13 @@ public class BuildInterimMissionActivity extends BaseActivity<BuildInterimMissio
                                             BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                                             if (baseBean.getStatusCode() == 200) {
                                                 dialog.setCancelable(false);
-                                                dialog.show(fm,"sucess");
+                                                fm.beginTransaction().add(dialog, "sucess").commitAllowingStateLoss();
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        dialog.dismiss();
+                                                        if (dialog.isAdded()) {
+                                                            dialog.dismissAllowingStateLoss();
+                                                        }
                                                         EventBus.getDefault().post(new SendMissionEvent());
                                                         EventBus.getDefault().post(new MsgNoticeEvent());
                                                         finish();
@@ -318,6 +320,12 @@ public class BuildInterimMissionActivity extends BaseActivity<BuildInterimMissio
                                 spinner_handle_mission.attachDataSource(dataset);
                                 spinner_handle_mission.setSelected(true);
                                 spinner_handle_mission.setClickable(true);
+                                checkComplete();
+                            } else {
+                                List<String> emptyList = new ArrayList<>();
+                                emptyList.add("项目参与人");
+                                spinner_handle_mission.attachDataSource(emptyList);
+                                spinner_handle_mission.setSelected(false);
                                 checkComplete();
                             }
 
