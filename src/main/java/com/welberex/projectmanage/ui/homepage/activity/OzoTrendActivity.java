@@ -85,7 +85,7 @@ public class OzoTrendActivity extends BaseActivity<OzoTrendPresenter> implements
         rv_ozo_full.setLayoutManager(manager);
         rv_ozo_full.setAdapter(adapters);
         mPresenter.getTrendInfo();
-        ImmersionBar mImmersionBar= ImmersionBar.with(this);
+        mImmersionBar= ImmersionBar.with(this);
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
