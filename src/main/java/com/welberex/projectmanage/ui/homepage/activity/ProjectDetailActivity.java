@@ -230,7 +230,10 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter>i
             @Override
             public void onClick(View view) {
                 // attention is a Boolean that stays null until showData or one of the attention
-                // callbacks assigns it. Unboxing it here requires that one of those has run.
+                // callbacks assigns it. Taps before one of those has run are ignored.
+                if (attention == null) {
+                    return;
+                }
                 if (attention) {
                     mPresenter.cancleattention(comId, projectId);
                 } else {
