@@ -104,10 +104,10 @@ public class ProjectHistoryAbnormalActivity extends BaseActivity<ProjectAbnormal
                   OkGoDelayApply delayApply = new Gson().fromJson(body, OkGoDelayApply.class);
                   // Only statusCode 200 navigates; any other code leaves the screen unchanged.
                   if (delayApply.getStatusCode() == 200) {
-                    // Compares the entry id with the logged-in user's id. On a match the approval
+                    // Compares the entry's approver id with the logged-in user's id. On a match the approval
                     // status picks the screen; otherwise the delay detail opens with the
                     // application's own id.
-                    if (id == loginSuccessBean.getId()) {
+                    if (approveUserId == loginSuccessBean.getId()) {
                       //点击跳转
                       switch (delayApply.getData().getApproveStatus()) {
                         // Status 1 and 2 pass the entry id, status 3 passes the application id;
