@@ -143,11 +143,12 @@ public class ProjectQueryDetailActivity extends BaseActivity<ProjectQueryDetailP
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each non-empty edit clears the old rows and issues a new request. The clear has
-                // no notify because showSearchInfo appends the new rows and refreshes the list, so
-                // results are replaced, not accumulated.
+                // Each non-empty edit clears the old rows and issues a new request. The cleared
+                // list is refreshed at once, and showSearchInfo replaces the rows with each reply,
+                // so results are replaced, not accumulated.
                 if (first_serch.getText().toString().length() >0) {
                     mResultAdapter.getData().clear();
+                    mResultAdapter.notifyDataSetChanged();
                     mPresenter.searchModifyPro(loginSuccessBean.getCompanyId(), first_serch.getText().toString(), loginSuccessBean.getUserId());
                 }
                 else {
@@ -175,6 +176,7 @@ public class ProjectQueryDetailActivity extends BaseActivity<ProjectQueryDetailP
                 // visible and only empties it.
                 if (et_search_key.getText().toString().length() >0) {
                     mResultAdapter.getData().clear();
+                    mResultAdapter.notifyDataSetChanged();
                     mPresenter.searchModifyPro(loginSuccessBean.getCompanyId(), et_search_key.getText().toString(), loginSuccessBean.getUserId());
                 }
                 else {
@@ -398,9 +400,8 @@ public class ProjectQueryDetailActivity extends BaseActivity<ProjectQueryDetailP
         // can show.
         rv_result.setVisibility(View.VISIBLE);
         if (list != null) {
-            // Appends. The text watchers clear old rows before each request, so this holds one
-            // query's results.
-            mResultAdapter.addData(list);
+            // Replaces the rows with this reply, so the list holds one query's results.
+            mResultAdapter.setNewData(list);
         }else{
             // A null list shows the same empty placeholder that checkData uses, under rv_search's
             // parent.
