@@ -28,11 +28,12 @@ import com.welberex.projectmanage.tool.SaveUtils;
 import java.util.ArrayList;
 
 /**
- * Build only through getInstance. mTitle is set on the field, not saved in arguments, and
- * onCreateView uses it without a null check.
+ * Build only through getInstance. mTitle is set on the field and also saved in arguments, so
+ * onCreate can restore it when the fragment is recreated.
  */
 @SuppressLint("ValidFragment")
 public class BuildingFragment extends Fragment {
+    private static final String ARG_TITLE = "title";
     private TrendMonthBean mTitle;
     protected ImmersionBar mImmersionBar;
     private RecyclerView rv_building;
@@ -46,6 +47,9 @@ public class BuildingFragment extends Fragment {
     public static BuildingFragment getInstance(TrendMonthBean s) {
         BuildingFragment micosfragment = new BuildingFragment();
         micosfragment.mTitle = s;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, new Gson().toJson(s));
+        micosfragment.setArguments(args);
         return micosfragment;
     }
 
@@ -53,6 +57,12 @@ public class BuildingFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null) {
+            String json = getArguments().getString(ARG_TITLE);
+            if (json != null) {
+                mTitle = new Gson().fromJson(json, TrendMonthBean.class);
+            }
+        }
 
     }
 
