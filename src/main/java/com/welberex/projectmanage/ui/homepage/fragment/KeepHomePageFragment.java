@@ -614,6 +614,9 @@ public class KeepHomePageFragment extends BaseFragment<HomeFmPresenter> implemen
 
         //rxJava定时改变圆环图标的放大倍数
         //interval 第一个参数   代表初始化延时间多久    第二个参数代表间隔轮询的时间
+        if (ms != null) {
+            ms.dispose();
+        }
         mObservable = Observable.interval(0, 15, TimeUnit.MILLISECONDS); //延时几毫秒执行(参数1),每隔几毫秒(参数2)执行一次
         // Runs every 15 ms from the first tick and is observed on the main thread, so entries is
         // never touched from the io thread. Each tick adds 0.005 to scale, so a full cycle is
