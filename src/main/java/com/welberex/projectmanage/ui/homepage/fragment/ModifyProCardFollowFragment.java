@@ -127,13 +127,16 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
     List<Integer> intMonthselect = new ArrayList<>();
 
     /**
-     * The type is put in a field, not in the arguments Bundle. A fragment that the system
-     * re-creates with the no-arg constructor therefore has mTitle null, and getProList and
+     * The type is put in a field and, as JSON, in the arguments Bundle. onCreate restores it from
+     * there when the system re-creates the fragment with the no-arg constructor. getProList and
      * stepProject both read it.
      */
     public static ModifyProCardFollowFragment getInstance(ProjectTypesBean.ListBean title) {
         ModifyProCardFollowFragment sf = new ModifyProCardFollowFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", new Gson().toJson(title));
+        sf.setArguments(args);
         return sf;
     }
 
@@ -150,6 +153,9 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null) {
+            mTitle = new Gson().fromJson(getArguments().getString("title"), ProjectTypesBean.ListBean.class);
+        }
     }
 
     @SuppressLint("WrongViewCast")
@@ -865,12 +871,12 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
 
     /**
      * Shows the guide overlay only on the "全部" tab and only while the current step is 5. Row 0
-     * must be laid out in modifyAllListAdapter for getViewByPosition to return a view to
+     * must be laid out in rv_modifylist for getViewByPosition to return a view to
      * highlight.
      */
     private void stepProject() {
         if (mTitle.getName().equals("全部") && StepUpdate.getCurrentStep() == 5) { //只能在第五步弹出，其他步不弹出
-            View viewByPostion = modifyAllListAdapter.getViewByPosition(rv_modifylist, 0, R.id.cv_bg);
+            View viewByPostion = allModifyAdapter.getViewByPosition(rv_modifylist, 0, R.id.cv_bg);
             // An anonymous class can only capture effectively final locals. The one-element array
             // is final, and onLayoutInflated fills its slot later, before any click can reach the
             // highlight.
@@ -899,7 +905,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
                                         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
                                         Intent intent = new Intent();
                                         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                                        intent.putExtra("comId", loginSuccessBean.getId());
+                                        intent.putExtra("comId", loginSuccessBean.getCompanyId());
                                         intent.putExtra("projectName", "Demo项目（1）-研发类");
                                         // isAuto is passed as true on this path only. The list
                                         // taps never pass it.
@@ -920,7 +926,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
                                         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
                                         Intent intent = new Intent();
                                         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                                        intent.putExtra("comId", loginSuccessBean.getId());
+                                        intent.putExtra("comId", loginSuccessBean.getCompanyId());
                                         intent.putExtra("projectName", "Demo项目（1）-研发类");
                                         intent.putExtra("isAuto", true);
                                         intent.setClass(getActivity(), Ty_ProDetailsActivity.class);
@@ -1007,8 +1013,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
     }
 
     /**
-     * Same query as getInfo, but the rows go into modifyAllListAdapter, the adapter whose first
-     * row stepProject highlights.
+     * Same query as getInfo, but the rows go into modifyAllListAdapter.
      */
     private void getModifyInfo() {
         SaveUtils.cleartypestring();
