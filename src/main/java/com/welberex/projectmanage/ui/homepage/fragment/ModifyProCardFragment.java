@@ -83,9 +83,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * mTitle is set only by getInstance and kept in a plain field, never in the arguments bundle. An
- * instance the framework re-creates through the no-argument constructor starts with mTitle null,
- * and onCreateView then falls back to proId and typeId.
+ * mTitle is set by getInstance and also kept as JSON in the arguments bundle. An instance the
+ * framework re-creates through the no-argument constructor reads it back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class ModifyProCardFragment extends Fragment implements FgCallBack{
@@ -99,11 +98,14 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
     private ProjectTypesBean.ListBean mTitle;
 
     /**
-     * The title is not put in the arguments bundle. See the class note about re-creation.
+     * The title is also put in the arguments bundle. See the class note about re-creation.
      */
     public static ModifyProCardFragment getInstance(ProjectTypesBean.ListBean title) {
         ModifyProCardFragment sf = new ModifyProCardFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", new Gson().toJson(title));
+        sf.setArguments(args);
         return sf;
     }
 
@@ -141,6 +143,9 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null) {
+            mTitle = new Gson().fromJson(getArguments().getString("title"), ProjectTypesBean.ListBean.class);
+        }
     }
 
     private LinearLayoutManager modifyManager;
@@ -168,8 +173,9 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
         CheckBox cb_eleven = getActivity().findViewById(R.id.cb_eleven);
         CheckBox cb_twelve = getActivity().findViewById(R.id.cb_twelve);
 
-        // checkBoxList is never cleared. Each onCreateView call appends another twelve entries, so
-        // after a view rebuild the list holds both old and new references.
+        // checkBoxList is cleared first, so each onCreateView call leaves exactly these twelve
+        // entries.
+        checkBoxList.clear();
         checkBoxList.add(cb_one);
         checkBoxList.add(cb_two);
         checkBoxList.add(cb_three);
@@ -300,8 +306,8 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                 EventBus.getDefault().post(new UpdateProjectTypeEvent());
             }
         });
-        // pageNum is advanced before the request and not put back if it fails. After a failed page
-        // 3, the next pull-up asks for page 4.
+        // pageNum is advanced before the request and put back if it fails, so the next pull-up
+        // asks for the same page again.
         sl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -396,6 +402,9 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                     super.onError(response);
                     String jjjj = "jjjj";
                     Log.e("jjjj", jjjj);
+                    if (pageNum > 1)
+                        pageNum--;
+                    ToastTool.showImgToast(getActivity(), "网络异常", R.mipmap.ic_fault_login);
                 }
 
                 // onFinish runs after both success and error, so the spinner always stops. Both
@@ -440,6 +449,9 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                     super.onError(response);
                     String jjjj = "jjjj";
                     Log.e("jjjj", jjjj);
+                    if (pageNum > 1)
+                        pageNum--;
+                    ToastTool.showImgToast(getActivity(), "网络异常", R.mipmap.ic_fault_login);
                 }
 
                 @Override
@@ -945,7 +957,7 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
         // non-null. It highlights the first row's cv_bg view, so that row has to be laid out
         // already.
         if (mTitle.getName().equals("全部") && StepUpdate.getCurrentStep() == 5) {
-            View viewByPosition = modifyAllListAdapter.getViewByPosition(rv_modifylist, 0, R.id.cv_bg);
+            View viewByPosition = allModifyAdapter.getViewByPosition(rv_modifylist, 0, R.id.cv_bg);
 
             // The one-element array lets the click handler reach the controller that
             // onLayoutInflated stores later. The layout is inflated when the guide shows, before
@@ -975,7 +987,7 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                                         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
                                         Intent intent = new Intent();
                                         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                                        intent.putExtra("comId", loginSuccessBean.getId());
+                                        intent.putExtra("comId", loginSuccessBean.getCompanyId());
                                         intent.putExtra("projectName", "Demo项目（1）-研发类");
                                         intent.putExtra("isAuto", true);
                                         intent.setClass(getActivity(), Ty_ProDetailsActivity.class);
@@ -995,7 +1007,7 @@ public class ModifyProCardFragment extends Fragment implements FgCallBack{
                                         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
                                         Intent intent = new Intent();
                                         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                                        intent.putExtra("comId", loginSuccessBean.getId());
+                                        intent.putExtra("comId", loginSuccessBean.getCompanyId());
                                         intent.putExtra("projectName", "Demo项目（1）-研发类");
                                         intent.putExtra("isAuto", true);
                                         intent.setClass(getActivity(), Ty_ProDetailsActivity.class);
