@@ -94,7 +94,9 @@ public class NormalUserSearchListSimpleCardFragment extends Fragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fr_simple_card, null);
         // Registration is paired with the isRegistered-guarded unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         sl=(SmartRefreshLayout)v.findViewById(R.id.sl);
         tv_serchlist=(RecyclerView)v.findViewById(R.id.tv_serchlist);
         manager=new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
@@ -168,6 +170,7 @@ public class NormalUserSearchListSimpleCardFragment extends Fragment implements 
         body.setTypeId(mTitle.getId());
         body.setPageNum(1);
         body.setPageSize(10);
+        body.setYear(years);
         String s3 = SaveUtils.getsschool();
         if (!TextUtils.isEmpty(s3)){
             body.setUserId(Integer.valueOf(s3));
@@ -404,6 +407,9 @@ public class NormalUserSearchListSimpleCardFragment extends Fragment implements 
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e("jjjj","jjjj");
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
