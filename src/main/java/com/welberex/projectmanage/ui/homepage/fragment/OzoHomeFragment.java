@@ -294,15 +294,16 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                         distenceList.add(distenceLeft);
                         distenceList.add(distenceCenter);
                         distenceList.add(distenceRight);
-                        Collections.sort(distenceList);//把集合中的数从小到大排列
+                        int minDistence = Collections.min(distenceList);//取集合中最小的数
                         int myScrronPosstion=-1;
                         //找到与中点距离最近的一位，算出了在哪个位置
                         for (int i1 = 0; i1 < distenceList.size(); i1++) {
-                            if (distenceList.get(0)==distenceList.get(i1)) {
-                                myScrronPosstion = (distenceList.size()-i1-1);
+                            if (minDistence==distenceList.get(i1)) {
+                                myScrronPosstion = i1;
+                                break;
                             }
                         }
-                        Log.e("最小的是",""+ distenceList.get(0)+"??第"+myScrronPosstion+"个"+currentPositon);
+                        Log.e("最小的是",""+ minDistence+"??第"+myScrronPosstion+"个"+currentPositon);
                         switch (myScrronPosstion){
                             case 0:
                                 currentPositon = left;
@@ -352,7 +353,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                                 if (mv==null){
                                     mv= (LinearLayout) sectionAdapter.getViewByPosition(rv_ozo_trend, i2+1, R.id.ll_my_head);
                                 }
-                                if (loc2!=null){
+                                if (mv!=null){
                                     mv.getLocationOnScreen(loc2);
                                 }
                                 int myScX = loc2[0];
@@ -748,6 +749,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         if (TextUtils.isEmpty(body)) {
+                            sl_ozo.finishRefresh();
                             return;
                         }
                         adapters.getData().clear();
@@ -788,6 +790,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        sl_ozo.finishRefresh();
                     }
 
                     @Override
@@ -841,6 +844,8 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                 myCompleteInfoBeanList.add(i, completeInfoBeanList.get(i));
             }
         }
+        cAdapter.getData().clear();
+        cAdapter.notifyDataSetChanged();
         cAdapter.addData(myCompleteInfoBeanList);
         try {
             if (cAdapter.getData().size() == 0) {
