@@ -93,8 +93,8 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fr_simple_card, null);
-        // Registered here but unregistered in onDestroy, so the subscription outlives the view
-        // between onDestroyView and onDestroy.
+        // Registered here and unregistered in onDestroyView, so the subscription lives only as
+        // long as the view.
         EventBus.getDefault().register(this);
         sl = (SmartRefreshLayout) view.findViewById(R.id.sl);
         tv_serchlist = (RecyclerView) view.findViewById(R.id.tv_serchlist);
@@ -474,6 +474,9 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
         if (dialogTool != null) {
             dialogTool.clearDialog();
             dialogTool=null;
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
