@@ -70,7 +70,7 @@ public class SeniorHomePage extends BaseFragment<SeniorUserPresenter>implements 
         // Insertion order fixes the page indexes that the icon clicks and onPageSelected rely on.
         mFragments.add(homePageFragment);
         mFragments.add(seniorUserTrendFragment);
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vp.setAdapter(mAdapter);
     }
 
