@@ -132,6 +132,7 @@ public class SeniorListSimpleCardFragment extends Fragment implements FgCallBack
 
 
         CheckBox cb_twelve = getActivity().findViewById(R.id.cb_twelve);
+        checkBoxList.clear();
         checkBoxList.add(cb_one);
         checkBoxList.add(cb_two);
         checkBoxList.add(cb_three);
@@ -259,8 +260,8 @@ public class SeniorListSimpleCardFragment extends Fragment implements FgCallBack
         sl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed load is not rolled back, so
-                // the next load-more asks for the page after it.
+                // The page is advanced before the request. A failed load rolls it back, so the
+                // next load-more asks for the same page again.
                 pageNum++;
                 getInfo();
 
@@ -483,6 +484,9 @@ public class SeniorListSimpleCardFragment extends Fragment implements FgCallBack
                 super.onError(response);
 
                 Log.e("jjjj", "jjjj");
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -761,9 +765,9 @@ public class SeniorListSimpleCardFragment extends Fragment implements FgCallBack
     private Disposable disposable;
 
     private void stepProject() {
-        // The guide runs only on the tab titled "全部" while the guide is at step 5. mTitle must be
-        // non-null here or this throws.
-        if (mTitle.getName().equals("全部") && StepUpdate.getCurrentStep() == 5) {
+        // The guide runs only on the tab titled "全部" while the guide is at step 5. Without a
+        // title, as after the system recreates the fragment, no guide is shown.
+        if (mTitle != null && "全部".equals(mTitle.getName()) && StepUpdate.getCurrentStep() == 5) {
 
             // The first row's card is the highlight target, so row 0 must already be laid out.
             // Otherwise the view is null.
