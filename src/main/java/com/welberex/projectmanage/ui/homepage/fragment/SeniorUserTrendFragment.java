@@ -520,7 +520,7 @@ public class SeniorUserTrendFragment extends BaseFragment<TrendFragmentPresenter
                         // Complete just turned off while building stays on: completed and
                         // willComplete are zeroed and running counts stay.
                         if (cb_building.isChecked()) {
-                            building = normals;
+                            building = JSON.parseArray(tests, TrendBean.class);
                             Logger.e("选中" + new Gson().toJson(normals));
                             for (int i = 0; i < building.size(); i++) {
                                 for (int j = 0; j < building.get(i).getMonthCount().size(); j++) {
@@ -563,7 +563,7 @@ public class SeniorUserTrendFragment extends BaseFragment<TrendFragmentPresenter
                         } else {
                             // Both boxes are now off: every count is zeroed before the rows are
                             // rebuilt.
-                            building = normals;
+                            building = JSON.parseArray(tests, TrendBean.class);
                             Logger.e("选中" + new Gson().toJson(normals));
                             for (int i = 0; i < building.size(); i++) {
                                 for (int j = 0; j < building.get(i).getMonthCount().size(); j++) {
