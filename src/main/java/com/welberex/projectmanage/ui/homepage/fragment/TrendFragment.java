@@ -47,8 +47,8 @@ public class TrendFragment extends Fragment {
     private MonthTrendAdapter adapter;
 
     /**
-     * mTitle is set only here, so the fragment must be made through this factory. onCreateView
-     * dereferences it once user info exists.
+     * mTitle is set here and kept in the arguments, so the fragment must be made through this
+     * factory. onCreateView dereferences it once user info exists.
      */
     public static TrendFragment getInstance(TrendMonthBean title) {
 
@@ -56,12 +56,18 @@ public class TrendFragment extends Fragment {
 
         trendFragment.mTitle = title;
 
+        Bundle args = new Bundle();
+        args.putString("title", new Gson().toJson(title));
+        trendFragment.setArguments(args);
+
         return trendFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null)
+            mTitle = new Gson().fromJson(getArguments().getString("title"), TrendMonthBean.class);
     }
 
     @Override
