@@ -131,9 +131,9 @@ public class TaskComplateRateFragment extends BaseFragment<TaskComplateRatePrese
             ImageLoader.loadFullRoundCornerRecImage(mContext ,bean.getHeadImage() ,iv_com);
             tv_name.setText(bean.getUserName());
             tv_dep.setText(bean.getDepartmentName());
-            // List rows print getTaskNum, while the header slots print getTaskCompleteRate. Both
+            // List rows print getTaskCompleteRate, like the header slots. Both
             // get a percent sign.
-            tv_num.setText(bean.getTaskNum()+"%");
+            tv_num.setText(bean.getTaskCompleteRate()+"%");
         }
 
 
