@@ -191,10 +191,9 @@ public class ActivationActivity extends BaseActivity<ActivationPresenter> implem
                     ToastTool.showImgToast(ActivationActivity.this,"密码不能设置为空",R.mipmap.ic_fault_login);
                     return;
                 }
-                // The length uses the untrimmed text, and the untrimmed password is what gets
-                // sent. "  abc  " passes the length check, while the equality check compares
-                // trimmed values.
-                if (et_loging_password.getText().length()<6||et_confirm_loging_password.getText().length()<6){
+                // The length, the equality check and the password sent all use the trimmed
+                // values, as login trims the password it sends.
+                if (psw.length()<6||confirm_psw.length()<6){
                     ToastTool.showImgToast(ActivationActivity.this,"密码最少6位数",R.mipmap.ic_fault_login);
                     return;
                 }
@@ -202,7 +201,7 @@ public class ActivationActivity extends BaseActivity<ActivationPresenter> implem
                     ToastTool.showImgToast(ActivationActivity.this,"2次输入密码不一致",R.mipmap.ic_fault_login);
                     return;
                 }
-                mPresenter.startActicationUser(phone,et_loging_password.getText().toString(),et_yzcode.getText().toString(),com_code);
+                mPresenter.startActicationUser(phone,psw,et_yzcode.getText().toString(),com_code);
             }
         });
     }
