@@ -3,6 +3,7 @@ package com.welberex.projectmanage.ui.login;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.support.v7.widget.AppCompatButton;
 import android.text.Editable;
@@ -37,6 +38,7 @@ import com.welberex.projectmanage.widget.Code;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -113,10 +115,11 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
     @BindView(R.id.iv_refresh)
     ImageView iv_refresh;
     /**
-     * Holds the most recent countdown from getCode. Only the value stored last is disposed in
-     * onDestroy.
+     * Holds the most recent countdown from getCode. Every countdown is also kept in
+     * mCodeDisposables, which is disposed in onDestroy.
      */
     private Disposable mdDisposable;
+    private final CompositeDisposable mCodeDisposables = new CompositeDisposable();
 
     /**
      * Its enabled state is driven by checks(), not set directly by the click handler.
@@ -230,10 +233,11 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
         // Pans the window instead of resizing it when the keyboard opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         btn_addFolder.setIconTextRes(R.string.ic_keyboard_arrow_down);
-        // Two separate image views are used, one per form. Each is filled from the same Code
-        // instance.
-        iv_code.setImageBitmap(Code.getInstance().createBitmap());
-        iv_iv_code.setImageBitmap(Code.getInstance().createBitmap());
+        // Two separate image views are used, one per form. Both show the same bitmap from the
+        // Code instance.
+        Bitmap codeBitmap = Code.getInstance().createBitmap();
+        iv_code.setImageBitmap(codeBitmap);
+        iv_iv_code.setImageBitmap(codeBitmap);
         tv_department.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -880,9 +884,8 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
                     return;
                 }
 
-                // This also goes through getCode, so the countdown shown is on tv_get_tel_num, not
-                // on tv_getcode.
-                getCode(phoneNum);
+                // This also goes through getCode, with the countdown shown on tv_getcode.
+                getCode(phoneNum, tv_getcode);
 
             }
         });
@@ -981,6 +984,10 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
 
 
     private void getCode(String phoneNum) {
+        getCode(phoneNum, tv_get_tel_num);
+    }
+
+    private void getCode(final String phoneNum, final TextView label) {
         // Runs the SMS countdown. intervalRange(0, 61, 0, 1, SECONDS) emits 0 through 60, the
         // first one at once and then one per second, so the label reads "60s" down to "0s" and
         // completes about 60 seconds after the tap.
@@ -992,16 +999,16 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
 
                         // aLong runs from 0 to 60, so 60 - aLong runs from 60 to 0. For example,
                         // the tick with aLong = 15 shows "45s".
-                        tv_get_tel_num.setText((60 - aLong) + "s");
+                        label.setText((60 - aLong) + "s");
                         Log.e("还在数吗:", (60 - aLong) + "s");
                     }
                 }).doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
-                        tv_get_tel_num.setTextColor(getResources().getColor(R.color.text666));
-                        // tv_get_tel_num stays disabled for the whole countdown, so it cannot
+                        label.setTextColor(getResources().getColor(R.color.text666));
+                        // The label stays disabled for the whole countdown, so it cannot
                         // start a second countdown while one is running.
-                        tv_get_tel_num.setEnabled(false);
+                        label.setEnabled(false);
                         // The code request goes out here, once per subscribe() call, before the
                         // first tick. A second request needs a new subscription, not another tick.
                         mPresenter.getPhoneCode(phoneNum);
@@ -1009,11 +1016,12 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
                 }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
-                        tv_get_tel_num.setText("获取验证码");
-                        tv_get_tel_num.setEnabled(true);
-                        tv_get_tel_num.setTextColor(getResources().getColor(R.color.titleBlue));
+                        label.setText("获取验证码");
+                        label.setEnabled(true);
+                        label.setTextColor(getResources().getColor(R.color.titleBlue));
                     }
                 }).subscribe();
+        mCodeDisposables.add(mdDisposable);
 
 
     }
@@ -1070,10 +1078,11 @@ public class EnterPriseCreateActivity extends BaseActivity<EnterPriseCreatePrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops a running countdown so its callbacks no longer touch this activity's views after
+        // Stops running countdowns so their callbacks no longer touch this activity's views after
         // destroy. The field is null if no code was ever requested.
         if (mdDisposable != null) {
             mdDisposable.dispose();
         }
+        mCodeDisposables.dispose();
     }
 }
