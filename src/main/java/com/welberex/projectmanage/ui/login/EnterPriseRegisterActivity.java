@@ -477,8 +477,9 @@ public class EnterPriseRegisterActivity extends BaseActivity<EnterPrisePresenter
         if(departmentBeans.size()>0){
             rl_department.setVisibility(View.VISIBLE);
         }
-        // Appends without clearing. The company code watcher clears both lists before each
-        // request.
+        // Replaces both lists with this reply, so an earlier reply's departments are not kept.
+        departIds.clear();
+        departItems.clear();
         for (int i=0;i<departmentBeans.size();i++){
             departIds.add(departmentBeans.get(i).getId());
             departItems.add(departmentBeans.get(i).getName());
