@@ -377,6 +377,9 @@ public class Forget_Password extends BaseActivity<ForgetPwPresenter> implements 
                     ToastTool.showImgToast(Forget_Password.this, "请输入正确的手机号码", R.mipmap.ic_fault_login);
                     return;
                 }
+                if (mdDisposable != null && !mdDisposable.isDisposed()) {
+                    return;
+                }
                 getCode(et_fg_tel.getText().toString().trim());
 
             }
