@@ -280,7 +280,9 @@ public class Invit_ComNewUsersActivity extends BaseActivity<InvitComNewUserPrese
                         if (!TextUtils.isEmpty(body)) {
                             ComNameBean comNameBean = new Gson().fromJson(body, ComNameBean.class);
                             seComNameBean = comNameBean;
-                            Log.e("....", seComNameBean.getData().getComName() + "--没数据?");
+                            if (seComNameBean.getData() != null) {
+                                Log.e("....", seComNameBean.getData().getComName() + "--没数据?");
+                            }
                         }
                     }
                 });
