@@ -317,8 +317,8 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
             @Override
             public void afterTextChanged(Editable s) {
                 // A new company code invalidates any chosen department. The label, departmentId
-                // and both lists are reset before the next lookup, because showDepartment only
-                // appends. The lookup runs on every edit, including when the field becomes empty.
+                // and both lists are reset before the next lookup, and showDepartment replaces the
+                // lists with each reply. The lookup runs on every edit, including when the field becomes empty.
                 checks();
                 tv_department.setText("");
                 departmentId = 0;
@@ -599,6 +599,8 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
         // intervalRange(0, 61, 0, 1, SECONDS) emits 0 through 60, one per second, with the first
         // tick at once. That is 61 ticks, so the label shows 60s down to 0s before the complete
         // handler restores it. The Disposable is kept so onDestroy can stop the timer.
+        if (mdDisposable != null)
+            mdDisposable.dispose();
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
@@ -618,6 +620,7 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
                         // until the countdown completes.
                         tv_get_tel_num.setTextColor(getResources().getColor(R.color.text666));
                         tv_get_tel_num.setEnabled(false);
+                        tv_getcode.setEnabled(false);
                         mPresenter.getPhoneCode(phoneNum);
                     }
                 })
@@ -629,6 +632,7 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
                         // onDestroy does not run it.
                         tv_get_tel_num.setText("获取验证码");
                         tv_get_tel_num.setEnabled(true);
+                        tv_getcode.setEnabled(true);
                         tv_get_tel_num.setTextColor(getResources().getColor(R.color.titleBlue));
                     }
                 })
@@ -972,7 +976,10 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
         Log.e("部门",new Gson().toJson(list));
         if (list.size()>0){
             rl_dep.setVisibility(View.VISIBLE);
+            rl_department.setVisibility(View.VISIBLE);
         }
+        departIds.clear();
+        departItems.clear();
         for (int i=0;i<list.size();i++){
                     departIds.add(list.get(i).getId());
                     departItems.add(list.get(i).getName());
