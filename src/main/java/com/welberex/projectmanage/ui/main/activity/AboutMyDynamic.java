@@ -173,6 +173,7 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
 
                 if (view.getId() == R.id.m_tv_del) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    final int itemId = mAdapter.getData().get(position).getId();
                     linkedHashMap.put("id",mAdapter.getData().get(position).getId());
                     linkedHashMap.put("userId",loginSuccessBean.getId());
 
@@ -184,7 +185,12 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
                             String body = response.body();
                             BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                             if (baseBean.getStatusCode()==200){
-                                adapter.remove(position);
+                                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                                    if (itemId == mAdapter.getData().get(i).getId()) {
+                                        mAdapter.remove(i);
+                                        break;
+                                    }
+                                }
                             }
                         }
                     });
