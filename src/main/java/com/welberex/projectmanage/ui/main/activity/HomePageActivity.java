@@ -397,7 +397,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
 
             @Override
             public void onRepeat(int index) {
-                if (index == 1) {
+                if (index == 2) {
                     try {
                         dissMissEvent();
                         EventBus.getDefault().post(new TaskEvent());
@@ -662,7 +662,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
                             UpDatetoReadBean updatetoReadBean = new Gson().fromJson(body, UpDatetoReadBean.class);
                             if (updatetoReadBean.getStatusCode() == 200) {
                                 event = 0;
-                                navigationController.setMessageNumber(1, event);
+                                navigationController.setMessageNumber(2, event);
                             }
                         }
                     });
@@ -1649,7 +1649,7 @@ private void step1_1(){
     private void prepareStep7() {
         Intent intent = new Intent();
         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-        intent.putExtra("comId", loginSuccessBean.getId());
+        intent.putExtra("comId", loginSuccessBean.getCompanyId());
         intent.putExtra("projectName", "Demo项目（1）-研发类");
         intent.putExtra("isAuto", true);
         intent.setClass(this, Ty_ProDetailsActivity.class);
@@ -1932,7 +1932,7 @@ private void step1_1(){
     private void prepareStep14() {
         Intent intent = new Intent();
         intent.putExtra("projectID", SaveUtils.getTest5Minutes());
-        intent.putExtra("comId", loginSuccessBean.getId());
+        intent.putExtra("comId", loginSuccessBean.getCompanyId());
         intent.putExtra("projectName", "Demo项目（1）-研发类");
         intent.putExtra("isAuto", true);
         intent.setClass(this, Ty_ProDetailsActivity.class);
@@ -2180,7 +2180,7 @@ private void step1_1(){
 
                         } else {
                             //引导未完成时按记录的步骤继续
-                            if (!period.getComplate()) {
+                            if (!Boolean.TRUE.equals(period.getComplate())) {
                                 Log.e("以后", "当前是" + period.getStep() + "----");
                                 if (period.getStep() == 0) {
                                     //第一次
