@@ -194,14 +194,16 @@ public class Complete_Notice extends BaseActivity<Complete_NoticePresenter> impl
                                         }
                                     }
                                 } else if (pageNum > 1) {
-                                    if (bean.getData().getList().size() == 0) {
+                                    if (bean.getData() != null && bean.getData().getList().size() == 0) {
                                         ToastTool.showImgToast(Complete_Notice.this, getResources().getString(R.string.have_no_data), R.mipmap.ic_fault_login);
                                     }
                                 }
 
                                 // Rows are appended in both cases. On page 1 the list was cleared
                                 // just above, so these rows become its whole content.
-                                adapters.addData(bean.getData().getList());
+                                if (bean.getData() != null) {
+                                    adapters.addData(bean.getData().getList());
+                                }
 
                             } else {
                                 // Any status other than 200 shows the server's message.
