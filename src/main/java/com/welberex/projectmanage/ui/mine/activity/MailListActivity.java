@@ -103,7 +103,7 @@ public class MailListActivity extends BaseActivity<MailListPresenter> implements
         departName=getIntent().getStringExtra("departName");
         phone=getIntent().getStringExtra("phone");
 //这里我们需要做一下逻辑处理，因为部分人没有任何信息，只能显示一个名字和电话，点击电话可以拨打电话
-        if(!TextUtils.isEmpty(id)){
+        if(!TextUtils.isEmpty(id) || !TextUtils.isEmpty(name) || !TextUtils.isEmpty(phone)){
             // This bean only carries the extras for display and is not kept in a field.
             UserDetailBean userDetailBean = new UserDetailBean();
             userDetailBean.setDeptName(departName);
@@ -217,6 +217,10 @@ public class MailListActivity extends BaseActivity<MailListPresenter> implements
                 AlertDialog dialog = new AlertDialog.Builder(MailListActivity.this).setTitle("Smart PTM提示").setMessage("确认删除该用户").setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        if (TextUtils.isEmpty(id)) {
+                            dialogInterface.dismiss();
+                            return;
+                        }
                         LoginSuccessBean loginSuccessBean=BeanTool.getLoginSuccessBean();
                         // Both ids are taken from the login bean as stored at click time, not from
                         // the id extra.
@@ -240,6 +244,9 @@ public class MailListActivity extends BaseActivity<MailListPresenter> implements
                 // A null demo state is treated like non-demo, so both of those branches open the
                 // edit screen. userBean is assigned only in showMyUserInfo. An empty department
                 // name is replaced on userBean itself, so the placeholder stays on that bean.
+                if (userBean == null) {
+                    return;
+                }
                 Boolean is_Demo = SaveUtils.getis_Demo();
                 if(is_Demo==null){
                     if (StringUtils.isEmpty(userBean.getDepartmentName())){
