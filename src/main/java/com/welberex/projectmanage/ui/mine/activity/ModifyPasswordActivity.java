@@ -267,15 +267,15 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
         });
 
 
-        // Reset clears the et_original_password, et_newpassword and et_repeatpassword fields,
-        // which are different views from the three the save handler reads.
+        // Reset clears the et_current_pw, et_new_pw and et_repeat_pw fields, the same three
+        // views the save handler reads.
         btn_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                et_original_password.setText("");
-                et_newpassword.setText("");
-                et_repeatpassword.setText("");
-                et_repeatpassword.clearFocus();
+                et_current_pw.setText("");
+                et_new_pw.setText("");
+                et_repeat_pw.setText("");
+                et_repeat_pw.clearFocus();
             }
         });
 
