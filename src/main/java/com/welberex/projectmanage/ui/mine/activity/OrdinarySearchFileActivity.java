@@ -386,13 +386,13 @@ public class OrdinarySearchFileActivity extends BaseActivity<OrdinarySearchFileP
                 num++;
             }
         }
-        // The flag is raised on both paths, so the listener does not re-apply this state to the
-        // items.
+        // The flag is raised only when the state actually changes, so the listener does not
+        // re-apply this state to the items.
         if (num < checkBoxList.size()) {
-            isFromCbList = true;
+            isFromCbList = cb_ordinary_all.isChecked();
             cb_ordinary_all.setChecked(false);
         } else {
-            isFromCbList = true;
+            isFromCbList = !cb_ordinary_all.isChecked();
             cb_ordinary_all.setChecked(true);
         }
     }
