@@ -69,7 +69,7 @@ public class SearchFileActivity extends BaseActivity<SearchFiePresenter> impleme
     @BindView(R.id.iv_seniorl)
     ImageView iv_seniorl;
     private ExpandListViewAdapter mAdapter;
-    List<FirstFileModel> mListData;
+    List<FirstFileModel> mListData = new ArrayList<>();
 
 
     private CbAdapter cbAdapter;
@@ -422,7 +422,7 @@ public class SearchFileActivity extends BaseActivity<SearchFiePresenter> impleme
 /*
 设置一个初始高度
  */
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, WindowUtil.dp2px(SearchFileActivity.this, mListData.size() * 30));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, myHeight > 0 ? myHeight : WindowUtil.dp2px(SearchFileActivity.this, mListData.size() * 30));
         mLv.setLayoutParams(layoutParams);
 
         mLv.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
