@@ -304,7 +304,7 @@ public class SearchFileResultActivity extends BaseActivity<SearchFileResultPrese
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
-                mPresenter.queryProjectFile("",pageNum, pageSize,searchProjectBean.getProjectIds(),searchProjectBean.getUserId());
+                mPresenter.queryProjectFile(et_ordinary.getText().toString().trim(),pageNum, pageSize,searchProjectBean.getProjectIds(),searchProjectBean.getUserId());
             }
         });
 
@@ -543,7 +543,12 @@ public class SearchFileResultActivity extends BaseActivity<SearchFileResultPrese
                         item.setItemChecked(true);
                     else
                         item.setItemChecked(false);
-                    int num = getMyCheckNum(myCheckBox);
+                    int num = 0;
+                    for (ProjectFileBean.ListBean b : getData()) {
+                        if (b.getItemChecked()) {
+                            num++;
+                        }
+                    }
                     if (num > 0) {
                         rl_download.setVisibility(View.VISIBLE);
                     } else {
@@ -571,8 +576,8 @@ public class SearchFileResultActivity extends BaseActivity<SearchFileResultPrese
         /**
          * Builds one ApkModel for each checked item. allNames holds the names of every existing
          * OkDownload task; each task's extra1 must be an ApkModel or the cast fails. If any task
-         * already has the item's title, the name becomes getName's free "副本" form; otherwise it
-         * stays the title.
+         * or earlier checked item already has the item's title, the name becomes getName's free
+         * "副本" form; otherwise it stays the title.
          */
         private List<ApkModel> getDownloadModel() {
             List<ApkModel> models = new ArrayList<>();
@@ -609,6 +614,10 @@ public class SearchFileResultActivity extends BaseActivity<SearchFileResultPrese
                             Log.e("替换文件Name", "key值：" + entry.getKey() + " value值：" + apkModel.name);
                         }
                     }
+                    if (allNames.contains(model.name)) {
+                        model.name = getName(model.name, allNames);
+                    }
+                    allNames.add(model.name);
                     model.url = getData().get(i).getUrl();
                     models.add(model);
                 }
