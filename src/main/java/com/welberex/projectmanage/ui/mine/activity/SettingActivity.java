@@ -623,6 +623,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
 
         OkGo.<String>post(url)//
+                .tag("setting")//
                 .upRequestBody(RequestbodyTool.getBody(map))//
                 .execute(new StringCallback() {
                     @Override
