@@ -26,6 +26,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
     public final Progress progress;
     private final Request<File, ? extends Request> request;
     private long sequence;
+    private volatile boolean removed;
 
     public DownloadTask(String tag, Request<File, ? extends Request> request) {
         this.request = request;
@@ -64,6 +65,16 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
         OkDownload.getInstance().getThreadPool().getExecutor().execute(this);
     }
 
+    /** Stops the download, takes the task out of OkDownload's task map and, if asked, deletes its file. */
+    public DownloadTask remove(boolean isDeleteFile) {
+        removed = true;
+        OkDownload.getInstance().getTaskMap().remove(progress.tag);
+        if (isDeleteFile && progress.filePath != null) {
+            new File(progress.filePath).delete();
+        }
+        return this;
+    }
+
     @Override
     public int compareTo(DownloadTask other) {
         if (progress.priority != other.progress.priority) {
@@ -74,6 +85,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
 
     @Override
     public void run() {
+        if (removed) return;
         progress.status = Progress.LOADING;
         progress.exception = null;
         try (Response response = request.getRawCall().execute()) {
@@ -82,7 +94,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
                 throw new IOException("HTTP " + response.code() + " for " + progress.url);
             }
             File folder = new File(progress.folder);
-            if (!folder.exists() && !folder.mkdirs()) {
+            if (!folder.mkdirs() && !folder.isDirectory()) {
                 throw new IOException("cannot create " + folder);
             }
             if (TextUtils.isEmpty(progress.fileName)) {
@@ -95,7 +107,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
             byte[] buffer = new byte[8192];
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 int read;
-                while ((read = in.read(buffer)) != -1) {
+                while (!removed && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     progress.currentSize += read;
                     if (progress.totalSize > 0) {
@@ -103,6 +115,7 @@ public class DownloadTask implements Runnable, Comparable<DownloadTask> {
                     }
                 }
             }
+            if (removed) return;
             progress.fraction = 1f;
             progress.status = Progress.FINISH;
         } catch (IOException e) {

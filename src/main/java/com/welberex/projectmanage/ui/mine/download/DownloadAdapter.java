@@ -143,7 +143,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
     }
 
     private void remove(DownloadTask task) {
-        OkDownload.getInstance().getTaskMap().remove(task.progress.tag);
+        task.remove(false);
         if (task.progress.filePath != null) {
             new File(task.progress.filePath).delete();
         }
