@@ -54,6 +54,9 @@ public class DelayNoPassSimpleFragment extends Fragment {
     public static DelayNoPassSimpleFragment getInstance(String title) {
         DelayNoPassSimpleFragment sf = new DelayNoPassSimpleFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
 
     }
@@ -61,6 +64,9 @@ public class DelayNoPassSimpleFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
 
     }
 
