@@ -49,6 +49,9 @@ public class DelaySimpleFragment extends Fragment {
     public static DelaySimpleFragment getInstance(String title) {
         DelaySimpleFragment sf = new DelaySimpleFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
 
     }
@@ -56,6 +59,9 @@ public class DelaySimpleFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
 
     }
 
@@ -84,13 +90,16 @@ public class DelaySimpleFragment extends Fragment {
 
             }
         });
+        if (getUserVisibleHint()) {
+            sl_delay_ytg.autoRefresh();
+        }
         return typeview;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && sl_delay_ytg != null) {
             sl_delay_ytg.autoRefresh();
         }
 
