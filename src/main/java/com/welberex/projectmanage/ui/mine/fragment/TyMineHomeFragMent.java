@@ -174,13 +174,21 @@ public class TyMineHomeFragMent extends BaseFragment<TyHomeMinePresenter> implem
                                                     SaveUtils.save_userinfo(new Gson().toJson(loginSuccessBean));
                                                     EventBus.getDefault().post(new HomeFragmentEvent());
                                                     HomePageActivity mainActivity = ((HomePageActivity) getActivity());
-                                                    mainActivity.checkIsDemo();
+                                                    if (mainActivity != null) {
+                                                        mainActivity.checkIsDemo();
+                                                    }
                                                 } else {
                                                     String statusMsg = baseLoginSuccessBean.getStatusMsg();
                                                     ToastTool.showImgToast(getActivity(), statusMsg, R.mipmap.ic_fault_login);
                                                 }
 
                                             }
+                                        }
+
+                                        @Override
+                                        public void onError(Response<String> response) {
+                                            super.onError(response);
+                                            ToastTool.showImgToast(mContext, "网络异常", R.mipmap.ic_fault_login);
                                         }
                                     });
                                 }
@@ -223,12 +231,20 @@ public class TyMineHomeFragMent extends BaseFragment<TyHomeMinePresenter> implem
                                                         SaveUtils.save_userinfo(new Gson().toJson(loginSuccessBean));
                                                         EventBus.getDefault().post(new HomeFragmentEvent());
                                                         HomePageActivity mainActivity = ((HomePageActivity) getActivity());
-                                                        mainActivity.checkIsDemo();
+                                                        if (mainActivity != null) {
+                                                            mainActivity.checkIsDemo();
+                                                        }
                                                     } else {
                                                         String statusMsg = baseLoginSuccessBean.getStatusMsg();
                                                         ToastTool.showImgToast(getActivity(), statusMsg, R.mipmap.ic_fault_login);
                                                     }
                                                 }
+                                            }
+
+                                            @Override
+                                            public void onError(Response<String> response) {
+                                                super.onError(response);
+                                                ToastTool.showImgToast(mContext, "网络异常", R.mipmap.ic_fault_login);
                                             }
                                         });
                                     }
@@ -270,13 +286,21 @@ public class TyMineHomeFragMent extends BaseFragment<TyHomeMinePresenter> implem
                                                         SaveUtils.save_userinfo(new Gson().toJson(loginSuccessBean));
                                                         EventBus.getDefault().post(new HomeFragmentEvent());
                                                         HomePageActivity mainActivity = ((HomePageActivity) getActivity());
-                                                        mainActivity.checkIsDemo();
+                                                        if (mainActivity != null) {
+                                                            mainActivity.checkIsDemo();
+                                                        }
                                                     } else {
                                                         String statusMsg = baseLoginSuccessBean.getStatusMsg();
                                                         ToastTool.showImgToast(getActivity(), statusMsg, R.mipmap.ic_fault_login);
                                                     }
 
                                                 }
+                                            }
+
+                                            @Override
+                                            public void onError(Response<String> response) {
+                                                super.onError(response);
+                                                ToastTool.showImgToast(mContext, "网络异常", R.mipmap.ic_fault_login);
                                             }
                                         });
                                     }
@@ -586,6 +610,8 @@ public class TyMineHomeFragMent extends BaseFragment<TyHomeMinePresenter> implem
         tv_account.setText("账号："+loginSuccessBean.getUsername());
         tv_username.setText(loginSuccessBean.getName());
         tv_com_code.setText("企业码：" + loginSuccessBean.getComCode());
+        checkAdd();
+        checkProCache();
         if (is_demo == null) {
             tv_swich.setText("进入Demo体验模式");
         } else {
