@@ -263,7 +263,7 @@ public class MsgSimpleFragment extends Fragment {
                             public void onSuccess(Response<String> response) {
                                 String body = response.body();
 
-                                if (TextUtils.isEmpty(body)){
+                                if (TextUtils.isEmpty(body) || getActivity() == null){
                                     return;
                                 }
 
@@ -415,6 +415,7 @@ public class MsgSimpleFragment extends Fragment {
 
                 LinkedHashMap<String, Object> objectLinkedHashMap = new LinkedHashMap<>();
                 objectLinkedHashMap.put("id", madapter.getData().get(adapterPosition).getId());
+                final Object removedItem = madapter.getData().get(adapterPosition);
 
                 Boolean is_Demo = SaveUtils.getis_Demo();
                 if (is_Demo != null && is_Demo){
@@ -429,9 +430,13 @@ public class MsgSimpleFragment extends Fragment {
 
                         BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                         if (baseBean.getStatusCode() == 200) {
-                            madapter.getData().remove(adapterPosition);
-                            madapter.notifyItemRemoved(adapterPosition);
-                            madapter.notifyItemRangeChanged(adapterPosition, madapter.getData().size());
+                            int index = madapter.getData().indexOf(removedItem);
+                            if (index < 0) {
+                                return;
+                            }
+                            madapter.getData().remove(index);
+                            madapter.notifyItemRemoved(index);
+                            madapter.notifyItemRangeChanged(index, madapter.getData().size());
                             if (madapter.getData().size() == 0){
                                 tv_text.setText("没有已读消息");
                                 rl_no_msg.setVisibility(View.VISIBLE);
