@@ -77,6 +77,9 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
             Log.e("xxxxxx","xxxxxxxxx------"+ App.getInstance().getActivitySize());
             mView.showErrorMsg("网络异常");
             t.printStackTrace();
+        }else{
+            mView.showErrorMsg("未知错误");
+            t.printStackTrace();
         }
         if(isShowErrorState){
         }
