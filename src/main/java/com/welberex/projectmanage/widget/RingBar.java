@@ -78,13 +78,18 @@ public class RingBar extends View {
 
     public RingBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     /**
-     * Only this constructor creates the paints and reads the styled attributes.
+     * Every constructor creates the paints and reads the styled attributes through init.
      */
     public RingBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs );
+        init(context, attrs);
+    }
+
+    private void init(Context context, @Nullable AttributeSet attrs) {
 
         paint = new Paint();
         Propaint= new Paint();
@@ -107,6 +112,7 @@ public class RingBar extends View {
 
     public RingBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public synchronized void resetProgrss(){
@@ -165,9 +171,8 @@ public class RingBar extends View {
         /*---------- 画进度百分比 ----------*/
 
         TextPaint.setStrokeWidth(0);
-        // The percentage text is painted with roundProgressColor on every draw, so a colour passed
-        // to setTextColor does not show here.
-        TextPaint.setColor(roundProgressColor);
+        // The percentage text is painted with textColor on every draw.
+        TextPaint.setColor(textColor);
         TextPaint.setTextSize(textSize);
         TextPaint.setTypeface(Typeface.DEFAULT_BOLD); //设置字体
         TextPaint.setAntiAlias(true);
@@ -177,7 +182,9 @@ public class RingBar extends View {
 
         // The baseline is placed half a text size below the centre to roughly centre the text
         // vertically.
-        canvas.drawText(percent + "%", centerX - textWidth / 2, centerY + textSize / 2, TextPaint); //画出进度百分比
+        if (textIsVisible) {
+            canvas.drawText(percent + "%", centerX - textWidth / 2, centerY + textSize / 2, TextPaint); //画出进度百分比
+        }
 
         /*---------- 画圆弧 ----------*/
 
