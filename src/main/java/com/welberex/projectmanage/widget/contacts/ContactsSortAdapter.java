@@ -65,7 +65,7 @@ public class ContactsSortAdapter extends BaseAdapter implements SectionIndexer {
         int section = getSectionForPosition(position);
         if (position == getPositionForSection(section)) {
             viewHolder.tvLetter.setVisibility(View.VISIBLE);
-            viewHolder.tvLetter.setText(mContent.sortLetters);
+            viewHolder.tvLetter.setText(mContent.sortLetters == null || mContent.sortLetters.isEmpty() ? "#" : mContent.sortLetters);
         } else {
             viewHolder.tvLetter.setVisibility(View.GONE);
         }
@@ -97,8 +97,7 @@ public class ContactsSortAdapter extends BaseAdapter implements SectionIndexer {
     @Override
     public int getPositionForSection(int section) {
         for (int i = 0; i < getCount(); i++) {
-            String sortStr = mList.get(i).sortLetters;
-            if (sortStr != null && !sortStr.isEmpty() && Character.toUpperCase(sortStr.charAt(0)) == section) {
+            if (Character.toUpperCase(getSectionForPosition(i)) == section) {
                 return i;
             }
         }
