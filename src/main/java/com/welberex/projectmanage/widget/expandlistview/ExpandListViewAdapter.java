@@ -134,10 +134,12 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
             listCheckbox.add(holder.cb);
             allCheckNum.add(holder.cb);
 
-            // On first inflation every child id of this group is put into both maps, whatever the
-            // children's check state.
+            // On first inflation every child id of this group is put into secCheckBox, and the ids
+            // of checked children into hashMap.
             for (int i = 0; i < mListData.get(groupPosition).getListSecondModel().size(); i++) {
-                hashMap.put(mListData.get(groupPosition).getListSecondModel().get(i).getId(), mListData.get(groupPosition).getListSecondModel().get(i).getId());
+                if (mListData.get(groupPosition).getListSecondModel().get(i).isCheck()) {
+                    hashMap.put(mListData.get(groupPosition).getListSecondModel().get(i).getId(), mListData.get(groupPosition).getListSecondModel().get(i).getId());
+                }
                 secCheckBox.put(mListData.get(groupPosition).getListSecondModel().get(i).getId(), mListData.get(groupPosition).getListSecondModel().get(i).getId());
 
             }
@@ -149,6 +151,9 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
         }
         //判断isExpanded就可以控制是按下还是关闭，同时更换图片
         holder.tv_first_title.setText(mListData.get(groupPosition).getTitle());
+        holder.cb.setTag(groupPosition);
+        holder.cb.setOnCheckedChangeListener(null);
+        holder.cb.setChecked(allChildrenChecked(groupPosition));
 
         // Set again on every bind because a recycled view may last have shown another group; it
         // captures this bind's groupPosition.
@@ -203,8 +208,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        // These fields, and fileSecAdapter_2, always refer to the most recently bound child row,
-        // and the grid listeners read them.
+        // These fields, and fileSecAdapter_2, always refer to the most recently bound child row.
         this.mchildPosition = childPosition;
         this.mGroupPosition = groupPosition;
         RecyclerView recyclerView = (RecyclerView) convertView;
@@ -218,10 +222,18 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
         // A new adapter and layout manager are built on every bind, including for a recycled
         // RecyclerView.
         fileSecAdapter_2 = new fileSecAdapter(R.layout.item_file_sec, null);
+        fileSecAdapter_2.adapterGroupPosition = groupPosition;
 
+        if (recyclerView.getAdapter() instanceof fileSecAdapter) {
+            List<CheckBox> oldBoxes = ((fileSecAdapter) recyclerView.getAdapter()).getSecCheckbox();
+            secListBox.removeAll(oldBoxes);
+            allCheckNum.removeAll(oldBoxes);
+        }
         recyclerView.setLayoutManager(fileManager);
         recyclerView.setAdapter(fileSecAdapter_2);
-        recyclerViewList.add(recyclerView);
+        if (!recyclerViewList.contains(recyclerView)) {
+            recyclerViewList.add(recyclerView);
+        }
         List<String> infos = new ArrayList<String>();
         for (int i = 0; i < 3; i++) {
             infos.add(i + "");
@@ -253,10 +265,10 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
                         // Reads the box's state after the click and copies it into the clicked
                         // item in this adapter's data.
                         if (((CheckBox) adapter.getViewByPosition(finalLv, position, R.id.sec_cb)).isChecked()) {
-                            fileSecAdapter_2.getData().get(position).setCheck(true);
+                            ((SecondModel) adapter.getData().get(position)).setCheck(true);
 
                         } else {
-                            fileSecAdapter_2.getData().get(position).setCheck(false);
+                            ((SecondModel) adapter.getData().get(position)).setCheck(false);
 
                         }
                         break;
@@ -286,6 +298,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
 
     class fileSecAdapter extends BaseQuickAdapter<SecondModel, BaseViewHolder> {
         private List<CheckBox> secBox;
+        private int adapterGroupPosition;
 
         public List<CheckBox> getSecCheckbox() {
 
@@ -326,11 +339,12 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
             });
             final Boolean checked = item.isCheck();
             CheckBox final_cb = helper.getView(R.id.sec_cb);
-            // Every bind appends here and to the outer lists, so a recycled checkbox can appear
-            // more than once.
-            secBox.add(final_cb);
-            secListBox.add(final_cb);
-            allCheckNum.add(final_cb) ;
+            // Each checkbox is added once, here and to the outer lists.
+            if (!secBox.contains(final_cb)) {
+                secBox.add(final_cb);
+                secListBox.add(final_cb);
+                allCheckNum.add(final_cb) ;
+            }
             helper.addOnClickListener(R.id.sec_cb);
             // The model state is applied before this bind's listener is attached below.
             if (checked) {
@@ -345,6 +359,8 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
 
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // This grid's own group, not the one bound last.
+                    final int mGroupPosition = adapterGroupPosition;
                     if (isChecked) {
 
                         // Indexes the group stored in mGroupPosition by the item's adapter
@@ -443,12 +459,32 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
         // checkedGroup is non-null.
         if (checkedGroup != null) {
             if (checkedGroup) {
-                // Relies on listCheckbox index n holding the box of group n, which holds as long
-                // as group views are first inflated in group order.
-                listCheckbox.get(groupPosition).setChecked(true);
+                // Finds the box by the group position tagged on it at bind; a group with no bound
+                // box is synced when its view is next bound.
+                setGroupBoxChecked(groupPosition, true);
             } else {
-                listCheckbox.get(groupPosition).setChecked(false);
+                setGroupBoxChecked(groupPosition, false);
             }
         }
+        checkedGroup = null;
+    }
+
+    private void setGroupBoxChecked(int groupPosition, boolean checked) {
+        for (int i = 0; i < listCheckbox.size(); i++) {
+            if (Integer.valueOf(groupPosition).equals(listCheckbox.get(i).getTag())) {
+                listCheckbox.get(i).setChecked(checked);
+            }
+        }
+    }
+
+    private boolean allChildrenChecked(int groupPosition) {
+        int size = mListData.get(groupPosition).getListSecondModel().size();
+        for (int j = 0; j < size; j++) {
+            if (!mListData.get(groupPosition).getListSecondModel().get(j).isCheck()) {
+                return false;
+            }
+        }
+        // A group with no children shows its own flag.
+        return size > 0 || mListData.get(groupPosition).isCheck();
     }
 }
