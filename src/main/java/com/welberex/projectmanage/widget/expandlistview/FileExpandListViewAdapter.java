@@ -41,8 +41,8 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
     private LinkedHashMap<Integer, ApkModel> hashMap=new LinkedHashMap<>();
     private List<Boolean> booleanList=new ArrayList<>();
     /**
-     * Every child checkbox bound in convert is appended and none are removed here, so rebinding
-     * the same row adds it again; setSecCheckBoxUnchecked walks every entry.
+     * Every child checkbox bound in convert is added once, and those of a rebound child list are
+     * removed first; setSecCheckBoxUnchecked walks every entry.
      */
     private List<CheckBox> checkBoxList=new ArrayList<>(); //保存子列表中的复选框
     private List<CheckBox> myChecks=new ArrayList<>();
@@ -133,6 +133,7 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
         firstHolder.tv_sec_ex_file_title.setText(mListData.get(groupPosition).getTitle());
 
         //先父布局的选择状态
+        firstHolder.cb.setOnCheckedChangeListener(null);
         if (mListData.get(groupPosition).isCheck()){
             firstHolder.cb.setChecked(true);
         }else {
@@ -185,9 +186,9 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
                     expandableListView.setLayoutParams(params);
                 }else { //展开
                     firstHolder.iv.setBackgroundResource(R.mipmap.file_down);
-                    // The height is sized from group 0's child count at 60dp per child plus the
-                    // 30dp header, e.g. 4 children give 270dp.
-                    LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, WindowUtil.dp2px(context,30+60*mListData.get(0).getListSecondModel().size()));
+                    // The height is sized from the clicked group's child count at 60dp per child
+                    // plus the 30dp header, e.g. 4 children give 270dp.
+                    LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, WindowUtil.dp2px(context,30+60*mListData.get(groupPosition).getListSecondModel().size()));
                     expandableListView.setLayoutParams(params);
 
                 }
@@ -213,6 +214,11 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
         RecyclerView recyclerView= (RecyclerView) convertView;
         if (recyclerView==null){
             recyclerView=new RecyclerView(context);
+        }
+        for (int i=0;i<recyclerView.getChildCount();i++){
+            View oldCheck=recyclerView.getChildAt(i).findViewById(R.id.cb_file_reslut);
+            checkBoxList.remove(oldCheck);
+            myChecks.remove(oldCheck);
         }
         LinearLayoutManager manager=new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
         fileSecAdapter adapter=new fileSecAdapter(R.layout.item_file_exp_sec,null);
@@ -265,8 +271,9 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
         @Override
         protected void convert(BaseViewHolder helper,final SecondModel item) {
             CheckBox checkBox=helper.getView(R.id.cb_file_reslut);
-            checkBoxList.add(checkBox);//将子项的复选框加入集合
-            myChecks.add(checkBox);
+            if (!checkBoxList.contains(checkBox)) checkBoxList.add(checkBox);//将子项的复选框加入集合
+            if (!myChecks.contains(checkBox)) myChecks.add(checkBox);
+            checkBox.setOnCheckedChangeListener(null);
             if (item.isCheck()){
                 checkBox.setChecked(true);
             }else {
@@ -313,6 +320,7 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
                         // the bare url; name and iconUrl together are the key used when removing.
                         model.url="http://www.files.example/ptm/"+item.getUrl();
                         apkModelList.add(model);
+                        checkNum=apkModelList.size();
                         //代表当前位置的复选框已经被选中了
                         List<ApkModel> checkNums= SaveUtils.getCheckNums();
                         if (checkNums==null){
@@ -326,8 +334,8 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
 
                         String dataJson=new Gson().toJson(model)+"--";
                         Log.e("打开数据",dataJson);
-                        // The callback gets this adapter's own count but the apkModelList gathered
-                        // across all child adapters.
+                        // The callback gets the count and the apkModelList gathered across all
+                        // child adapters.
                         CallBackUtils.doCallBackMethod(checkNum,apkModelList);
                         //将对应位置的复选框状态改为选中状态，防止重用问题
                         fileSecAdapter.this.getData().get(helper.getAdapterPosition()).setCheck(true);
@@ -350,8 +358,14 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                         }
-                        // The count is lowered even if no saved entry matched.
-                        checkNum--;
+                        for (int i=0;i<apkModelList.size();i++){
+                            if (apkModelList.get(i).name.equals(model.name)&&apkModelList.get(i).iconUrl.equals(model.iconUrl)){
+                                apkModelList.remove(i);
+                                break;
+                            }
+                        }
+                        // The count follows the gathered selection list.
+                        checkNum=apkModelList.size();
                         Log.e("关闭",checkNum+"--");
                         //将对应位置的复选框状态改为未选中状态，防止重用问题
                         fileSecAdapter.this.getData().get(helper.getAdapterPosition()).setCheck(false);
