@@ -75,7 +75,7 @@ public final class HMSAgent {
                 @Override
                 public void onResult(TokenResult result) {
                     if (handler != null) {
-                        handler.onResult(SUCCESS);
+                        handler.onResult(result.getStatus().getStatusCode());
                     }
                 }
             });
