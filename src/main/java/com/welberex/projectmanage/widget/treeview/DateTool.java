@@ -23,7 +23,9 @@ public class DateTool {
 
     public static String getTomorrowDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        return String.valueOf(Integer.valueOf(sdf.format(new Date())) + 1);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        return sdf.format(tomorrow.getTime());
     }
 
     public static String getCurrentDateString() {
@@ -232,6 +234,7 @@ public class DateTool {
             date = format.parse(createdAt);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "未知";
         }
         long time = Long.parseLong(String.valueOf(date.getTime()));
 
@@ -300,6 +303,7 @@ public class DateTool {
 
 
     public static String getDateStr(Date date, String format) {
+        if (date == null) return "";
         if (format == null || format.isEmpty()) format = "yyyy年MM月dd日";
         // Formats in the device zone, unlike the GMT+8 parse.
         return new SimpleDateFormat(format).format(date);

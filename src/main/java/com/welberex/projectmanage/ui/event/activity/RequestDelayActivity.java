@@ -311,8 +311,8 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
         BaseMissionReportResult projectInfo = (BaseMissionReportResult) getIntent().getSerializableExtra("project_info");
         String MissionReleaseTime;
         try {
-            // If formatting fails, MissionReleaseTime stays null, and the picker's earliest day
-            // stays today.
+            // If formatting fails, MissionReleaseTime stays null or empty, and the picker's
+            // earliest day stays today.
             MissionReleaseTime = projectInfo == null ? null : DateTool.getCustomDate(projectInfo.getPlanEndTime(), "yyyy/MM/dd");
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
         // the day. One is taken from the month because Calendar months start at zero. This date
         // becomes the earliest day the time picker allows, so the new deadline can't precede the
         // planned end.
-        if (MissionReleaseTime != null) {
+        if (!TextUtils.isEmpty(MissionReleaseTime)) {
             startDate.set(Integer.valueOf(MissionReleaseTime.substring(0, 4)), Integer.valueOf(MissionReleaseTime.substring(5, 7)) - 1, Integer.valueOf(MissionReleaseTime.substring(8, 10)));
         }
         initTimePicker();
