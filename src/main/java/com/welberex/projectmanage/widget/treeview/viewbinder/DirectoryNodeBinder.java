@@ -56,6 +56,8 @@ public class DirectoryNodeBinder extends TreeViewBinder<DirectoryNodeBinder.View
         holder.tvName.setText(dirNode.dirName);
         holder.tv_userName.setText(dirNode.getUserName());
         holder.times.setText(dirNode.getUserDate());
+        holder.tv_userName.setVisibility(View.VISIBLE);
+        holder.times.setVisibility(View.VISIBLE);
         // Types 1 and 4 have no name icon, show the arrow only when the node has children, and
         // keep the divider view. Types 2 and 3 show the Dir's drawable left of the name, never
         // show the arrow, and hide the divider.
