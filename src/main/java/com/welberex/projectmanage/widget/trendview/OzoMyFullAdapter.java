@@ -41,12 +41,12 @@ public class OzoMyFullAdapter extends BaseSectionQuickAdapter<MySection, BaseVie
         data=getData();
         //柱状图
         helper.setText(R.id.tv_my_month,video.getName());
-        // Maxima between 1 and 11 are raised to 12, so small counts don't stretch a bar across the
+        // Maxima between 0 and 11 are raised to 12, so small counts don't stretch a bar across the
         // row. Values of 12 or more are used as they are.
         int Max = SaveUtils.getmaxNum();
         if (Max>=12){
 
-        }else if (Max<12&&Max>0){
+        }else if (Max<12&&Max>=0){
             Max=12;
         }
         LinearLayout ll_all_hegiht=helper.getView(R.id.ll_max_height);
