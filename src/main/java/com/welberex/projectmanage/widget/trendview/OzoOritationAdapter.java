@@ -53,9 +53,9 @@ public class OzoOritationAdapter extends BaseSectionQuickAdapter<MySection, Base
                 helper.setVisible(R.id.ll_ozo_all_height,true);
                 helper.setText(R.id.tv_ozo_my_month,current_year.getName());
                 int Max = SaveUtils.getmaxNum();
-                // Maxima between 1 and 5 are raised to 5. Larger values are used as they are.
+                // Maxima up to 5 are raised to 5. Larger values are used as they are.
                 if (Max>5){
-                }else if (Max<=5&&Max>0){
+                }else if (Max<=5){
                     Max=5;
                 }
                 LinearLayout ll_all_hegiht=helper.getView(R.id.ll_max_height);
