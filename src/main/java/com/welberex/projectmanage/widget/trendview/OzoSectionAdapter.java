@@ -105,10 +105,10 @@ public class OzoSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseVi
         }
 
 
-        // Maxima from 1 to 5 are raised to 5, so a chart whose largest month is small never fills
+        // Maxima up to 5 are raised to 5, so a chart whose largest month is small never fills
         // the full 135dp. Larger maxima are used unchanged.
         int SMax = SaveUtils.getmaxNum();
-        if (SMax <= 5 && SMax > 0) {
+        if (SMax <= 5) {
             SMax = 5;
         }
 
@@ -183,6 +183,7 @@ public class OzoSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseVi
         int leftCom = tv_complete.getLeft();
         int leftwillCom = tv_will_comple.getLeft();
         int dp29 = WindowUtil.dp2px(mContext, 29);
+        tv_three.setVisibility(View.VISIBLE);
         //最大值为完成的
         if (willcom == 0) {
             if (com == 0) {
