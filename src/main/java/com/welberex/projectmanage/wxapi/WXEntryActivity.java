@@ -111,6 +111,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                         }
 
                                     }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        finish();
+                                    }
                                 });
 
                         break;
