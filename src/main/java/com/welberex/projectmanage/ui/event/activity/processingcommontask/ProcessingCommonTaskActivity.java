@@ -658,6 +658,12 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                                 }
                             }
                         } else if (enclosureBean.getType() == 2) {//其他文件
+                            for (int i = 0; i < file_selectList.size(); i++) {
+                                if (enclosureBean.getUrl().equals(file_selectList.get(i).getPath())) {
+                                    file_selectList.remove(i);
+                                    break;
+                                }
+                            }
                             enclosureAdapter.remove(position);
                         }
                         break;
@@ -673,7 +679,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                                     if (is_demo == null || !is_demo) {
                                     }
                                     LocalMedia media = new LocalMedia();
-                                    media.setPath("http://www.server.example/app/" + adapterBean.getUrl());
+                                    media.setPath(adapterBean.getUrl());
                                     externalPReview.add(media);
                                 }
                             }
@@ -1289,7 +1295,6 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
 
         if(loginSuccessBean.getPayUser()){
-            file_selectList.clear();
             List<String> list = new ArrayList<>();
             for (EnclosureBean adapterBean : enclosureAdapter.getData()) {
                 if (adapterBean.getType() == 2) {
@@ -1540,7 +1545,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                         file_selectList.add(localMedia);
                     }
 
-                    for (LocalMedia localMedia : file_selectList) { //其他文件
+                    for (LocalMedia localMedia : file_selectList.subList(file_selectList.size() - stringList.size(), file_selectList.size())) { //其他文件
 
                         EnclosureBean enclosureBean = new EnclosureBean();
                         enclosureBean.setTilte(localMedia.getPath());
