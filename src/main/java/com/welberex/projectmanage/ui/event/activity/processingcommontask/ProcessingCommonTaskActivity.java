@@ -646,17 +646,19 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                         if (enclosureBean.getType() == 0) { //图片
                             for (int i = 0; i < pic_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
-                                    enclosureAdapter.remove(position);
                                     pic_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         } else if (enclosureBean.getType() == 1) {//视频
                             for (int i = 0; i < vedio_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(vedio_selectList.get(i).getPath())) {
-                                    enclosureAdapter.remove(position);
                                     vedio_selectList.remove(i);
+                                    break;
                                 }
                             }
+                            enclosureAdapter.remove(position);
                         } else if (enclosureBean.getType() == 2) {//其他文件
                             for (int i = 0; i < file_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(file_selectList.get(i).getPath())) {
