@@ -341,6 +341,9 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
         tv_progress.setText("(当前进度" + bean.getProjectProgressProportion() + "%)");
         // Runs exactly once, so at most one "流转信息" group is built per response.
         for (int i = 0; i < 1; i++) {
+            if (bean.getHistoryReportMsg() == null) {
+                break;
+            }
             ArrayList<ChildEntity> children = new ArrayList<>();
             ArrayList<ChildEntity> mychildren = new ArrayList<>();
             // Full copy of each history entry, with text, approval data and attachments, for the
