@@ -1,19 +1,24 @@
 package com.welberex.projectmanage.ui.event;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.model.bean.ModifyTaskListBean;
 import com.welberex.projectmanage.twentyversion.mission.activity.BuildingNewMission;
+import com.welberex.projectmanage.twentyversion.model.TaskDetailsBean;
 import com.welberex.projectmanage.ui.event.activity.minetaskdetails.MineTaskDetailsActivity;
 import com.welberex.projectmanage.ui.event.activity.processingcommontask.DelayProcessingCommonTaskActivity;
 import com.welberex.projectmanage.ui.event.activity.processingcommontask.ProcessingCommonTaskActivity;
@@ -22,8 +27,10 @@ import com.welberex.projectmanage.ui.event.activity.regularreporttask.RegularRep
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -243,6 +250,82 @@ public class TaskWorkTest {
         assertEquals("请输入正确进度", toast());
         assertEquals(0, task.get("taskProgress").getAsInt());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aDetailWithNoHistoryOrPictureListStillShowsItsVideo() throws Exception {
+        Store store = server();
+        login("13800000002");
+        JsonObject task = task(store, "消防验收", 2, 3, "2024-05-01 08:00:00", "2098-05-01 18:00:00");
+        ModifyTaskListBean.ListBean info = row(task);
+        Intent intent = new Intent();
+        intent.putExtra("reportInfo", info);
+        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
+        until("the detail", () -> "消防验收".equals(text(screen.getWindow().getDecorView(), R.id.tv_task_name)));
+        // the detail as a server sends it for a task with no history and no pictures
+        screen.showTaskResult(new com.google.gson.Gson().fromJson("{\"taskId\":" + info.getTaskId()
+                + ",\"taskType\":2,\"taskName\":\"消防验收\",\"state\":1,\"limitTime2\":\"" + info.getLimitTime2()
+                + "\",\"startTime2\":\"" + info.getStartTime2() + "\",\"files\":[],\"videos\":[{\"fileName\":\"现场.mp4\","
+                + "\"filePath\":\"http://www.server.example/app/upload/v.mp4\"}]}", TaskDetailsBean.class));
+
+        RecyclerView attachments = screen.findViewById(R.id.rv_details_files);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) attachments.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void filesPickedTwiceAreReportedWithoutTheDeletedOne() throws Exception {
+        Store store = server();
+        synchronized (store) {
+            // attachments are for paying users
+            store.find("users", "phone", "13800000003").addProperty("payUser", true);
+        }
+        login("13800000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject task = task(store, "图纸会审", 2, 3, "2024-05-01 08:00:00", "2098-06-01 18:00:00");
+        Intent intent = new Intent();
+        intent.putExtra("reportInfo", row(task));
+        ProcessingCommonTaskActivity screen = open(ProcessingCommonTaskActivity.class, intent);
+        ((RadioButton) screen.findViewById(R.id.rb_com)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_com_content)).setText("会审纪要已上传");
+        // a file, then another in a second pick; the second one is taken out again
+        File minutes = File.createTempFile("minutes", ".pdf");
+        File draft = File.createTempFile("draft", ".pdf");
+        for (File file : Arrays.asList(minutes, draft)) {
+            screen.findViewById(R.id.iv_select_file).performClick();
+            ShadowLooper.idleMainLooper();
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "附件");
+            ShadowLooper.idleMainLooper();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Arrays.asList(file.getPath()))));
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView tiles = screen.findViewById(R.id.rv_getfiles);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (texts(tiles.getChildAt(i)).contains(draft.getName())) {
+                tiles.getChildAt(i).findViewById(R.id.iv_enclosure_del).performClick();
+            }
+        }
+
+        screen.findViewById(R.id.tv_submit).performClick();
+        until("the report", () -> "提交成功".equals(toast()));
+        JsonArray files;
+        synchronized (store) {
+            files = store.find("taskReports", "taskId", task.get("id").getAsInt()).getAsJsonArray("files");
+        }
+        assertEquals(1, files.size());
+        assertEquals(minutes.getName(), files.get(0).getAsJsonObject().get("fileName").getAsString());
+    }
+
+    /** Clicks the text view under the root that shows this text. */
+    static void tapText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tapText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     /** The list row the task lists hand to the task screens (as the server lists it). */
