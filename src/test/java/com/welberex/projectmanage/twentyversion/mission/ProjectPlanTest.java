@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.mission.activity.AddMilePostActivity;
@@ -17,7 +18,9 @@ import com.welberex.projectmanage.twentyversion.mission.activity.RegularReporAct
 import com.welberex.projectmanage.twentyversion.mission.activity.SelectMilepostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Ty_ProDetailsActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.VisitMilePostActivity;
+import com.welberex.projectmanage.twentyversion.model.Children;
 import com.welberex.projectmanage.ui.event.activity.PlanDetail;
+import com.welberex.projectmanage.ui.event.activity.browstemp.BrowseTempActivity;
 import com.welberex.projectmanage.ui.event.activity.projectcourse.ProjectCourseActivity;
 
 import org.junit.Test;
@@ -93,6 +96,17 @@ public class ProjectPlanTest extends ProjectsTestSupport {
         Activity tree = start(PlanDetail.class, nextStarted()).get();
         View treeRoot = tree.getWindow().getDecorView();
         waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
+    }
+
+    @Test
+    public void aTemplatesTopMilestoneWithoutAChildListShows() throws Exception {
+        login("13800000002");
+        BrowseTempActivity browse = start(BrowseTempActivity.class, new Intent().putExtra("groupId", "2")).get();
+        // the tree as a server sends it when a top milestone has no child list
+        browse.showSelectTemTree(new Gson().fromJson(
+                "{\"name\":\"我的装修模板\",\"children\":[{\"name\":\"水电改造\",\"level\":1}]}", Children.class));
+        idle();
+        assertTrue(shows(browse.getWindow().getDecorView(), "水电改造"));
     }
 
     @Test
