@@ -537,6 +537,12 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        ToastTool.showImgToast(RegularReportTaskActivity.this, "提交失败", R.mipmap.ic_fault_login);
+                    }
                 });
     }
 
