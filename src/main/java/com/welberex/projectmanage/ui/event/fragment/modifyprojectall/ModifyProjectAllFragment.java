@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -77,6 +78,12 @@ public class ModifyProjectAllFragment extends BaseFragment<ModifyProjectAllPrese
      */
     private LoginSuccessBean        loginSuccessBean = BeanTool.getLoginSuccessBean();
     private ArrayList<Fragment>     mFragments     = new ArrayList<>();
+    private int                     typeGeneration;
+    /**
+     * The types the pages were built for, as JSON. Each page's refresh asks for the types again, so
+     * an answer with the same types keeps the pages instead of building them once more.
+     */
+    private String                  shownTypes;
     private                          String[]                CHANNELS = new String[]{};
     /**
      * The list is wrapped in an ArrayList because Arrays.asList is fixed-size, and the tab code
@@ -238,6 +245,12 @@ public class ModifyProjectAllFragment extends BaseFragment<ModifyProjectAllPrese
     @Override
     public void showProjectTypes(ProjectTypesBean bean) {
         Log.e("数据拿到了", new Gson().toJson(bean) + "--");
+        String types = new Gson().toJson(bean.getList());
+        if (types.equals(shownTypes)) {
+            return;
+        }
+        shownTypes = types;
+        typeGeneration++;
         // Both lists are cleared and refilled together in the same order. Tab title i then always
         // matches fragment i.
         mDataList.clear();
@@ -280,6 +293,26 @@ public class ModifyProjectAllFragment extends BaseFragment<ModifyProjectAllPrese
         @Override
         public int getCount() {
             return mDataList.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) typeGeneration << 32) | position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            if (mFragments.contains(object)) {
+                super.destroyItem(container, position, object);
+            } else {
+                // A page of the types shown before leaves for good.
+                getChildFragmentManager().beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+            }
         }
     }
 
