@@ -257,11 +257,13 @@ public class BuildInterimMissionActivity extends BaseActivity<BuildInterimMissio
                                             super.onError(response);
                                             Logger.e("失败");
                                             dialog.setCancelable(false);
-                                            dialog.show(fm,"fail");
+                                            fm.beginTransaction().add(dialog, "fail").commitAllowingStateLoss();
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    dialog.dismiss();
+                                                    if (dialog.isAdded()) {
+                                                        dialog.dismissAllowingStateLoss();
+                                                    }
                                                 }
                                             },3000);
                                         }
