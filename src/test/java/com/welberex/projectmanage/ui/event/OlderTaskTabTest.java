@@ -82,6 +82,37 @@ public class OlderTaskTabTest {
         until("no request of his own", () -> "0".equals(text(tab.getView(), R.id.tv_delaynum)));
     }
 
+    private static long logged(String tag) {
+        return org.robolectric.shadows.ShadowLog.getLogs().stream().filter(item -> tag.equals(item.tag)).count();
+    }
+
+    @Test
+    public void reloadsFromAReportAndFromTheReturnThatOverlapShowEachGroupOnce() throws Exception {
+        Store store = server();
+        task(store, "今日验收", 1, 2, "2024-05-01 08:00:00", inDays(0));
+        login("13800000002");
+        org.robolectric.android.controller.ActivityController<android.support.v4.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        try {
+            TyMIssionFragment tab = new TyMIssionFragment();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            until("the groups", () -> groups(tab).contains("今天任务:今日验收"));
+            java.util.List<String> shown = groups(tab);
+            String total = text(host.get().getWindow().getDecorView(), R.id.tv_current_detail);
+            long loads = logged("任务请求完成");
+
+            // the user comes back while a report screen's reload is still on its way
+            host.pause().resume();
+            com.welberex.projectmanage.twentyversion.tools.MissionRefreshImlUtils.getCallBack();
+            Thread.sleep(1500);
+            until("both reloads", () -> logged("任务请求完成") == loads + 2);
+            assertEquals(shown, groups(tab));
+            assertEquals(total, text(host.get().getWindow().getDecorView(), R.id.tv_current_detail));
+        } finally {
+            host.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void aRegularTaskDueForReportOpensAndIsReportedOn() throws Exception {
         login("13800000003");
