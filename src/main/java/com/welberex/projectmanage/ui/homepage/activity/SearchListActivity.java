@@ -674,8 +674,8 @@ currentItem = getIntent().getStringExtra("myPosition");
                queryDetailRequestBean.setPageNum(1);
                queryDetailRequestBean.setPageSize(10);
 
-               // The year in this request is always 2018.
-               queryDetailRequestBean.setYear(2018);
+               // The year in this request comes from the year spinner.
+               queryDetailRequestBean.setYear(getYear());
                String sschool = SaveUtils.getsschool();
                if (!TextUtils.isEmpty(sschool)){
                    // sschool must be numeric when present, or Integer.valueOf throws
@@ -684,11 +684,12 @@ currentItem = getIntent().getStringExtra("myPosition");
                }
                Logger.e(new Gson().toJson(queryDetailRequestBean)+"筛选数据");
                // The current tab is read when the runnable runs, 200 ms after the tap, not at tap
-               // time. mTitles must already be filled by showProjectType, or get() throws
-               // IndexOutOfBoundsException.
+               // time. Nothing is posted until showProjectType has filled mTitles.
                new Handler().postDelayed(new Runnable() {
                    public void run() {
-                       EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                       if (vp.getCurrentItem() < mTitles.size()) {
+                           EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                       }
                    }
                }, 200);
 
@@ -718,7 +719,7 @@ private Boolean boolProject(MyRadioGroup radioGroup){
     /**
      * Radio buttons here act as toggles. Clicking the same button twice clears it, and clicking a
      * different one selects it. porjectNum and monthNum remember the last clicked id, with -1
-     * before any click. myProject and myMonth flip on each click.
+     * before any click. myProject and myMonth say whether the next click on that id checks it.
      */
     @OnClick({R.id.rb_complete,R.id.rb_normal,R.id.rb_pause,R.id.rb_warning,R.id.rb_delay,R.id.rb_overdue,
              R.id.january, R.id.february, R.id.march, R.id.april, R.id.june, R.id.may, R.id.october, R.id.november, R.id.december, R.id.july, R.id.auguest, R.id.september})
@@ -753,7 +754,7 @@ private Boolean boolProject(MyRadioGroup radioGroup){
                    myProject=false;
                }else{
                    rb_normal.setChecked(true);
-                   myProject=true;
+                   myProject=false;
                }
                porjectNum = R.id.rb_normal;
 
@@ -785,7 +786,7 @@ case R.id.rb_complete :
             myProject=false;
         }else{
             rb_complete.setChecked(true);
-            myProject=true;
+            myProject=false;
         }
         porjectNum = R.id.rb_complete;
     }
@@ -817,7 +818,7 @@ case R.id.rb_complete :
                         myProject=false;
                     }else{
                         rb_overdue.setChecked(true);
-                        myProject=true;
+                        myProject=false;
                     }
                     porjectNum = R.id.rb_overdue;
                 }
@@ -849,7 +850,7 @@ case R.id.rb_complete :
                         myProject=false;
                     }else{
                         rb_warning.setChecked(true);
-                        myProject=true;
+                        myProject=false;
                     }
                     porjectNum = R.id.rb_warning;
                 }
@@ -881,7 +882,7 @@ case R.id.rb_complete :
                         myProject=false;
                     }else{
                         rb_pause.setChecked(true);
-                        myProject=true;
+                        myProject=false;
                     }
                     porjectNum = R.id.rb_pause;
                 }
@@ -913,7 +914,7 @@ break;
                         myProject=false;
                     }else{
                         rb_delay.setChecked(true);
-                        myProject=true;
+                        myProject=false;
                     }
                     porjectNum = R.id.rb_delay;
                 }
@@ -947,7 +948,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_january.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.january;
                 }
@@ -980,7 +981,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_february.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.february;
                 }
@@ -1012,7 +1013,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_march.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.march;
                 }
@@ -1043,7 +1044,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_april.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.april;
                 }
@@ -1074,7 +1075,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_june.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.june;
                 }
@@ -1106,7 +1107,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_may.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.may;
                 }
@@ -1137,7 +1138,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_july.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.july;
                 }
@@ -1169,7 +1170,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_auguest.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.auguest;
                 }
@@ -1200,7 +1201,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_september.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.september;
                 }
@@ -1231,7 +1232,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_october.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.october;
                 }
@@ -1262,7 +1263,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_november.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.november;
                 }
@@ -1294,7 +1295,7 @@ break;
                         myMonth=false;
                     }else{
                         rb_decmber.setChecked(true);
-                        myMonth=true;
+                        myMonth=false;
                     }
                     monthNum = R.id.december;
                 }
@@ -1462,8 +1463,8 @@ break;
                 queryDetailRequestBean.setPageNum(1);
                 queryDetailRequestBean.setPageSize(10);
 
-                // The year in this request is always 2018.
-                queryDetailRequestBean.setYear(2018);
+                // The year in this request comes from the year spinner.
+                queryDetailRequestBean.setYear(getYear());
                 String sschool = SaveUtils.getsschool();
                 if (!TextUtils.isEmpty(sschool)){
                     // sschool must be numeric when present, or Integer.valueOf throws
@@ -1472,10 +1473,12 @@ break;
                 }
                 Logger.e(new Gson().toJson(queryDetailRequestBean)+"筛选数据");
                 // The title sent is the pager's page at the moment the delayed runnable runs. It
-                // needs mTitles to be populated first.
+                // posts nothing until mTitles is populated.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        if (vp.getCurrentItem() < mTitles.size()) {
+                            EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        }
                     }
                 }, 200);
             }
