@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Store;
 
 import static com.welberex.projectmanage.ui.event.TasksTestSupport.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -53,5 +54,18 @@ public class ProjectOverviewTest {
         waiting.putExtra("projectId", projectId);
         WaitingReportMissionActivity plans = open(WaitingReportMissionActivity.class, waiting);
         until("the plans to report", () -> texts(plans.getWindow().getDecorView()).contains("汇报人：李工"));
+    }
+
+    @Test
+    public void theStarOfAProjectWhoseDetailWasRefusedDoesNothing() throws Exception {
+        server();
+        login("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("projectID", 9999);
+        intent.putExtra("comId", 1);
+        ProjectDetailActivity screen = open(ProjectDetailActivity.class, intent);
+        until("the refused detail", () -> stubserver.StubServer.quiet(300));
+        screen.findViewById(R.id.iv_attention).performClick();
+        assertFalse(screen.isFinishing());
     }
 }
