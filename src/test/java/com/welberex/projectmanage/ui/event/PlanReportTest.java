@@ -269,6 +269,27 @@ public class PlanReportTest {
     }
 
     @Test
+    public void theApproverOfAPendingDelayOpensItsApprovalFromTheProjectsAbnormalItems() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "幕墙安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        planReport(store, plan, 1, "龙骨安装完成");
+        JsonObject delay = planReport(store, plan, 2, "玻璃到货延迟");
+        synchronized (store) {
+            delay.addProperty("approveStatus", 1);
+            delay.addProperty("approveUserId", 1);
+        }
+        login("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("projectId", plan.get("projectId").getAsInt());
+        AbnormalProjectActivity screen = open(AbnormalProjectActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.rv_abnormal);
+        until("the pending delay", () -> texts(list).contains("玻璃到货延迟"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        until("the next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(DelayApprovalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void previewAnAttachedFile() throws Exception {
         java.io.File file = java.io.File.createTempFile("minutes", ".txt");
         try (java.io.Writer out = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), "UTF-8")) {
