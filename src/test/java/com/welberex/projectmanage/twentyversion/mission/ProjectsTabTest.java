@@ -99,6 +99,39 @@ public class ProjectsTabTest extends ProjectsTestSupport {
     }
 
     @Test
+    public void aSearchTypedOnBeforeItsAnswerShowsOneQuerysProjects() throws Exception {
+        int type = addType("隧道工程");
+        addProject("东湖隧道", type);
+        addProject("西山隧道", type);
+        login("13800000002");
+        Activity search = start(ProjectQueryDetailActivity.class, new Intent()).get();
+        View root = search.getWindow().getDecorView();
+        EditText key = search.findViewById(R.id.et_search_key);
+        key.setText("东湖");
+        key.setText("西山");
+        waitFor(() -> stubserver.StubServer.quiet(300) && (shows(root, "东湖隧道") || shows(root, "西山隧道")));
+        idle();
+        assertFalse(shows(root, "东湖隧道") && shows(root, "西山隧道"));
+    }
+
+    @Test
+    public void confirmTheFilterBeforeTheCompanyHasProjectTypes() throws Exception {
+        synchronized (store()) {
+            store().table("projectTypes").clear();
+        }
+        login("13800000002");
+        Activity home = start(HomePageActivity.class, new Intent()).get();
+        View root = home.getWindow().getDecorView();
+        click(root, "项目");
+        waitFor(() -> stubserver.StubServer.quiet(300));
+        click(root, "筛选");
+        animate(root);
+        click(root, "确定");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void addAProjectTypeAndPickIt() throws Exception {
         login("13800000001");
         Intent intent = new Intent();
