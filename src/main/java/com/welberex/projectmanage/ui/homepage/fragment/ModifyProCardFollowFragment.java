@@ -179,6 +179,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
         CheckBox users1 = getActivity().findViewById(R.id.cb_eleven);
         CheckBox users12 = getActivity().findViewById(R.id.cb_twelve);
         //12个月数据
+        checkBoxList.clear();
         checkBoxList.add(users);
         checkBoxList.add(users2);
         checkBoxList.add(users3);
@@ -383,6 +384,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
                         public void onError(Response<String> response) {
                             super.onError(response);
                             Log.e("jjjj", "jjjj");
+                            ToastTool.showImgToast(getActivity(), "网络异常", R.mipmap.ic_fault_login);
                         }
 
                         @Override
@@ -420,6 +422,7 @@ public class ModifyProCardFollowFragment extends Fragment implements FgCallBack 
                         public void onError(Response<String> response) {
                             super.onError(response);
                             Log.e("jjjj", "jjjj");
+                            ToastTool.showImgToast(getActivity(), "网络异常", R.mipmap.ic_fault_login);
                         }
 
                         @Override
