@@ -676,7 +676,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_normal;
 
@@ -711,7 +711,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_warning;
                 } else {
@@ -742,7 +742,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_delay;
                 } else {
@@ -752,6 +752,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     } else {
                         myProject = false;
                         ((RadioButton) view).setChecked(false);
+                        project = null;
                         myProject = true;
                     }
                     porjectNum = R.id.rb_delay;
@@ -771,7 +772,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_overdue;
                 } else {
@@ -802,7 +803,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_pause;
                 } else {
@@ -833,7 +834,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_complete;
                 } else {
@@ -1463,10 +1464,12 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     requestBean.setUserId(Integer.valueOf(sschool));
                 }
                 Logger.e(new Gson().toJson(requestBean)+"筛选数据");
-                // mTitles.get needs the tabs to be loaded. Before the type list arrives, vp
-                // reports item 0 and the empty list throws. The request bean above is only logged,
+                // mTitles.get needs the tabs to be loaded, so nothing is posted before the type
+                // list arrives. The request bean above is only logged,
                 // and the event carries just the current tab title.
-                EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                if (mTitles.size() > 0) {
+                    EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                }
             }
         });
         tv_select.setOnClickListener(new View.OnClickListener() {
