@@ -612,8 +612,10 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     @Override
                     public void run() {
                         // This needs mTitles to be filled, as in the confirm handler. With no tabs
-                        // loaded, get(0) throws.
-                        EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        // loaded, nothing is posted.
+                        if (mTitles.size() > 0) {
+                            EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        }
                     }
                 }, 200);
             }
@@ -867,7 +869,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.january;
                 } else {
@@ -899,7 +901,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.february;
                 } else {
@@ -931,7 +933,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.march;
                 } else {
@@ -962,7 +964,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.april;
                 } else {
@@ -994,7 +996,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.may;
                 } else {
@@ -1026,7 +1028,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.june;
                 } else {
@@ -1058,7 +1060,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.july;
                 } else {
@@ -1090,7 +1092,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.auguest;
                 } else {
@@ -1122,7 +1124,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.september;
                 } else {
@@ -1154,7 +1156,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.october;
                 } else {
@@ -1186,7 +1188,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.november;
                 } else {
@@ -1218,7 +1220,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.december;
                 } else {
@@ -1567,7 +1569,9 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
 
                 mPopupWindow.dismiss();
                 // Like the confirm button, this posts the current tab title and needs loaded tabs.
-                EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                if (mTitles.size() > 0) {
+                    EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                }
 
             }
         });
