@@ -21,7 +21,9 @@ import com.welberex.projectmanage.widget.trendview.OzoOritationAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,6 +125,29 @@ public class TrendTest extends HomeTestSupport {
         assertEquals(year() + "年1月", text(month, R.id.tv_titles));
         waitFor("January's finished project", () -> texts(fragment(month, TrendFragment.class).getView()).contains("趋势：已完工楼"));
         waitFor("January's running project", () -> texts(fragment(month, BuildingFragment.class).getView()).contains("趋势：在建楼"));
+    }
+
+    @Test
+    public void aRecreatedMonthDetailStillShowsItsRunningAndFinishedProjects() {
+        project("趋势：重建后在建楼", 1, 2).addProperty("startTime", time(january() - 100 * DAY));
+        JsonObject done = project("趋势：重建后完工楼", 1, 2);
+        done.addProperty("startTime", time(january() - 100 * DAY));
+        done.addProperty("status", 3);
+        done.addProperty("completeTime", time(january()));
+        login(BOSS);
+        Intent detail = intent(FourMonthActivity.class);
+        detail.putExtra("month", 1);
+        detail.putExtra("year", Integer.parseInt(year()));
+        ActivityController<FourMonthActivity> controller = Robolectric.buildActivity(FourMonthActivity.class, detail).setup();
+        try {
+            // As after a rotation: the system rebuilds the pages with their no-argument constructors.
+            controller.recreate();
+            FourMonthActivity month = controller.get();
+            waitFor("January's running project", () -> texts(fragment(month, BuildingFragment.class).getView()).contains("趋势：重建后在建楼"));
+            waitFor("January's finished project", () -> texts(fragment(month, TrendFragment.class).getView()).contains("趋势：重建后完工楼"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
