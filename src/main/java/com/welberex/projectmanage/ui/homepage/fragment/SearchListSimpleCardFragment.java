@@ -63,12 +63,17 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
     public static SearchListSimpleCardFragment getInstance(ProjectTypeBean title) {
         SearchListSimpleCardFragment sf = new SearchListSimpleCardFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", new Gson().toJson(title));
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null)
+            mTitle = new Gson().fromJson(getArguments().getString("title"), ProjectTypeBean.class);
     }
 
     private RecyclerView tv_serchlist;
@@ -436,7 +441,9 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("jjjj", "jjjj");
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             // Both indicators are finished whichever one started the request, including after
