@@ -76,6 +76,9 @@ public class NormalUserSearchListSimpleCardFragment extends Fragment implements 
     public static NormalUserSearchListSimpleCardFragment getInstance(ProjectTypeBean title) {
         NormalUserSearchListSimpleCardFragment sf = new NormalUserSearchListSimpleCardFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", new Gson().toJson(title));
+        sf.setArguments(args);
         return sf;
     }
     public NormalUserSearchListSimpleCardFragment() {}
@@ -88,6 +91,8 @@ public class NormalUserSearchListSimpleCardFragment extends Fragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null)
+            mTitle = new Gson().fromJson(getArguments().getString("title"), ProjectTypeBean.class);
     }
 
     @Override
