@@ -61,6 +61,11 @@ public class ToolRulesTest {
     }
 
     @Test
+    public void aTimeInAnotherShapeShowsNoDate() {
+        assertEquals("", DateTool.getCustomDate("2020-03-04 10:00", "yyyy/MM/dd"));
+    }
+
+    @Test
     public void progressIsWordedInHoursDaysMonthsOrYears() {
         assertEquals("0天", DateTool.getDays(3 * HOUR));
         assertEquals("3小时", DateTool.getHours(3 * HOUR));
