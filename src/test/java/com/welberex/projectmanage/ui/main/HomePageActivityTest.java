@@ -276,6 +276,20 @@ public class HomePageActivityTest extends StartTestSupport {
         }
     }
 
+    @Test
+    public void guidedTrySavedWithoutItsDoneFlagGoesOnToTheDemoProjectOfTheCompany() throws Exception {
+        login("13800000002"); // 李工: user 2 of company 1
+        SaveUtils.is_Demo(true);
+        PeriodBean period = new PeriodBean();
+        period.setStep(6);
+        SaveUtils.savePeriod(period);
+        start(HomePageActivity.class);
+
+        until("the question to go on with the try", () -> goOn() != null);
+        goOn().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(1, startedScreen(Ty_ProDetailsActivity.class).getIntExtra("comId", -1));
+    }
+
     /** The "是否继续上次引导内容？" question, while it shows. */
     private static AlertDialog goOn() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
