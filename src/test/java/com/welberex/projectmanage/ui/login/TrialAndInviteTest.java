@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -76,6 +77,17 @@ public class TrialAndInviteTest extends StartTestSupport {
         ImageView code = qr.getView().findViewById(R.id.iv_tools_dialog_qr);
         assertTrue(code.getDrawable() instanceof BitmapDrawable);
         assertEquals(Constants.SHARE_URL, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void invitationStaysOpenWhenTheCompanyInfoIsRefused() throws Exception {
+        login(BOSS);
+        synchronized (store) {
+            store.table("companies").remove(store.find("companies", "id", 1));
+        }
+        Invit_ComNewUsersActivity invite = start(Invit_ComNewUsersActivity.class);
+        runFor(1000);
+        assertFalse(invite.isFinishing());
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
