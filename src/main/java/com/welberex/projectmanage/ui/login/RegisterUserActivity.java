@@ -3,6 +3,7 @@ package com.welberex.projectmanage.ui.login;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.support.v7.widget.AppCompatButton;
 import android.text.Editable;
@@ -188,8 +189,10 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
         // above the soft keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         btn_addFolder.setIconTextRes(R.string.ic_keyboard_arrow_down);
-        // Draws the captcha for iv_code. clicks() draws the one for iv_iv_code.
-        iv_code.setImageBitmap(Code.getInstance().createBitmap());
+        // Draws one captcha for both iv_code and iv_iv_code, so both show the current code.
+        Bitmap codeBitmap = Code.getInstance().createBitmap();
+        iv_code.setImageBitmap(codeBitmap);
+        iv_iv_code.setImageBitmap(codeBitmap);
         et_position.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -641,7 +644,6 @@ public class RegisterUserActivity extends BaseActivity<EnterPrisePresenter> impl
 
     @Override
     public void clicks() {
-        iv_iv_code.setImageBitmap(Code.getInstance().createBitmap());
         iv_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
