@@ -301,6 +301,11 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
         tv_invite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Boolean is_demo = SaveUtils.getis_Demo();
+                if(is_demo!=null&&is_demo){
+                    ToastTool.showImgToast(AddressBookActivity.this,"当前您处于Demo状态，不能邀请人哦，可以在“我的”里面退出Demo",R.mipmap.ic_fault_login);
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(AddressBookActivity.this,Invit_ComNewUsersActivity.class);
                 intent.putExtra("isInviteUser",true);
@@ -574,8 +579,8 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
                 list.add(addressBean);
             }
         }
-        // The list is rebuilt into a new instance each time and handed to the adapter. fileterList
-        // is left as it was.
+        // The list is rebuilt into a new instance each time and handed to the adapter. Any search
+        // text still in the box is applied again to the new list.
         mAllContactsList = new ArrayList<SortModel>();
         for(int k=0;k<list.size();k++) {
             // The user id, as a string, becomes the model's number, which is sent as "id" when a
@@ -589,7 +594,14 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
             mAllContactsList.add(model);
         }
         Collections.sort(mAllContactsList, pinyinComparator);
-        adapter.updateListView(mAllContactsList);
+        String content = etSearch.getText().toString();
+        if (content.length() > 0) {
+            fileterList = (ArrayList<SortModel>) search(content);
+            adapter.updateListView(fileterList);
+            fl_addresslist.setVisibility(fileterList.size() == 0 ? View.GONE : View.VISIBLE);
+        } else {
+            adapter.updateListView(mAllContactsList);
+        }
     }
 
     @Override
