@@ -18,7 +18,10 @@ import com.welberex.projectmanage.ui.mine.activity.MailListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +68,24 @@ public class MembersTest extends MineTestSupport {
         assertEquals("3", card.getStringExtra("id"));
         assertEquals("王五", card.getStringExtra("name"));
         assertEquals("工程部", card.getStringExtra("departName"));
+    }
+
+    @Test
+    public void theAddressBookKeepsTheSearchWhenItReloadsOnReturn() throws Exception {
+        ActivityController<AddressBookActivity> controller = Robolectric.buildActivity(AddressBookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class)).setup();
+        AddressBookActivity book = controller.get();
+        ListView contacts = book.findViewById(R.id.lv_contactsss);
+        waitUntil("the contacts", () -> contacts.getAdapter().getCount() > 1);
+        ((EditText) book.findViewById(R.id.et_searchss)).setText("王五");
+        assertEquals(1, contacts.getAdapter().getCount());
+
+        // A colleague added meanwhile; the book reloads when the user comes back to it.
+        member("王五一", "13800000013");
+        controller.pause().resume();
+        waitUntil("the reloaded contacts", () -> contacts.getAdapter().getCount() != 1);
+        assertEquals(2, contacts.getAdapter().getCount());
+        assertEquals("王五", ((EditText) book.findViewById(R.id.et_searchss)).getText().toString());
     }
 
     /** The row of the list that shows the name. */
