@@ -1,6 +1,7 @@
 package com.welberex.projectmanage.ui.mine;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okserver.OkDownload;
 import com.welberex.projectmanage.ui.homepage.activity.Add_ComMemberActivity;
 import com.welberex.projectmanage.ui.mine.activity.AboutUsActivity;
+import com.welberex.projectmanage.ui.mine.activity.MyDelayRequestActivity;
 import com.welberex.projectmanage.ui.mine.activity.MyDownLoadActivity;
 import com.welberex.projectmanage.ui.mine.download.ApkModel;
 import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
@@ -112,6 +114,13 @@ public class MinePageTest extends MineTestSupport {
 
         me = signIn("13800000002", "123456");
         assertFalse(show(new TyMineHomeFragMent()).getView().findViewById(R.id.tv_add_user).isShown());
+    }
+
+    @Test
+    public void myDelayRequestsOpenOnThePassedTab() {
+        MyDelayRequestActivity delays = start(MyDelayRequestActivity.class, new Intent());
+        assertEquals(0, ((ViewPager) delays.findViewById(R.id.vp_delays)).getCurrentItem());
+        assertShown(delays.findViewById(R.id.rv_mydelaysss));
     }
 
     @Test
