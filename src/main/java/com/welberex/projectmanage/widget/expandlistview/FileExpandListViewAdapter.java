@@ -287,6 +287,7 @@ public class FileExpandListViewAdapter extends BaseExpandableListAdapter {
             // This second checkbox only mirrors item.isCheck; its listener writes back to the
             // model but does not touch the saved selection.
             final CheckBox cbSelect=helper.getView(R.id.cb);
+            cbSelect.setOnCheckedChangeListener(null);
 
             if (isChecked){
                 helper.setChecked(R.id.cb,true);
