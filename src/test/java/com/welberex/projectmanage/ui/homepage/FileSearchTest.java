@@ -83,6 +83,33 @@ public class FileSearchTest extends HomeTestSupport {
     }
 
     @Test
+    public void selectAllTicksEveryProjectAfterOneWasUnticked() {
+        login(BOSS);
+        OrdinarySearchFileActivity search = start(OrdinarySearchFileActivity.class, intent(OrdinarySearchFileActivity.class));
+        RecyclerView projects = search.findViewById(R.id.rv_ordinary);
+        waitFor("the projects", () -> projects.findViewHolderForAdapterPosition(0) != null);
+        CheckBox first = projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_ordinary);
+        first.performClick();
+        assertFalse(first.isChecked());
+
+        search.findViewById(R.id.cb_ordinary_all).performClick();
+
+        assertTrue(first.isChecked());
+    }
+
+    @Test
+    public void searchTappedBeforeTheProjectsArriveAsksForAProject() {
+        login(BOSS);
+        SearchFileActivity[] search = new SearchFileActivity[1];
+        synchronized (store) {
+            search[0] = start(SearchFileActivity.class, intent(SearchFileActivity.class));
+            search[0].findViewById(R.id.tv_serch_file).performClick();
+        }
+        assertNull(shadowOf(search[0]).getNextStartedActivity());
+        waitFor("the project types", () -> texts(search[0].getWindow().getDecorView()).contains("住宅|市政|"));
+    }
+
+    @Test
     public void aDeletedHistoryEntryStaysGone() {
         login(BOSS);
         SearchFileActivity search = start(SearchFileActivity.class, intent(SearchFileActivity.class));
@@ -133,5 +160,42 @@ public class FileSearchTest extends HomeTestSupport {
         waitFor("the download", () -> task.progress.status == Progress.FINISH);
         assertNull(task.progress.exception);
         assertEquals("桩基检测：全部合格。", new String(Files.readAllBytes(new File(task.progress.filePath).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void twoTickedFilesOfTheSameTitleBothDownload() throws Exception {
+        for (String content : new String[]{"第一份", "第二份"}) {
+            JsonObject document = new JsonObject();
+            document.addProperty("companyId", 1);
+            document.addProperty("projectId", 1);
+            document.addProperty("title", "同名测试：月报.txt");
+            document.addProperty("content", content);
+            document.addProperty("size", "1KB");
+            document.addProperty("addTime", time(System.currentTimeMillis()));
+            add("documents", document);
+        }
+        login(BOSS);
+        SearchFileActivity search = start(SearchFileActivity.class, intent(SearchFileActivity.class));
+        waitFor("the project types", () -> texts(search.getWindow().getDecorView()).contains("住宅|市政|"));
+        search.findViewById(R.id.tv_serch_file).performClick();
+        SearchFileResultActivity result = start(SearchFileResultActivity.class, started(search, SearchFileResultActivity.class));
+        RecyclerView files = result.findViewById(R.id.rv_file_result);
+        waitFor("both files", () -> texts(files).contains("第一份") && texts(files).contains("第二份"));
+        for (int i = 0; i < files.getChildCount(); i++) {
+            if (texts(files.getChildAt(i)).contains("同名测试：月报.txt")) {
+                files.getChildAt(i).findViewById(R.id.cb_res).performClick();
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        result.findViewById(R.id.rl_downloadfile).performClick();
+
+        DownloadTask one = OkDownload.getInstance().getTaskMap().get("同名测试：月报.txt");
+        DownloadTask two = OkDownload.getInstance().getTaskMap().get("同名测试：月报.txt副本1");
+        assertTrue(two != null);
+        waitFor("both downloads", () -> one.progress.status == Progress.FINISH && two.progress.status == Progress.FINISH);
+        assertEquals("第一份第二份", new String(Files.readAllBytes(new File(one.progress.filePath).toPath()), StandardCharsets.UTF_8)
+                + new String(Files.readAllBytes(new File(two.progress.filePath).toPath()), StandardCharsets.UTF_8));
     }
 }
