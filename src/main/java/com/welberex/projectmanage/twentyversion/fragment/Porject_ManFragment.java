@@ -750,8 +750,8 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                     rg_month.clearCheck();
                 }
                 // monthNum is -1 until the first month is tapped, so the very first tap goes
-                // through the same-button branch. Tapping a different month always leaves it
-                // checked and only flips myMonth.
+                // through the same-button branch. Tapping a different month leaves it checked
+                // and clears myMonth, so the next tap on it unchecks it.
                 if (monthNum != rb_january.getId() && monthNum != -1) {
                     rg_month.clearCheck();
                     if (myMonth) {
@@ -759,7 +759,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_january.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_january.getId();
                 } else {
@@ -793,7 +793,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_february.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_february.getId();
                 } else {
@@ -824,7 +824,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_march.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_march.getId();
                 } else {
@@ -855,7 +855,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_april.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_april.getId();
                 } else {
@@ -886,7 +886,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_may.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_may.getId();
                 } else {
@@ -917,7 +917,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_june.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_june.getId();
                 } else {
@@ -948,7 +948,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_july.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_july.getId();
                 } else {
@@ -979,7 +979,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_auguest.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_auguest.getId();
                 } else {
@@ -1011,7 +1011,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_september.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_september.getId();
                 } else {
@@ -1042,7 +1042,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_october.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_october.getId();
                 } else {
@@ -1073,7 +1073,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_november.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_november.getId();
                 } else {
@@ -1104,7 +1104,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myMonth = false;
                     } else {
                         rb_decmber.setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = rb_decmber.getId();
                 } else {
@@ -1144,7 +1144,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myProject = false;
                     } else {
                         rb_warning.setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = rb_warning.getId();
                 } else {
@@ -1175,7 +1175,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myProject = false;
                     } else {
                         rb_complete.setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = rb_complete.getId();
                 } else {
@@ -1207,7 +1207,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myProject = false;
                     } else {
                         rb_delay.setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = rb_delay.getId();
                 } else {
@@ -1238,7 +1238,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myProject = false;
                     } else {
                         rb_pause.setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = rb_pause.getId();
                 } else {
@@ -1269,7 +1269,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myProject = false;
                     } else {
                         rb_overdue.setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = rb_overdue.getId();
                 } else {
@@ -1300,7 +1300,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         myProject = false;
                     } else {
                         rb_normal.setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = rb_normal.getId();
                 } else {
@@ -1649,8 +1649,10 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
                         }
 
                         // Subscribers get only the title of the tab showing at that moment;
-                        // mTitles must not be empty here.
-                        EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        // nothing is posted while there are no tabs.
+                        if (mTitles.size() > 0) {
+                            EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        }
                     }
                 }, 200);  //延迟200毫秒后再记录勾选状态并通知刷新
             }
