@@ -430,6 +430,9 @@ public class SelectMilepostActivity extends BaseActivity<SelectMilePosTPresenter
         children.setPrincipalName(manName);
         root = TreeNode.root();
         for (int i = 0; i < children.getChildren().size(); i++) {
+            if (children.getChildren().get(i).getChildren() == null) {
+                children.getChildren().get(i).setChildren(new ArrayList<Children>());
+            }
             TreeNode treeNode = new TreeNode(new MyHolder.MyItem(children.getChildren().get(i), projectName));
             root.addChildren(treeNode);
             if (children.getChildren().get(i).getChildren().size() > 0) {
