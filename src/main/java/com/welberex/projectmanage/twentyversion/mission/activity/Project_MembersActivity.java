@@ -138,7 +138,7 @@ public class Project_MembersActivity extends BaseActivity<Project_MembersPresent
 							}
 							else{
 								ToastTool.showImgToast(Project_MembersActivity.this,
-										baseBean.getStatusMsg(), R.mipmap.ic_succeed_login);
+										baseBean.getStatusMsg(), R.mipmap.ic_fault_login);
 							}
 						}
 					}
