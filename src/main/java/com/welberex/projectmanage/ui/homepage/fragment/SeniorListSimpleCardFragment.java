@@ -796,7 +796,7 @@ public class SeniorListSimpleCardFragment extends Fragment implements FgCallBack
                                         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
                                         Intent pIntent = new Intent();
                                         pIntent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                                        pIntent.putExtra("comId", loginSuccessBean.getId());
+                                        pIntent.putExtra("comId", loginSuccessBean.getCompanyId());
                                         pIntent.putExtra("projectName", "Demo项目（1）-研发类");
                                         pIntent.putExtra("isAuto", true);
                                         pIntent.setClass(getActivity(), Ty_ProDetailsActivity.class);
@@ -817,7 +817,7 @@ public class SeniorListSimpleCardFragment extends Fragment implements FgCallBack
                                         LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean();
                                         Intent pIntent = new Intent();
                                         pIntent.putExtra("projectID", SaveUtils.getTest5Minutes());
-                                        pIntent.putExtra("comId", loginSuccessBean.getId());
+                                        pIntent.putExtra("comId", loginSuccessBean.getCompanyId());
                                         pIntent.putExtra("projectName", "Demo项目（1）-研发类");
                                         pIntent.putExtra("isAuto", true);
                                         pIntent.setClass(getActivity(), Ty_ProDetailsActivity.class);
