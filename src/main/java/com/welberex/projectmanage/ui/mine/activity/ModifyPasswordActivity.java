@@ -351,14 +351,16 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
                         // Only statusCode 200 counts as success. Any other code shows the server's
                         // statusMsg.
                         if (changePwBean.getStatusCode() == 200) {
-                            dialogFragment.show(fm, "修改成功");
+                            fm.beginTransaction().add(dialogFragment, "修改成功").commitAllowingStateLoss();
                             // The success dialog stays up for 1200 ms. Then the saved user info is
                             // cleared, every activity is finished and login is opened, so the user
                             // has to sign in again with the new password.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    dialogFragment.dismiss();
+                                    if (dialogFragment.isAdded()) {
+                                        dialogFragment.dismissAllowingStateLoss();
+                                    }
                                     SaveUtils.clearuserinfo();
                                     App.getInstance().finishAll();
                                     startActivity(new Intent(ModifyPasswordActivity.this, LoginActivity.class));
