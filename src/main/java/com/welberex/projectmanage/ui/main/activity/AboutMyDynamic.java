@@ -247,7 +247,7 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
                         Logger.e(body+"???");
 
                         OkGoDynamicBean baseRequestListBean = new Gson().fromJson(body, OkGoDynamicBean.class);
-                        if (baseRequestListBean.getStatusCode() == 200){
+                        if (baseRequestListBean.getStatusCode() == 200 && baseRequestListBean.getData() != null){
                             if (pageNum == 1){
                                 mAdapter.getData().clear();
                                 ToastTool.showImgToast(AboutMyDynamic.this,"加载完成", R.mipmap.ic_succeed_login);
