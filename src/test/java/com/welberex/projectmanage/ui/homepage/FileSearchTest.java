@@ -124,14 +124,7 @@ public class FileSearchTest extends HomeTestSupport {
 
     @Test
     public void tickedFilesOfTheTickedProjectsDownload() throws Exception {
-        JsonObject document = new JsonObject();
-        document.addProperty("companyId", 1);
-        document.addProperty("projectId", 1);
-        document.addProperty("title", "搜索测试：桩基检测报告.txt");
-        document.addProperty("content", "桩基检测：全部合格。");
-        document.addProperty("size", "1KB");
-        document.addProperty("addTime", time(System.currentTimeMillis()));
-        add("documents", document);
+        document("搜索测试：桩基检测报告.txt", "桩基检测：全部合格。");
         login(BOSS);
         SearchFileActivity search = start(SearchFileActivity.class, intent(SearchFileActivity.class));
         waitFor("the project types", () -> texts(search.getWindow().getDecorView()).contains("住宅|市政|"));
@@ -164,16 +157,8 @@ public class FileSearchTest extends HomeTestSupport {
 
     @Test
     public void twoTickedFilesOfTheSameTitleBothDownload() throws Exception {
-        for (String content : new String[]{"第一份", "第二份"}) {
-            JsonObject document = new JsonObject();
-            document.addProperty("companyId", 1);
-            document.addProperty("projectId", 1);
-            document.addProperty("title", "同名测试：月报.txt");
-            document.addProperty("content", content);
-            document.addProperty("size", "1KB");
-            document.addProperty("addTime", time(System.currentTimeMillis()));
-            add("documents", document);
-        }
+        document("同名测试：月报.txt", "第一份");
+        document("同名测试：月报.txt", "第二份");
         login(BOSS);
         SearchFileActivity search = start(SearchFileActivity.class, intent(SearchFileActivity.class));
         waitFor("the project types", () -> texts(search.getWindow().getDecorView()).contains("住宅|市政|"));
@@ -197,5 +182,17 @@ public class FileSearchTest extends HomeTestSupport {
         waitFor("both downloads", () -> one.progress.status == Progress.FINISH && two.progress.status == Progress.FINISH);
         assertEquals("第一份第二份", new String(Files.readAllBytes(new File(one.progress.filePath).toPath()), StandardCharsets.UTF_8)
                 + new String(Files.readAllBytes(new File(two.progress.filePath).toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** A document of project 1, added now. */
+    private void document(String title, String content) {
+        JsonObject document = new JsonObject();
+        document.addProperty("companyId", 1);
+        document.addProperty("projectId", 1);
+        document.addProperty("title", title);
+        document.addProperty("content", content);
+        document.addProperty("size", "1KB");
+        document.addProperty("addTime", time(System.currentTimeMillis()));
+        add("documents", document);
     }
 }
