@@ -66,7 +66,8 @@ public class RankingListTest extends HomeTestSupport {
             // As after a rotation: the pager's fragments come back from the saved state.
             controller.recreate();
             RankingListActivity ranking = controller.get();
-            idle();
+            // the pages' own first answers come before the pick, which a later one would overwrite
+            waitFor("the first answers", () -> stubserver.StubServer.quiet(300));
             ranking.<ViewPager>findViewById(R.id.vp_ranking).setCurrentItem(1);
             ranking.findViewById(R.id.tv_choose_date).performClick();
             Calendar month = Calendar.getInstance();
