@@ -612,8 +612,10 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     @Override
                     public void run() {
                         // This needs mTitles to be filled, as in the confirm handler. With no tabs
-                        // loaded, get(0) throws.
-                        EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        // loaded, nothing is posted.
+                        if (mTitles.size() > 0) {
+                            EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                        }
                     }
                 }, 200);
             }
@@ -676,7 +678,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_normal;
 
@@ -711,7 +713,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_warning;
                 } else {
@@ -742,7 +744,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_delay;
                 } else {
@@ -752,6 +754,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     } else {
                         myProject = false;
                         ((RadioButton) view).setChecked(false);
+                        project = null;
                         myProject = true;
                     }
                     porjectNum = R.id.rb_delay;
@@ -771,7 +774,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_overdue;
                 } else {
@@ -802,7 +805,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_pause;
                 } else {
@@ -833,7 +836,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myProject = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myProject = true;
+                        myProject = false;
                     }
                     porjectNum = R.id.rb_complete;
                 } else {
@@ -866,7 +869,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.january;
                 } else {
@@ -898,7 +901,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.february;
                 } else {
@@ -930,7 +933,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.march;
                 } else {
@@ -961,7 +964,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.april;
                 } else {
@@ -993,7 +996,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.may;
                 } else {
@@ -1025,7 +1028,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.june;
                 } else {
@@ -1057,7 +1060,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.july;
                 } else {
@@ -1089,7 +1092,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.auguest;
                 } else {
@@ -1121,7 +1124,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.september;
                 } else {
@@ -1153,7 +1156,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.october;
                 } else {
@@ -1185,7 +1188,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.november;
                 } else {
@@ -1217,7 +1220,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                         myMonth = false;
                     } else {
                         ((RadioButton) view).setChecked(true);
-                        myMonth = true;
+                        myMonth = false;
                     }
                     monthNum = R.id.december;
                 } else {
@@ -1463,10 +1466,12 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     requestBean.setUserId(Integer.valueOf(sschool));
                 }
                 Logger.e(new Gson().toJson(requestBean)+"筛选数据");
-                // mTitles.get needs the tabs to be loaded. Before the type list arrives, vp
-                // reports item 0 and the empty list throws. The request bean above is only logged,
+                // mTitles.get needs the tabs to be loaded, so nothing is posted before the type
+                // list arrives. The request bean above is only logged,
                 // and the event carries just the current tab title.
-                EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                if (mTitles.size() > 0) {
+                    EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                }
             }
         });
         tv_select.setOnClickListener(new View.OnClickListener() {
@@ -1564,7 +1569,9 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
 
                 mPopupWindow.dismiss();
                 // Like the confirm button, this posts the current tab title and needs loaded tabs.
-                EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                if (mTitles.size() > 0) {
+                    EventBus.getDefault().post(new MessageEvent(mTitles.get(vp.getCurrentItem())));
+                }
 
             }
         });

@@ -63,12 +63,17 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
     public static SearchListSimpleCardFragment getInstance(ProjectTypeBean title) {
         SearchListSimpleCardFragment sf = new SearchListSimpleCardFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", new Gson().toJson(title));
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null)
+            mTitle = new Gson().fromJson(getArguments().getString("title"), ProjectTypeBean.class);
     }
 
     private RecyclerView tv_serchlist;
@@ -93,8 +98,8 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fr_simple_card, null);
-        // Registered here but unregistered in onDestroy, so the subscription outlives the view
-        // between onDestroyView and onDestroy.
+        // Registered here and unregistered in onDestroyView, so the subscription lives only as
+        // long as the view.
         EventBus.getDefault().register(this);
         sl = (SmartRefreshLayout) view.findViewById(R.id.sl);
         tv_serchlist = (RecyclerView) view.findViewById(R.id.tv_serchlist);
@@ -436,7 +441,9 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("jjjj", "jjjj");
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             // Both indicators are finished whichever one started the request, including after
@@ -474,6 +481,9 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
         if (dialogTool != null) {
             dialogTool.clearDialog();
             dialogTool=null;
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

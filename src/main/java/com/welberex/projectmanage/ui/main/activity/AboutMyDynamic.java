@@ -173,6 +173,7 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
 
                 if (view.getId() == R.id.m_tv_del) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    final int itemId = mAdapter.getData().get(position).getId();
                     linkedHashMap.put("id",mAdapter.getData().get(position).getId());
                     linkedHashMap.put("userId",loginSuccessBean.getId());
 
@@ -184,7 +185,12 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
                             String body = response.body();
                             BaseBean baseBean = new Gson().fromJson(body, BaseBean.class);
                             if (baseBean.getStatusCode()==200){
-                                adapter.remove(position);
+                                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                                    if (itemId == mAdapter.getData().get(i).getId()) {
+                                        mAdapter.remove(i);
+                                        break;
+                                    }
+                                }
                             }
                         }
                     });
@@ -241,7 +247,7 @@ public class AboutMyDynamic extends BaseActivity<AboutMyDynamicPresenter> implem
                         Logger.e(body+"???");
 
                         OkGoDynamicBean baseRequestListBean = new Gson().fromJson(body, OkGoDynamicBean.class);
-                        if (baseRequestListBean.getStatusCode() == 200){
+                        if (baseRequestListBean.getStatusCode() == 200 && baseRequestListBean.getData() != null){
                             if (pageNum == 1){
                                 mAdapter.getData().clear();
                                 ToastTool.showImgToast(AboutMyDynamic.this,"加载完成", R.mipmap.ic_succeed_login);

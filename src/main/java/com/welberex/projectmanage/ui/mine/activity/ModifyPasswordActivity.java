@@ -267,15 +267,15 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
         });
 
 
-        // Reset clears the et_original_password, et_newpassword and et_repeatpassword fields,
-        // which are different views from the three the save handler reads.
+        // Reset clears the et_current_pw, et_new_pw and et_repeat_pw fields, the same three
+        // views the save handler reads.
         btn_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                et_original_password.setText("");
-                et_newpassword.setText("");
-                et_repeatpassword.setText("");
-                et_repeatpassword.clearFocus();
+                et_current_pw.setText("");
+                et_new_pw.setText("");
+                et_repeat_pw.setText("");
+                et_repeat_pw.clearFocus();
             }
         });
 
@@ -351,14 +351,16 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
                         // Only statusCode 200 counts as success. Any other code shows the server's
                         // statusMsg.
                         if (changePwBean.getStatusCode() == 200) {
-                            dialogFragment.show(fm, "修改成功");
+                            fm.beginTransaction().add(dialogFragment, "修改成功").commitAllowingStateLoss();
                             // The success dialog stays up for 1200 ms. Then the saved user info is
                             // cleared, every activity is finished and login is opened, so the user
                             // has to sign in again with the new password.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    dialogFragment.dismiss();
+                                    if (dialogFragment.isAdded()) {
+                                        dialogFragment.dismissAllowingStateLoss();
+                                    }
                                     SaveUtils.clearuserinfo();
                                     App.getInstance().finishAll();
                                     startActivity(new Intent(ModifyPasswordActivity.this, LoginActivity.class));

@@ -300,7 +300,7 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
             ToastTool.showImgToast(this, "汇报成功", R.mipmap.ic_succeed_login);
             finish();
         } else {
-            ToastTool.showImgToast(this, baseBean.getStatusMsg(), R.mipmap.ic_succeed_login);
+            ToastTool.showImgToast(this, baseBean.getStatusMsg(), R.mipmap.ic_fault_login);
         }
     }
 
@@ -341,6 +341,9 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
         tv_progress.setText("(当前进度" + bean.getProjectProgressProportion() + "%)");
         // Runs exactly once, so at most one "流转信息" group is built per response.
         for (int i = 0; i < 1; i++) {
+            if (bean.getHistoryReportMsg() == null) {
+                break;
+            }
             ArrayList<ChildEntity> children = new ArrayList<>();
             ArrayList<ChildEntity> mychildren = new ArrayList<>();
             // Full copy of each history entry, with text, approval data and attachments, for the
@@ -470,24 +473,23 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
          */
         try {
             // Attachments are listed as images (type 0), then videos (type 1), then files (type
-            // 2). If any of the three lists is null, the exception is caught before addData. Then
-            // nothing is added and ll_fj stays hidden.
+            // 2). A null list is skipped and the other lists are still added.
             List<EnclosureBean> enclosureBeans = new ArrayList<>();
-            for (int y = 0; y < bean.getImages().size(); y++) {
+            for (int y = 0; bean.getImages() != null && y < bean.getImages().size(); y++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getImages().get(y).getFilePath());
                 enclosureBean.setTilte(bean.getImages().get(y).getFileName());
                 enclosureBean.setType(0);
                 enclosureBeans.add(enclosureBean);
             }
-            for (int y = 0; y < bean.getVideos().size(); y++) {
+            for (int y = 0; bean.getVideos() != null && y < bean.getVideos().size(); y++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getVideos().get(y).getFilePath());
                 enclosureBean.setTilte(bean.getVideos().get(y).getFileName());
                 enclosureBean.setType(1);
                 enclosureBeans.add(enclosureBean);
             }
-            for (int y = 0; y < bean.getFiles().size(); y++) {
+            for (int y = 0; bean.getFiles() != null && y < bean.getFiles().size(); y++) {
                 EnclosureBean enclosureBean = new EnclosureBean();
                 enclosureBean.setUrl(bean.getFiles().get(y).getFilePath());
                 enclosureBean.setTilte(bean.getFiles().get(y).getFileName());
@@ -534,6 +536,12 @@ public class RegularReportTaskActivity extends BaseActivity<RegularReportTaskPre
 
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        ToastTool.showImgToast(RegularReportTaskActivity.this, "提交失败", R.mipmap.ic_fault_login);
                     }
                 });
     }
