@@ -216,12 +216,7 @@ public class TaskWorkTest {
             days.add(day);
         }
         task.add("days", days);
-        Intent intent = new Intent();
-        ModifyTaskListBean.ListBean info = row(task);
-        info.setTaskType(3);
-        intent.putExtra("reportInfo", info);
-        intent.putExtra("isManager", true);
-        RegularReportTaskActivity screen = open(RegularReportTaskActivity.class, intent);
+        RegularReportTaskActivity screen = periodicReport(task);
         ((EditText) screen.findViewById(R.id.et_content)).setText("主梁吊装完成");
         ((EditText) screen.findViewById(R.id.et_progress)).setText("45");
         screen.findViewById(R.id.tv_right).performClick();
@@ -237,12 +232,7 @@ public class TaskWorkTest {
         login("13800000003");
         JsonObject task = task(store, "周报：幕墙", 1, 3, "2024-05-01 08:00:00", "2098-08-01 18:00:00");
         task.addProperty("taskType", 3);
-        Intent intent = new Intent();
-        ModifyTaskListBean.ListBean info = row(task);
-        info.setTaskType(3);
-        intent.putExtra("reportInfo", info);
-        intent.putExtra("isManager", true);
-        RegularReportTaskActivity screen = open(RegularReportTaskActivity.class, intent);
+        RegularReportTaskActivity screen = periodicReport(task);
         ((EditText) screen.findViewById(R.id.et_content)).setText("幕墙安装三成");
         ((EditText) screen.findViewById(R.id.et_progress)).setText("30000000000");
         screen.findViewById(R.id.tv_right).performClick();
@@ -352,5 +342,15 @@ public class TaskWorkTest {
             }
             return out.toByteArray();
         }
+    }
+
+    /** The periodic report screen of the task, opened by its manager. */
+    private static RegularReportTaskActivity periodicReport(JsonObject task) {
+        Intent intent = new Intent();
+        ModifyTaskListBean.ListBean info = row(task);
+        info.setTaskType(3);
+        intent.putExtra("reportInfo", info);
+        intent.putExtra("isManager", true);
+        return open(RegularReportTaskActivity.class, intent);
     }
 }
