@@ -180,11 +180,7 @@ public class OlderTaskTabTest {
         Store store = server();
         JsonObject task = task(store, "临时：场地清表", 2, 3, "2024-05-01 08:00:00", inDays(4));
         login("13800000003");
-        Intent intent = new Intent();
-        intent.putExtra("id", task.get("id").getAsInt());
-        intent.putExtra("type", 2);
-        intent.putExtra("limittime", new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(Store.stamp(task.get("limitTime").getAsString()))));
-        MisWait_Mile_ReportActivity screen = open(MisWait_Mile_ReportActivity.class, intent);
+        MisWait_Mile_ReportActivity screen = temporaryReport(task);
         ((EditText) screen.findViewById(R.id.et_deal_task)).setText("已清表");
         screen.findViewById(R.id.btn_send).performClick();
         until("the report", () -> "提交成功".equals(toast()));
@@ -196,11 +192,7 @@ public class OlderTaskTabTest {
         Store store = server();
         JsonObject task = task(store, "临时：材料盘点", 2, 3, "2024-05-01 08:00:00", inDays(4));
         login("13800000003");
-        Intent intent = new Intent();
-        intent.putExtra("id", task.get("id").getAsInt());
-        intent.putExtra("type", 2);
-        intent.putExtra("limittime", new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(Store.stamp(task.get("limitTime").getAsString()))));
-        MisWait_Mile_ReportActivity screen = open(MisWait_Mile_ReportActivity.class, intent);
+        MisWait_Mile_ReportActivity screen = temporaryReport(task);
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         LocalMedia media = new LocalMedia(photo.getPath(), 0, 1, "image/jpeg");
@@ -240,5 +232,14 @@ public class OlderTaskTabTest {
         until("the approval", () -> "提交成功".equals(toast()));
         assertEquals(2, request.get("approveStatus").getAsInt());
         assertEquals("2098-02-10 18:00:00", task.get("limitTime").getAsString());
+    }
+
+    /** The report screen of the temporary task, as its list opens it. */
+    private static MisWait_Mile_ReportActivity temporaryReport(JsonObject task) {
+        Intent intent = new Intent();
+        intent.putExtra("id", task.get("id").getAsInt());
+        intent.putExtra("type", 2);
+        intent.putExtra("limittime", new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(Store.stamp(task.get("limitTime").getAsString()))));
+        return open(MisWait_Mile_ReportActivity.class, intent);
     }
 }
