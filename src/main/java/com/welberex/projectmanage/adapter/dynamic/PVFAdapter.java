@@ -78,29 +78,29 @@ public class PVFAdapter extends BaseQuickAdapter<PVF_Beans, BaseViewHolder> {
                             iv_pic_show.setMaxWidth(WindowUtil.getScreenWidth(mContext));
 
 
-                            ImageLoader.loadFreeOnePic(mContext, item.getSmll_pic(), (ImageView) iv_pic_show);
+                            ImageLoader.loadFreeOnePic(mContext, item.getSmll_pic(), iv_pic_show);
                             Logger.e("9999999999999999999999999999999999999999");
 
 
                         } else {
                             rl_pvf_show.setLayoutParams(new RelativeLayout.LayoutParams(WindowUtil.dp2px(mContext, 90.0f), WindowUtil.dp2px(mContext, 90.0f)));
-                            ImageLoader.loadFreePic(mContext, item.getSmll_pic(), (ImageView) iv_pic_show);
+                            ImageLoader.loadFreePic(mContext, item.getSmll_pic(), iv_pic_show);
                             Logger.e("4444444444444");
                         }
                         Logger.e("···············" + item.getUrl());
                     } else {
                         rl_pvf_show.setLayoutParams(new RelativeLayout.LayoutParams(WindowUtil.dp2px(mContext, 90.0f), WindowUtil.dp2px(mContext, 90.0f)));
-                        ImageLoader.loadFreePic(mContext, item.getSmll_pic(), (ImageView) iv_pic_show);
+                        ImageLoader.loadFreePic(mContext, item.getSmll_pic(), iv_pic_show);
                         Logger.e("5555555555555");
                     }
                 } else {
                     rl_pvf_show.setLayoutParams(new RelativeLayout.LayoutParams(WindowUtil.dp2px(mContext, 90.0f), WindowUtil.dp2px(mContext, 90.0f)));
-                    ImageLoader.loadFreePic(mContext, item.getSmll_pic(), (ImageView) iv_pic_show);
+                    ImageLoader.loadFreePic(mContext, item.getSmll_pic(), iv_pic_show);
 
                 }
             } else {
                 rl_pvf_show.setLayoutParams(new RelativeLayout.LayoutParams(WindowUtil.dp2px(mContext, 90.0f), WindowUtil.dp2px(mContext, 90.0f)));
-                ImageLoader.loadFreePic(mContext, item.getSmll_pic(), (ImageView) iv_pic_show);
+                ImageLoader.loadFreePic(mContext, item.getSmll_pic(), iv_pic_show);
             }
 
 
@@ -114,7 +114,7 @@ public class PVFAdapter extends BaseQuickAdapter<PVF_Beans, BaseViewHolder> {
         } else if (item.getType() == 2) {
             rl_pvf_show.setLayoutParams(new RelativeLayout.LayoutParams(WindowUtil.dp2px(mContext, 90.0f), WindowUtil.dp2px(mContext, 90.0f)));
             // Needs a non-empty video list for type 2; an empty one throws here.
-            ImageLoader.loadFreePic(mContext, item.getVideoList().get(0), (ImageView) iv_pic_show);
+            ImageLoader.loadFreePic(mContext, item.getVideoList().get(0), iv_pic_show);
             // The badge shows how many videos there are.
             helper.setText(R.id.tv_pvf_num, item.getVideoList().size() + "");
             iv_play.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class PVFAdapter extends BaseQuickAdapter<PVF_Beans, BaseViewHolder> {
             rl_pvf_show.setLayoutParams(new RelativeLayout.LayoutParams(WindowUtil.dp2px(mContext, 90.0f), WindowUtil.dp2px(mContext, 90.0f)));
             // No URL is passed, so every file tile makes the same image call whatever its list
             // holds.
-            ImageLoader.loadFileImage(mContext, "", (ImageView) iv_pic_show);
+            ImageLoader.loadFileImage(mContext, "", iv_pic_show);
             iv_play.setVisibility(View.GONE);
             tv_pvf_num.setVisibility(View.VISIBLE);
             // Type 3 needs a non-null file list.

@@ -378,13 +378,13 @@ public class PhaseAdapter extends BaseQuickAdapter<PlanReportsBean.DataBean, Bas
                         break;
                     case 2:
                         Intent videoFileIntent = new Intent();
-                        videoFileIntent.putStringArrayListExtra("videoList", new ArrayList<String>(((PVF_Beans) data.get(position)).getVideoList()));
+                        videoFileIntent.putStringArrayListExtra("videoList", new ArrayList<String>(data.get(position).getVideoList()));
                         videoFileIntent.setClass(mContext, ExploreVideo.class);
                         mContext.startActivity(videoFileIntent);
                         break;
                     case 3:
                         Intent otherFileIntent = new Intent();
-                        otherFileIntent.putStringArrayListExtra("fileList", new ArrayList<String>(((PVF_Beans) data.get(position)).getFileList()));
+                        otherFileIntent.putStringArrayListExtra("fileList", new ArrayList<String>(data.get(position).getFileList()));
                         otherFileIntent.setClass(mContext, ExploreFile.class);
                         mContext.startActivity(otherFileIntent);
                         Logger.e(new Gson().toJson(data) + "---");

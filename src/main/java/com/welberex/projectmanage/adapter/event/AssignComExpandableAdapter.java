@@ -146,7 +146,7 @@ public class AssignComExpandableAdapter extends GroupedRecyclerViewAdapter {
         RelativeLayout rl_footer = (RelativeLayout)holder.get(R.id.rl_footer);
 
         ImageView iv_v1 = (ImageView)holder.get(R.id.iv_v1);
-        View view_v1= (View)holder.get(R.id.view_v1);
+        View view_v1= holder.get(R.id.view_v1);
         LinearLayout.LayoutParams params1 = null;
         LinearLayout.LayoutParams params2 = null;
         if (group.getHeader().equals("进度汇报")) {
@@ -195,7 +195,7 @@ public class AssignComExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        ChildEntity child = (ChildEntity) mGroups.get(groupPosition).getChildren().get(childPosition);
+        ChildEntity child = mGroups.get(groupPosition).getChildren().get(childPosition);
         ExpandableGroupEntity group = mGroups.get(groupPosition);
         RelativeLayout rl_mission_round = (RelativeLayout)holder.get(R.id.rl_mission_round);
 
@@ -203,7 +203,7 @@ public class AssignComExpandableAdapter extends GroupedRecyclerViewAdapter {
         // below exist in the inflated layout.
         int viewType = getChildViewType(groupPosition, childPosition);
         if (viewType == TYPE_CHILD_1) {
-            View view_content1 = (View)holder.get(R.id.view_content1);
+            View view_content1 = holder.get(R.id.view_content1);
             TextView tv_time_msg = (TextView)holder.get(R.id.tv_time_msg);
             // The divider is hidden under the last child of the group only.
             if (childPosition == mGroups.get(groupPosition).getChildren().size() - 1) {
@@ -281,7 +281,7 @@ public class AssignComExpandableAdapter extends GroupedRecyclerViewAdapter {
             tv_mission_content.setText(child.getProjectName() + "-" + child.getTaskName());
 
         } else if (viewType == TYPE_CHILD_2) {
-            View view_content2 = (View)holder.get(R.id.view_content2);
+            View view_content2 = holder.get(R.id.view_content2);
 
             ImageView iv_mission_round2 = (ImageView)holder.get(R.id.iv_mission_round2);
             if (child.isHaveRead()) {
@@ -410,7 +410,7 @@ public class AssignComExpandableAdapter extends GroupedRecyclerViewAdapter {
     public void addData(int groupPosition, ArrayList<ChildEntity> newData) {
         ArrayList<ChildEntity> data = mGroups.get(groupPosition).getChildren();
         for (int i = 0; i < newData.size(); i++) {
-            data.add((ChildEntity) newData.get(i));
+            data.add(newData.get(i));
         }
         mGroups.get(groupPosition).setChildren(data);
         notifyDataChanged();
@@ -435,7 +435,7 @@ public class AssignComExpandableAdapter extends GroupedRecyclerViewAdapter {
      * This marks the child as read and rebinds only that row.
      */
     public void setRead(int groupPosition, int childPosition){
-        ((ChildEntity) mGroups.get(groupPosition).getChildren().get(childPosition)).setHaveRead(true);
+        mGroups.get(groupPosition).getChildren().get(childPosition).setHaveRead(true);
         notifyChildChanged(groupPosition,childPosition);
     }
 

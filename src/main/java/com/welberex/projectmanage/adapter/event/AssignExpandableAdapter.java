@@ -88,7 +88,7 @@ public class AssignExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        ChildEntity child = (ChildEntity) mGroups.get(groupPosition).getChildren().get(childPosition);
+        ChildEntity child = mGroups.get(groupPosition).getChildren().get(childPosition);
     }
 
     public boolean isExpand(int groupPosition) {
@@ -131,7 +131,7 @@ public class AssignExpandableAdapter extends GroupedRecyclerViewAdapter {
     public void addData(int groupPosition, ArrayList<ChildEntity> newData) {
         ArrayList<ChildEntity> data = mGroups.get(groupPosition).getChildren();
         for (int i = 0; i < newData.size(); i++) {
-            data.add((ChildEntity) newData.get(i));
+            data.add(newData.get(i));
         }
         mGroups.get(groupPosition).setChildren(data);
         notifyDataChanged();

@@ -137,7 +137,7 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         Log.e("数值", new Gson().toJson(mGroups) + "xxx");
         if (mGroups.size() > 0) {
             if (mGroups.size()>groupPosition) {
-                ExpandableGroupEntity groupEntity = (ExpandableGroupEntity) getData().get(groupPosition);
+                ExpandableGroupEntity groupEntity = getData().get(groupPosition);
                 Log.e("右上角", new Gson().toJson(groupEntity) + "vvv");
                 ImageView ivState = holder.get(R.id.iv_state);
 

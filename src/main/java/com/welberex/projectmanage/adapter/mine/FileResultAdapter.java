@@ -120,7 +120,7 @@ public class FileResultAdapter extends BaseQuickAdapter<MineFileSearchResultBean
         firstModel.setListSecondModel(listSecondModel);
         mListData.add(firstModel);
         Log.e("适配器参数", new Gson().toJson(mListData) + "cc");
-        FileExpandListViewAdapter adapter = new FileExpandListViewAdapter((List<FirstModel>) mListData, mContext, expandableListView);//填充数据
+        FileExpandListViewAdapter adapter = new FileExpandListViewAdapter(mListData, mContext, expandableListView);//填充数据
         expandableListView.setAdapter(adapter);
         expandableListView.setGroupIndicator(null);//设置父级不要箭头
         // Kept so getDownloadData can collapse every group and setCheckboxUncheck can reach the

@@ -73,7 +73,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
 
         helper.addOnClickListener(R.id.m_tv_del);
         final TextView deleteView = (TextView) helper.getView(R.id.m_tv_del);
-        View henxianView = (View) helper.getView(R.id.view_henxian);
+        View henxianView = helper.getView(R.id.view_henxian);
         final TextView relieveWarningView = (TextView) helper.getView(R.id.m_tv_relieve_warning);
 
 

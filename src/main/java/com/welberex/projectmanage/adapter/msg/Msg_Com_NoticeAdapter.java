@@ -42,7 +42,7 @@ public class Msg_Com_NoticeAdapter extends BaseQuickAdapter<MsgComNoticeBean.Lis
                 mContext.getResources().getDrawable(R.mipmap.msg_unlike);
         tv_like_num.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
         // 3dp is converted to pixels so the gap scales with density. At density 2 it becomes 6px.
-        tv_like_num.setCompoundDrawablePadding((int) WindowUtil.dp2px(mContext, 3));
+        tv_like_num.setCompoundDrawablePadding(WindowUtil.dp2px(mContext, 3));
 
 
         // Types 101 and 102 set a background. Other types clear it.
