@@ -1130,7 +1130,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean bean = fileDetailAdapter.getData().get(position);
                         if (bean.getType() == 0) {
                             //图片
                             ArrayList<LocalMedia> selectList = new ArrayList<>();

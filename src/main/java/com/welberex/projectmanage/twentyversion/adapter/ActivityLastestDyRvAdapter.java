@@ -1215,7 +1215,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
 
-                        EnclosureBean enclosureBean1 = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean1 = fileDetailAdapter.getData().get(position);
                         if (enclosureBean1.getType() == 0) {
 
                             ArrayList<LocalMedia> pics = new ArrayList<>();

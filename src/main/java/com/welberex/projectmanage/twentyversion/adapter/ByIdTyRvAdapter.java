@@ -1017,7 +1017,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) {//图像
                             ArrayList<LocalMedia> localMedias = new ArrayList<>();
                             for (EnclosureBean enclosureBean1 : fileDetailAdapter.getData()) {

@@ -1226,7 +1226,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean bean = fileDetailAdapter.getData().get(position);
                         if (bean.getType() == 0) {
                             ArrayList<LocalMedia> imageLists = new ArrayList<>();
                             for (EnclosureBean enclosureBean : fileDetailAdapter.getData()) {

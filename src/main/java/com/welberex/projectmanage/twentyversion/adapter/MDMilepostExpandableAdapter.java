@@ -140,7 +140,7 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
         TextView tv_yj = (TextView) holder.get(R.id.tv_yj);
         TextView tv_fj = (TextView) holder.get(R.id.tv_fj);
         ImageView view_round = (ImageView) holder.get(R.id.view_round);
-        View view_line = (View) holder.get(R.id.view_line);
+        View view_line = holder.get(R.id.view_line);
 
         Log.e("你有多少个", mGroups.get(groupPosition).getChildren().size() + "????");
 
@@ -355,7 +355,7 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
                     case R.id.iv_enclosure:
                         // position indexes the combined list built above, which holds images, then
                         // videos, then files.
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) {//图片
                             ArrayList<LocalMedia> picSelectList = new ArrayList<>();
                             for (EnclosureBean bean : fileDetailAdapter.getData()) {

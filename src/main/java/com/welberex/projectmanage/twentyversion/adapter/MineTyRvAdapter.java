@@ -1084,7 +1084,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_enclosure) {
-                    EnclosureBean tyfileBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                    EnclosureBean tyfileBean = fileDetailAdapter.getData().get(position);
 
                     if (tyfileBean.getType() == 0) {
                         ArrayList<LocalMedia> localMedias = new ArrayList<>();

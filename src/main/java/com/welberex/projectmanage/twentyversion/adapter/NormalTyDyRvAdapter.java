@@ -1048,10 +1048,10 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int positionDynamic) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) fileDetailAdapter.getData().get(positionDynamic);
+                        EnclosureBean bean = fileDetailAdapter.getData().get(positionDynamic);
                         if (bean.getType() == 0) {
                             ArrayList<LocalMedia> resultAll = new ArrayList<>();
-                            for (EnclosureBean file : (List<EnclosureBean>) fileDetailAdapter.getData()) {
+                            for (EnclosureBean file : fileDetailAdapter.getData()) {
                                 if (file.getType() == 0) {
                                     Boolean demo = SaveUtils.getis_Demo();
                                     if (demo == null || !demo) {
@@ -1073,7 +1073,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         } else if (bean.getType() == 1) {
                             ArrayList<String> videoUrls = new ArrayList<>();
                             ArrayList<String> videoTilte = new ArrayList<>();
-                            for (EnclosureBean file : (List<EnclosureBean>) fileDetailAdapter.getData()) {
+                            for (EnclosureBean file : fileDetailAdapter.getData()) {
                                 if (file.getType() == 1) {
                                     videoUrls.add(file.getUrl());
                                     videoTilte.add(file.getTilte().replace("http://www.project-server.example/api/", "").trim());
@@ -1083,7 +1083,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         } else if (bean.getType() == 2) {
                             ArrayList<String> fileUrls = new ArrayList<>();
                             ArrayList<String> fileTitles = new ArrayList<>();
-                            for (EnclosureBean file : (List<EnclosureBean>) fileDetailAdapter.getData()) {
+                            for (EnclosureBean file : fileDetailAdapter.getData()) {
                                 if (file.getType() == 2) {
                                     fileUrls.add(file.getUrl());
                                     fileTitles.add(file.getTilte());

@@ -1372,7 +1372,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
 
                 if (view.getId() == R.id.iv_enclosure) {
 
-                    EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                    EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
 
 
                     if (enclosureBean.getType() == 0) {

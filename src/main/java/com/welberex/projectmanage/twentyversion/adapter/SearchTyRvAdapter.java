@@ -1013,12 +1013,12 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.iv_enclosure:
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                         int type = enclosureBean.getType();
                         if(type == 0 ){
                             int c = 0;
                             ArrayList<LocalMedia> localMedias = new ArrayList<>();
-                            for(EnclosureBean  bean : (List<EnclosureBean>) fileDetailAdapter.getData()){
+                            for(EnclosureBean  bean : fileDetailAdapter.getData()){
                                 if(bean.getType() == 0){
                                     Boolean is_Demo = SaveUtils.getis_Demo();
                                     if (is_Demo != null && is_Demo) {
@@ -1039,7 +1039,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                         }else if(type == 1){
                             ArrayList<String> urls = new ArrayList<>();
                             ArrayList<String> titles = new ArrayList<>();
-                            for(EnclosureBean  bean : (List<EnclosureBean>) fileDetailAdapter.getData()){
+                            for(EnclosureBean  bean : fileDetailAdapter.getData()){
                                 if(bean.getType() == 1){
                                     urls.add(bean.getUrl());
                                     titles.add(bean.getTilte().replace("http://www.teamspace.example/api/","").trim());
@@ -1049,7 +1049,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                         }else if(type == 2){
                             ArrayList<String> urls = new ArrayList<>();
                             ArrayList<String> titles = new ArrayList<>();
-                            for(EnclosureBean  bean : (List<EnclosureBean>) fileDetailAdapter.getData()){
+                            for(EnclosureBean  bean : fileDetailAdapter.getData()){
                                 if(bean.getType() == 2){
                                     urls.add(bean.getUrl());
                                     titles.add(bean.getTilte());

@@ -85,7 +85,7 @@ public class SingleActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        View viewConment = (View) holder.getView(R.id.view_conment);
+        View viewConment = holder.getView(R.id.view_conment);
         RecyclerView rvCommntesList = (RecyclerView) holder.getView(R.id.rv_commentslist);
         // If both likes and comments are empty, the whole block is hidden. Otherwise the praise
         // widget shows only when there are likes, the comment list only when there are comments,

@@ -643,7 +643,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
 
                                                 Log.e("高度",WindowUtil.getScreenHeight(mContext,true)+"----"+WindowUtil.getScreenHeight(mContext,false)+"-----"+WindowUtil.getStatusBarHeight(mContext));
 
-                                                mRecyclerView.smoothScrollBy( 0,(int)softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+viewLocation2[1]+tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56));
+                                                mRecyclerView.smoothScrollBy( 0,softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+viewLocation2[1]+tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56));
                                             }
                                         },300);
                                         Log.e("内部recycleView坐标", "getBottom" + tv_comment_user.getBottom() + "----" + tv_comment_user.getTop());
@@ -799,9 +799,9 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                             Log.e("滑动高度", viewLocation[1] + ll_all.getHeight() - (richEditTextComent.getHeight() + softKeyboardHeight) + "--");
 
 
-                                            mRecyclerView.smoothScrollBy(0, (int) (viewLocation[1] + ll_all.getHeight() -
+                                            mRecyclerView.smoothScrollBy(0, viewLocation[1] + ll_all.getHeight() -
                                                     (softKeyboardHeight + richEditTextComent.getHeight() -
-                                                            WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                            WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                         }else {
                                             Log.e("列表","还不可滑动");
                                         }
@@ -1190,7 +1190,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_enclosure) {
-                    EnclosureBean item = (EnclosureBean) fileDetailtAdapter.getData().get(position);
+                    EnclosureBean item = fileDetailtAdapter.getData().get(position);
                     if (item.getType() == 0) {
                         //图片路径
                         ArrayList<LocalMedia> list = new ArrayList<>();

@@ -1208,7 +1208,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                     //附件点击不同的调用不同的api
                     case R.id.iv_enclosure:
                         //点击图片 预览所有图片
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                         if(enclosureBean.getType()==0)
                         {
                             ArrayList<LocalMedia> visitlocalMedias = new ArrayList<>();
