@@ -274,8 +274,8 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 bean.setPageSize(pageSize);
                 bean.setStatus(0);
                 bean.setUserId(loginSuccessBean.getId());
-                ((TyDynamicPresenter)mPresenter).getDynamic(bean);
-                ((TyDynamicPresenter)mPresenter).getLastest(loginSuccessBean.getCompanyId(),loginSuccessBean.getId());
+                mPresenter.getDynamic(bean);
+                mPresenter.getLastest(loginSuccessBean.getCompanyId(),loginSuccessBean.getId());
 
 
             }
@@ -292,7 +292,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 bean.setPageSize(pageSize);
                 bean.setStatus(0);
                 bean.setUserId(loginSuccessBean.getId());
-                ((TyDynamicPresenter)mPresenter).getDynamic(bean);
+                mPresenter.getDynamic(bean);
 
             }
         });

@@ -1401,7 +1401,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
 
                                                         Log.e("滑动高度", location[1] + ll_dynamic.getHeight() - (richEditTextComent.getHeight() + keyboardHeight) + "--");
 
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) (location[1] + ll_dynamic.getHeight() - (richEditTextComent.getHeight() + keyboardHeight - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location[1] + ll_dynamic.getHeight() - (richEditTextComent.getHeight() + keyboardHeight - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
 
                                                         Log.e("列表", "还不可滑动");

@@ -96,7 +96,7 @@ public class ArrangementMissionFragment extends BaseFragment<ArrangementMissionP
     protected void clicks() {
         // The detail screen opens read-only and gets the haveDone value current at click time.
         mineTaskAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ModifyTaskListBean.ListBean   reportInfo = (ModifyTaskListBean.ListBean) mineTaskAdapter.getData().get(position);
+            ModifyTaskListBean.ListBean   reportInfo = mineTaskAdapter.getData().get(position);
             Intent intent = new Intent();
             intent.putExtra("reportInfo", reportInfo);
             intent.putExtra("readOnly", true);
@@ -210,7 +210,7 @@ public class ArrangementMissionFragment extends BaseFragment<ArrangementMissionP
         // The listener must be registered again, because clicks() attached it to the previous
         // adapter instance.
         mineTaskAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ModifyTaskListBean.ListBean   reportInfo = (ModifyTaskListBean.ListBean) mineTaskAdapter.getData().get(position);
+            ModifyTaskListBean.ListBean   reportInfo = mineTaskAdapter.getData().get(position);
             Intent intent = new Intent();
             intent.putExtra("reportInfo", reportInfo);
             intent.putExtra("readOnly", true);

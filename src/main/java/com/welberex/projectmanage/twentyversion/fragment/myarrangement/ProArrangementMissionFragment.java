@@ -124,7 +124,7 @@ public class ProArrangementMissionFragment extends BaseFragment<ArrangementMissi
         mineTaskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ModifyTaskListBean.ListBean listBean = (ModifyTaskListBean.ListBean) mineTaskAdapter.getData().get(position);
+                ModifyTaskListBean.ListBean listBean = mineTaskAdapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("reportInfo", listBean);
                 intent.putExtra("readOnly", true);
@@ -220,7 +220,7 @@ public class ProArrangementMissionFragment extends BaseFragment<ArrangementMissi
         mineTaskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ModifyTaskListBean.ListBean listBean = (ModifyTaskListBean.ListBean) mineTaskAdapter.getData().get(position);
+                ModifyTaskListBean.ListBean listBean = mineTaskAdapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("reportInfo", listBean);
                 intent.putExtra("readOnly", true);

@@ -1343,7 +1343,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                         Log.e("键盘高度", (screenHeight - rect.bottom - getSoftButtonsBarHeight()) + "------" + "状态栏高度" + WindowUtil.getStatusBarHeight(mContext));
                                                         int keyboardHeight = screenHeight - rect.bottom - getSoftButtonsBarHeight();
                                                         Log.e("滑动高度", ((location_all[1] + ll_all.getHeight()) - (richEditTextComent.getHeight() + keyboardHeight)) + "--");
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) (location_all[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location_all[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1479,7 +1479,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.iv_enclosure:    //点击文件
-                            EnclosureBean enclosureBean = (EnclosureBean) mAdapter.getData().get(position);
+                            EnclosureBean enclosureBean = mAdapter.getData().get(position);
                             if (enclosureBean.getType() == 0) {
                                 ArrayList<LocalMedia> localMedias = new ArrayList<>();
                                 for (EnclosureBean mDateBean : mData) {

@@ -1312,7 +1312,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                     switch (view.getId()) {
 
                         case R.id.iv_enclosure:
-                            EnclosureBean mDynamicBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                            EnclosureBean mDynamicBean = fileDetailAdapter.getData().get(position);
                             if (mDynamicBean.getType() == 0) {//图片
                                 ArrayList<LocalMedia> medias = new ArrayList<>();
 
