@@ -267,10 +267,10 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                 // Cycle type 7 holds weekdays and type 30 holds days of the month. Any other type
                 // leaves both day lists empty.
                 if (childrenBean.getReportCycleType() == 7) {
-                    weekNums = (ArrayList<Integer>) childrenBean.getDays();
+                    weekNums = childrenBean.getDays();
 
                 } else if (childrenBean.getReportCycleType() == 30) {
-                    mmyMonths = (ArrayList<Integer>) childrenBean.getDays();
+                    mmyMonths = childrenBean.getDays();
                 }
 
 

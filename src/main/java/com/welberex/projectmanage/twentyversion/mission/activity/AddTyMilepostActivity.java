@@ -293,9 +293,9 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                 // The stored days list is read back as week numbers when reportCycleType is 7 and
                 // as month days when it is 30, matching what save sends for types 2 and 3.
                 if (childrenBean.getReportCycleType() == 7) {
-                    myWeekNums = (ArrayList<Integer>) childrenBean.getDays();
+                    myWeekNums = childrenBean.getDays();
                 } else if (childrenBean.getReportCycleType() == 30) {
-                    selectMonths = (ArrayList<Integer>) childrenBean.getDays();
+                    selectMonths = childrenBean.getDays();
                 }
 
             } catch (NumberFormatException e) {

@@ -499,7 +499,7 @@ public class AssignCompleteMilepostActivity extends BaseActivity<AssignCompleteM
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean enclosureBeanitem = (EnclosureBean) fileDetailAdapterReport.getData().get(position);
+                        EnclosureBean enclosureBeanitem = fileDetailAdapterReport.getData().get(position);
                         // Only items of the tapped type are passed on, so the viewer or player can
                         // page through all attachments of that kind.
                         if (enclosureBeanitem.getType() == 0) {

@@ -349,7 +349,7 @@ public class AssignMissionComActivity extends BaseActivity<AssignMissionComPrese
                 // updates whether or not the detail screen or setTaskRead succeeds.
                 setRead(groupPosition, childPosition);
 
-                ChildEntity entity = (ChildEntity) AssignMissionComActivity.this.adapters.getData().get(groupPosition).getChildren().get(childPosition);
+                ChildEntity entity = AssignMissionComActivity.this.adapters.getData().get(groupPosition).getChildren().get(childPosition);
                 Log.e("点击的内容是", entity.getChild()+"..."+entity.getId());
                 // Progress-report rows open by taskType. Milestones (1) pass planId in all three
                 // id extras, other types pass the temporary task id and the row id. After

@@ -913,7 +913,7 @@ public class BuildNewProActivity extends BaseActivity<BuildNewProPresenter> impl
                 tv_save.getLocationInWindow(location);
                 int distance = location[1];
                 Log.e("创建离顶部距离",distance+"---");
-                Log.e("状态栏高度",(int) WindowUtil.getStatusBarHeight(App.getInstance().getApplicationContext())+"---");
+                Log.e("状态栏高度",WindowUtil.getStatusBarHeight(App.getInstance().getApplicationContext())+"---");
 
                 sv.smoothScrollTo(0,distance);
 

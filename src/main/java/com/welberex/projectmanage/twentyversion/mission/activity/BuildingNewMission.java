@@ -449,7 +449,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
 
                 switch (view.getId()) {
                     case R.id.iv_enclosure_del:
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) {
                             for (int i = 0; i < pic_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
@@ -470,7 +470,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
 
                         break;
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean bean = enclosureAdapter.getData().get(position);
                         if (bean.getType() == 0) {
                             List<LocalMedia> medias = new ArrayList<>();
                             for (EnclosureBean enclosureBean1 : enclosureAdapter.getData()) {
@@ -548,11 +548,11 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
             public void onClick(View v) {
                 Intent intent = new Intent();
                 try {
-                    intent.putIntegerArrayListExtra("myWeekNums", (ArrayList<Integer>) weekNums);
+                    intent.putIntegerArrayListExtra("myWeekNums", weekNums);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                intent.putIntegerArrayListExtra("selectMonths", (ArrayList<Integer>) mmyMonths);
+                intent.putIntegerArrayListExtra("selectMonths", mmyMonths);
                 for (int i = 0; i < mmyMonths.size(); i++) {
                     Log.e("xxxxxxxxxx", mmyMonths.get(i) + "xxx");
                 }

@@ -132,7 +132,7 @@ public class DelayApprovalResultActivity extends BaseActivity<DelayApprovaPresen
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_enclosure) {
-                    EnclosureBean enclosureBean =(EnclosureBean) fileDetailAdapter.getData().get(position);
+                    EnclosureBean enclosureBean =fileDetailAdapter.getData().get(position);
 
                     if (enclosureBean.getType() == 0) {// 图片
                         // Image urls are stored as relative paths, so the server prefix is added

@@ -1275,7 +1275,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                         Log.e("滑动高度", (viewLocation[1] + ll_all.getHeight() - (hight + richEditTextComent.getHeight())) + "--");
 
                                                         rv_tv.smoothScrollBy(0,
-                                                                (int) (viewLocation[1] + ll_all.getHeight() - (hight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                                viewLocation[1] + ll_all.getHeight() - (hight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }

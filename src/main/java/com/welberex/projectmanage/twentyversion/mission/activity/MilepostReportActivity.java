@@ -271,7 +271,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
 
                         // position indexes the adapter data, whose items are EnclosureBean
                         // entries.
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
 
                         if(enclosureBean.getType() == 0){
                             List<LocalMedia> medias = new ArrayList<>();
@@ -316,7 +316,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                         }
                         break;
                     case  R.id.iv_enclosure_del:
-                        EnclosureBean enclosureBean_del = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean_del = enclosureAdapter.getData().get(position);
                         if(enclosureBean_del.getType() == 0){
                             for(int i =0 ; i < pic_selectList.size() ; i++){
                                 // Photo entries store the compressed path as url, so the match is

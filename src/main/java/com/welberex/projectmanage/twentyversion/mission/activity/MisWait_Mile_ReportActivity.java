@@ -371,7 +371,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                         // list seeds the next gallery open and would otherwise bring the removed
                         // item back preselected. Images match on the compressed path and videos on
                         // the original path, mirroring how their urls were set.
-                        EnclosureBean tt = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean tt = enclosureAdapter.getData().get(position);
 
                         if (tt.getType() == 0) {
                             for (int i = 0; i < pic_selectList.size(); i++) {
@@ -398,7 +398,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                         }
                         break;
                     case R.id.iv_enclosure:
-                        EnclosureBean urlBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean urlBean = enclosureAdapter.getData().get(position);
                         if (urlBean.getType() == 0) {
                             List<LocalMedia> selectList = new ArrayList<>();
                             // The preview list holds only image entries, each with its local

@@ -152,7 +152,7 @@ public class ProMan_Summary extends BaseActivity<Pro_Man_SummaryPresenter> imple
      * as set in clicks(). reportTaskId is the "id" extra.
      */
     private void weekendReport(String content, int isNormal) {
-        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post("https://www.server.example/api/app/v2/task/reportTask")
+        PostRequest<String> request = OkGo.<String>post("https://www.server.example/api/app/v2/task/reportTask")
                 .tag("immediatelytask")
                 .isMultipart(true)
                 .params("userId", loginSuccessBean.getId())

@@ -471,7 +471,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
             //图片按张数计，视频和文件各算一项
             int types= (typesVideo>0?1:0)+typesPhoto+(typesFile>0?1:0);
-            GridLayoutManager manager1=new GridLayoutManager(mContext, SpanTools.getSpan((int)types));
+            GridLayoutManager manager1=new GridLayoutManager(mContext, SpanTools.getSpan(types));
             FileDetailAdapter fileDetailAdapter=new FileDetailAdapter(R.layout.item_enclosure,null);
             rv_tyfile.setLayoutManager(manager1);
             rv_tyfile.setAdapter(fileDetailAdapter);
@@ -1221,7 +1221,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
                                                                 Log.e("高度",WindowUtil.getScreenHeight(mContext,true)+"----"+WindowUtil.getScreenHeight(mContext,false)+"-----"+WindowUtil.getStatusBarHeight(mContext));
 
-                                                                rv_commentslist.smoothScrollBy(0,(int) softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
+                                                                rv_commentslist.smoothScrollBy(0,softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
 
                                                             }
                                                         },300);
@@ -1485,7 +1485,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
                                                                 Log.e("高度",WindowUtil.getScreenHeight(mContext,true)+"----"+WindowUtil.getScreenHeight(mContext,false)+"-----"+WindowUtil.getStatusBarHeight(mContext));
 
-                                                                rv_commentslist.smoothScrollBy(0,(int) softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ ll_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
+                                                                rv_commentslist.smoothScrollBy(0,softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ ll_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
 
                                                             }
                                                         },300);
@@ -1793,7 +1793,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                         Log.e("键盘高度",screenHeight - rect.bottom-getSoftButtonsBarHeight()+"------状态栏高度"+WindowUtil.getStatusBarHeight(mContext));
                                                         int softKeyboardHeight = screenHeight - rect.bottom-getSoftButtonsBarHeight();
                                                         Log.e("滑动高度",viewLocation[1]+ll_all.getHeight()-(richEditTextComent.getHeight()+softKeyboardHeight)+"--");
-                                                        rv_mansummary.smoothScrollBy(0,(int) (viewLocation[1]+ll_all.getHeight()-(softKeyboardHeight+richEditTextComent.getHeight()-WindowUtil.getStatusBarHeight(mContext)-WindowUtil.dp2px(mContext,10f))));
+                                                        rv_mansummary.smoothScrollBy(0,viewLocation[1]+ll_all.getHeight()-(softKeyboardHeight+richEditTextComent.getHeight()-WindowUtil.getStatusBarHeight(mContext)-WindowUtil.dp2px(mContext,10f)));
                                                     }else {
                                                         Log.e("列表","还不可滑动");
                                                     }

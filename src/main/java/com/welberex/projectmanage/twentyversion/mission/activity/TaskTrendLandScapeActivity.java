@@ -351,7 +351,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
         scrollChartView.setOnScaleListener(new LanScrollChartView.OnScaleListener() {
             @Override
             public void onScaleChanged(int position) {
-                LanScrollChartView.Point point = (LanScrollChartView.Point) scrollChartView.getList().get(position);
+                LanScrollChartView.Point point = scrollChartView.getList().get(position);
                 int num1 = (int) (double) dataList.get(position);
                 int num2 = (int) (double) dataList1.get(position);
                 String txt = "(" + num1 + "," + num2 + ")";
@@ -580,7 +580,7 @@ public class TaskTrendLandScapeActivity extends BaseActivity<Task_trendPresenter
         scrollChartView.setOnScaleListener(new LanScrollChartView.OnScaleListener() {
             @Override
             public void onScaleChanged(int position) {
-                LanScrollChartView.Point point = (LanScrollChartView.Point) scrollChartView.getList().get(position);
+                LanScrollChartView.Point point = scrollChartView.getList().get(position);
                 int num1 = (int) (double) dataList.get(position);
                 int num2 = (int) (double) dataList1.get(position);
                 String txt = "(" + num1 + "," + num2 + ")";

@@ -475,7 +475,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                             }
                             task_trendAdapter.clearAll();
                             Log.e("年份不同", i + "----" + j + "----" + blurPosition);
-                            ((Task_trendPresenter) mPresenter).getTaskTrendInfo(loginSuccessBean.getCompanyId(), Integer.valueOf(year));
+                            mPresenter.getTaskTrendInfo(loginSuccessBean.getCompanyId(), Integer.valueOf(year));
                         }
                         try {
                             // Only slots that exist in dataList update the figures.
@@ -906,7 +906,7 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
                             }
                             task_trendAdapter.clearAll();
                             Log.e("年份不同", i + "----" + j + "----" + blurPosition);
-                            ((Task_trendPresenter) mPresenter).getTaskTrendInfo(loginSuccessBean.getCompanyId(), Integer.valueOf(year));
+                            mPresenter.getTaskTrendInfo(loginSuccessBean.getCompanyId(), Integer.valueOf(year));
                         }
                         try {
                             if (position <= dataList.size() - 1) {

@@ -321,7 +321,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     case R.id.iv_enclosure_del://删除附件
 
                         // Tile types: 0 image, 1 video, 2 attachment, as set in onActivityResult.
-                        EnclosureBean enclosureBean=(EnclosureBean)enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean=enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType()==0){
                             for (int i = 0; i <pic_selectList.size() ; i++) {
 
@@ -355,7 +355,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                         break;
                     case R.id.iv_enclosure:
 
-                         enclosureBean=( EnclosureBean)enclosureAdapter.getData().get(position);
+                         enclosureBean=enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType()==0){
                             //查看图片
                             List<EnclosureBean>  enclosureBeans = enclosureAdapter.getData();

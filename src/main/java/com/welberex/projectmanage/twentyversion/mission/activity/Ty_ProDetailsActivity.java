@@ -630,7 +630,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                                            ((Ty_ProDetailsPresenter)mPresenter).recycleProject(projectId,loginSuccessBean.getUserId());
+                                                            mPresenter.recycleProject(projectId,loginSuccessBean.getUserId());
                                                             //删除
                                                         }
                                                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -2872,7 +2872,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                 }
                 for (int i1 = 0; i1 < item.getDynamicLikesVos().size(); i1++) {
                     PraiseBean praiseBean = new PraiseBean();
-                    praiseBean.userId = (int) item.getDynamicLikesVos().get(i1).getUserId();
+                    praiseBean.userId = item.getDynamicLikesVos().get(i1).getUserId();
                     praiseBean.userNick = item.getDynamicLikesVos().get(i1).getUserName();
                     list.add(praiseBean);
                 }
@@ -3030,7 +3030,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         Log.e("键盘高度", activeDecorHeitht - r.bottom - getSoftButtonsBarHeight() + "------状态栏高度" + WindowUtil.getStatusBarHeight(mContext));
                                                         int vvH = activeDecorHeitht - r.bottom - getSoftButtonsBarHeight();
                                                         Log.e("滑动高度", viewLocation[1] + ll_all.getHeight() - (richEditTextComent.getHeight() + vvH) + "--");
-                                                        rv_lastest.smoothScrollBy(0, (int) (viewLocation[1] + ll_all.getHeight() - (vvH + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_lastest.smoothScrollBy(0, viewLocation[1] + ll_all.getHeight() - (vvH + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -3159,7 +3159,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                         case R.id.iv_enclosure:
                             // position indexes fileDetailAdapter's data, which may differ from
                             // mList.
-                            EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                            EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                             // Types 0, 1 and 2 each collect all entries of that type. Any other
                             // type is ignored.
                             if (enclosureBean.getType() == 0) {

@@ -1220,7 +1220,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                         int singleLineHeight = (h1 - rect.bottom - getSoftButtonsBarHeight());
                                                         Log.e("滑动高度", (location2[1] + ll_all.getHeight() - (singleLineHeight + richEditTextComent.getHeight())) + "--");
                                                         // 让该条动态的底部滚到评论输入框上方
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) ((location2[1] + ll_all.getHeight() - (singleLineHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext)  - WindowUtil.dp2px(mContext, 10)))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location2[1] + ll_all.getHeight() - (singleLineHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext)  - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1368,7 +1368,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     int index = 0;
                     if (view.getId() == R.id.iv_enclosure) {
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailApden.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailApden.getData().get(position);
                         if (enclosureBean.getType() == 0) {
                             ArrayList<LocalMedia> selectList = new ArrayList<>();
                             for (EnclosureBean b : bindMList) {
