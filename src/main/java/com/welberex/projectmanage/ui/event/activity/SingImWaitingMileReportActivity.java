@@ -261,7 +261,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
                         //获取到绑定的item
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) {
                             //如果为图片，点击放大
                             List<LocalMedia> selectList = new ArrayList<>();
@@ -270,7 +270,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                             int index = 0;
                             // The preview list holds every picture attachment in adapter order,
                             // each with its local path.
-                            for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean temp : enclosureAdapter.getData()) {
                                 if (temp.getType() == 0) {
                                     LocalMedia media = new LocalMedia();
                                     media.setPath(temp.getUrl());
@@ -293,7 +293,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                             PictureSelector.create(SingImWaitingMileReportActivity.this).externalPictureVideo(enclosureBean.getUrl());
                         } else if (enclosureBean.getType() == 2) {
                             ArrayList<String> filepath = new ArrayList<>();
-                            for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean temp : enclosureAdapter.getData()) {
                                 if (temp.getType() == 2) {
                                     filepath.add(temp.getUrl());
                                 }
@@ -304,7 +304,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                         break;
                     case R.id.iv_enclosure_del:
                         //如果点击的是删除图标
-                        EnclosureBean enclosureBeann = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBeann = enclosureAdapter.getData().get(position);
                         if (enclosureBeann.getType() == 0) {
                             //如果是图片
                             for (int i = 0; i < pic_selectList.size(); i++) {
@@ -721,7 +721,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
             // request code 1000 branch relies on.
             file_selectList.clear();
             ArrayList<String> filepath = new ArrayList<>();
-            for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
+            for (EnclosureBean temp : enclosureAdapter.getData()) {
                 if (temp.getType() == 2) {
                     filepath.add(temp.getUrl());
                 }

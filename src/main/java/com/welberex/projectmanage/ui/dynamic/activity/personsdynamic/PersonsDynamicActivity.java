@@ -1161,7 +1161,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                         int hs = heights - rectf.bottom - getSoftButtonsBarHeight();
                                                         Log.e("滑动高度", location[1] + ll_all.getHeight() - (hs + richEditTextComent.getHeight()) + "--");
 
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) (location[1] + ll_all.getHeight() - (hs + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location[1] + ll_all.getHeight() - (hs + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1300,7 +1300,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.iv_enclosure:
-                            EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                            EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                             if (enclosureBean.getType() == 0) {
                                 ArrayList<LocalMedia> medias = new ArrayList<>();
                                 for (EnclosureBean enclosureBean1 : mList) {

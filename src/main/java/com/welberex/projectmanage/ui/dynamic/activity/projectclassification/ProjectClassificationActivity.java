@@ -1412,7 +1412,7 @@ public class ProjectClassificationActivity extends BaseActivity<ProjectClassific
 
                                                     Log.e("滑动高度", fileLocation[1]+  ll_dynamic.getHeight() -( richEditTextComent.getHeight()+height) + "--");
 
-                                                    rv_dynamic_all.smoothScrollBy(0, (int) (fileLocation[1] + ll_dynamic.getHeight() -(height + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10f))));
+                                                    rv_dynamic_all.smoothScrollBy(0, fileLocation[1] + ll_dynamic.getHeight() -(height + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10f)));
 
                                                 } else {
                                                     Log.e("列表", "还不可滑动");

@@ -262,7 +262,7 @@ public class MineTaskDetailsActivity extends BaseActivity<MineTaskDetailsPresent
                     // start index is counted among images alone. Example: data [image A, video V,
                     // image B]; tapping B gives selectList [A, B] and index 1. An unmatched URL
                     // opens at 0, and duplicate URLs open at the first match.
-                    EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                    EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                     if (enclosureBean.getType() == 0) {
                         ArrayList<LocalMedia> selectList = new ArrayList<>();
                         for (EnclosureBean enclosureBean1 : fileDetailAdapter.getData()) {

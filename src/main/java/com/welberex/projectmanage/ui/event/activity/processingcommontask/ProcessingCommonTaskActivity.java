@@ -642,7 +642,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure_del:  //删除
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) { //图片
                             for (int i = 0; i < pic_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
@@ -670,12 +670,12 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                         }
                         break;
                     case R.id.iv_enclosure:  //查看
-                        EnclosureBean enclosureBean1 = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean1 = enclosureAdapter.getData().get(position);
                         if (enclosureBean1.getType() == 0) {//图片
 
 
                             List<LocalMedia> externalPReview = new ArrayList<>();
-                            for (EnclosureBean adapterBean : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean adapterBean : enclosureAdapter.getData()) {
                                 if (adapterBean.getType() == 0) {
                                     Boolean is_demo = SaveUtils.getis_Demo();
                                     if (is_demo == null || !is_demo) {
@@ -705,7 +705,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                         } else if (enclosureBean1.getType() == 2) {//其他文件
 
                             List<String> list = new ArrayList<>();
-                            for (EnclosureBean adapterBean : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean adapterBean : enclosureAdapter.getData()) {
                                 if (adapterBean.getType() == 2) {
                                     list.add(adapterBean.getUrl());
                                 }
@@ -1569,7 +1569,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                     List<EnclosureBean> enclosureBeanList = new ArrayList<>();
 
                     pic_selectList = PictureSelector.obtainMultipleResult(intent);
-                    List<EnclosureBean> data = (List<EnclosureBean>) enclosureAdapter.getData();
+                    List<EnclosureBean> data = enclosureAdapter.getData();
                     List<String> title = new ArrayList<>();
                     for (EnclosureBean enclosureBean : data) {
                         title.add(enclosureBean.getTilte());
@@ -1601,7 +1601,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
                     vedio_selectList = PictureSelector.obtainMultipleResult(intent);
 
-                    List<EnclosureBean> data2 = (List<EnclosureBean>) enclosureAdapter.getData();
+                    List<EnclosureBean> data2 = enclosureAdapter.getData();
                     List<String> title2 = new ArrayList<>();
                     for (EnclosureBean enclosureBean : data2) {
                         title2.add(enclosureBean.getTilte());
@@ -1638,7 +1638,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
             List<EnclosureBean> enclosureBeanList2 = new ArrayList<>();
 
                         String fpath= intent.getStringExtra("three");
-                       List<EnclosureBean> data2 = (List<EnclosureBean>) enclosureAdapter.getData();
+                       List<EnclosureBean> data2 = enclosureAdapter.getData();
                        List<String> title2 = new ArrayList<>();
                        for (EnclosureBean enclosureBean : data2) {
                            title2.add(enclosureBean.getTilte());
