@@ -106,7 +106,7 @@ public class OzoOritationActivity extends BaseActivity<OzoOritationPresenter> im
                 switch (view.getId()) {
                     case R.id.tv_building://在建
                         // Header sections hold no Video, so taps on them end here.
-                        MySection mySection = (MySection) ozoOritationAdapter.getData().get(position);
+                        MySection mySection = ozoOritationAdapter.getData().get(position);
                         final Video t = mySection.t;
                         if (null == t) {
                             return;
@@ -122,7 +122,7 @@ public class OzoOritationActivity extends BaseActivity<OzoOritationPresenter> im
                         }
                         break;
                     case R.id.tv_complete://完成
-                        MySection mySection1 = (MySection) ozoOritationAdapter.getData().get(position);
+                        MySection mySection1 = ozoOritationAdapter.getData().get(position);
                         final Video t1 = mySection1.t;
                         if (null == t1) {
                             return;
@@ -136,7 +136,7 @@ public class OzoOritationActivity extends BaseActivity<OzoOritationPresenter> im
                         }
                         break;
                     case R.id.tv_will_comple://将要完成
-                        MySection mySection2 = (MySection) ozoOritationAdapter.getData().get(position);
+                        MySection mySection2 = ozoOritationAdapter.getData().get(position);
                         final Video t2 = mySection2.t;
                         if (null == t2) {
                             return;

@@ -116,8 +116,8 @@ public class PhaseReportContent extends BaseActivity<PhaseReportContentPresenter
         OkGo.<String>post("https://www.project-manage.example/ptm/app/dynamic/getDynamics").upRequestBody(RequestbodyTool.getBody(hashMap)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Logger.e((String)response.body()+"???");
-                OkGoDynamicBean okGoDynamicBean = new Gson().fromJson((String) response.body(), OkGoDynamicBean.class);
+                Logger.e(response.body()+"???");
+                OkGoDynamicBean okGoDynamicBean = new Gson().fromJson(response.body(), OkGoDynamicBean.class);
                 // A response whose statusCode is not 200 changes nothing on screen.
                 if (okGoDynamicBean .getStatusCode()==200) {
                     // Only the first page replaces the old rows and may show the empty view; later

@@ -674,10 +674,10 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_normal && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_normal;
@@ -687,10 +687,10 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     // A second tap on the same button unchecks it and clears project, so no status
                     // filter is kept.
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -709,20 +709,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_warning && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_warning;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -740,20 +740,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_delay && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_delay;
                 } else {
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
                         myProject = false;
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -770,20 +770,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_overdue && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_overdue;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -801,20 +801,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_pause && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_pause;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -832,20 +832,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_complete && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_complete;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -865,20 +865,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.january && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.january;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -897,20 +897,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.february && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.february;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -929,20 +929,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.march && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.march;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -960,20 +960,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.april && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.april;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -992,20 +992,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.may && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.may;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1024,20 +1024,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.june && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.june;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1056,20 +1056,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.july && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.july;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1088,20 +1088,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.auguest && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.auguest;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1120,20 +1120,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.september && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.september;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1152,20 +1152,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.october && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.october;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1184,20 +1184,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.november && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.november;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1216,20 +1216,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.december && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.december;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }

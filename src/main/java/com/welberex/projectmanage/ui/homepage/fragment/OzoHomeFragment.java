@@ -236,7 +236,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
         tv_month_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MySection section = (MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
+                MySection section = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
                 Video t =section.t;
                 Intent intent = new Intent();
                 intent.putExtra("month",t.getCountBean().getMonth());
@@ -320,7 +320,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                             myScLenth=0;
                             lastsrPositon = currentPositon;
                             try {
-                                MySection mySection = (MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
+                                MySection mySection = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
                                 tv_month_detail.setText(mySection.t.getName()+"查看详情＞");
 
                             } catch (Exception e) {
@@ -363,7 +363,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                                 lastsrPositon=currentPositon;
                                 myScLenth=0;
                                 try {
-                                    MySection mySection = (MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
+                                    MySection mySection = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
                                     tv_month_detail.setText(mySection.t.getName()+"查看详情＞");
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -371,15 +371,15 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                                 tv_month_detail.setVisibility(View.VISIBLE);
                                 tv_bs.setVisibility(View.VISIBLE);
                                 for (int i=0;i<sectionAdapter.getData().size();i++){
-                                    Video t = ((MySection) sectionAdapter.getData().get(i)).t;
+                                    Video t = sectionAdapter.getData().get(i).t;
                                     if (t!=null){
-                                        ((MySection) sectionAdapter.getData().get(i)).t.setSelect(0);
+                                        sectionAdapter.getData().get(i).t.setSelect(0);
                                     }
                                 }
-                                Video t = ((MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2)).t;
+                                Video t = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2).t;
                                 if (t!=null){
                                     try {
-                                        ((MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2)).t.setSelect(1);
+                                        sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2).t.setSelect(1);
                                         tv_bs.setVisibility(View.VISIBLE);
                                         tv_month_detail.setVisibility(View.VISIBLE);
                                     } catch (Exception e) {
@@ -421,7 +421,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
 
                                 lastsrPositon=currentPositon;
                                 myScLenth=0;
-                                Video t = ((MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2)).t;
+                                Video t = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2).t;
                                 if (t==null) {
                                     tv_month_detail.setVisibility(View.GONE);
                                     tv_bs.setVisibility(View.GONE);
@@ -429,20 +429,20 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
                                     tv_bs.setVisibility(View.VISIBLE);
                                     tv_month_detail.setVisibility(View.VISIBLE);
                                     try {
-                                        MySection mySection = (MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
+                                        MySection mySection = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition()+trendManager.findLastVisibleItemPosition())/2);
                                         tv_month_detail.setText(mySection.t.getName()+"查看详情＞");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 for (int i=0;i<sectionAdapter.getData().size();i++){
-                                    Video t0 = ((MySection) sectionAdapter.getData().get(i)).t;
+                                    Video t0 = sectionAdapter.getData().get(i).t;
                                     if (t0!=null){
-                                        ((MySection) sectionAdapter.getData().get(i)).t.setSelect(0);
+                                        sectionAdapter.getData().get(i).t.setSelect(0);
                                     }
                                 }
                                 try {
-                                    Video t1 = ((MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2)).t;
+                                    Video t1 = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2).t;
                                     t1.setSelect(1);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -463,7 +463,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
 
                         Video v = null;
                         try {
-                            v = ((MySection) sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2)).t;
+                            v = sectionAdapter.getData().get((trendManager.findFirstVisibleItemPosition() + trendManager.findLastVisibleItemPosition()) / 2).t;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -964,7 +964,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
     }
 
     private void showDetails(int thisPosition) {
-        Video t = ((MySection) sectionAdapter.getData().get(thisPosition)).t;
+        Video t = sectionAdapter.getData().get(thisPosition).t;
         if (t == null) return;
 
         //自适应高度，
@@ -1217,12 +1217,12 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
         Log.e("当前fg时间", "currentTime" + currentTime + "列表长度是" + sectionAdapter.getData().size());
         for (int i = 0; i < sectionAdapter.getData().size(); i++) {
 
-            Video t = ((MySection) sectionAdapter.getData().get(i)).t;
+            Video t = sectionAdapter.getData().get(i).t;
             if (t != null) {
                 if (currentTime.equals(t.getTime())) {
                     rv_ozo_trend.scrollToPosition(0);
                     rv_ozo_trend.smoothScrollBy(WindowUtil.dp2px(mContext, 30) * i - WindowUtil.getScreenWidth(mContext) / 2 + WindowUtil.dp2px(mContext, 34), 0);
-                    ((MySection) sectionAdapter.getData().get(i)).t.setSelect(1);
+                    sectionAdapter.getData().get(i).t.setSelect(1);
                     sectionAdapter.notifyDataSetChanged();
                 }
 

@@ -224,8 +224,8 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
                                 // Rows are read from the madapter field, not the callback's
                                 // adapter argument. The detail screen gets the row's id and
                                 // company id.
-                                intent.putExtra("projectID", ((SearchProjectDetalBean.DataBean.ListBean) madapter.getData().get(position)).getId());
-                                intent.putExtra("comId", ((SearchProjectDetalBean.DataBean.ListBean) madapter.getData().get(position)).getCompanyId());
+                                intent.putExtra("projectID", madapter.getData().get(position).getId());
+                                intent.putExtra("comId", madapter.getData().get(position).getCompanyId());
                                 intent.setClass(getActivity(), ProjectDetailActivity.class);
                                 startActivity(intent);
                             }
@@ -421,8 +421,8 @@ public class SearchListSimpleCardFragment extends Fragment implements FgCallBack
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 Intent intent = new Intent();
-                                intent.putExtra("projectID", ((SearchProjectDetalBean.DataBean.ListBean) madapter.getData().get(position)).getId());
-                                intent.putExtra("comId", ((SearchProjectDetalBean.DataBean.ListBean) madapter.getData().get(position)).getCompanyId());
+                                intent.putExtra("projectID", madapter.getData().get(position).getId());
+                                intent.putExtra("comId", madapter.getData().get(position).getCompanyId());
                                 intent.setClass(getActivity(), ProjectDetailActivity.class);
                                 startActivity(intent);
                             }
