@@ -227,7 +227,7 @@ public class BriefingActivity extends BaseActivity<BriefingPresenter> implements
 
         @Override
         protected void convert(BaseViewHolder helper, BriefingBean.ListBean item) {
-            View viewRemind = (View) helper.getView(R.id.view_remind);
+            View viewRemind = helper.getView(R.id.view_remind);
             TextView tvTitle = (TextView) helper.getView(R.id.tv_remind_title);
             TextView tvContent = (TextView) helper.getView(R.id.tv_remind_content);
             TextView tvTime = (TextView) helper.getView(R.id.tv_remind_date);

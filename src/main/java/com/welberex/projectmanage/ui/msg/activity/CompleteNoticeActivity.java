@@ -164,7 +164,7 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent();
-                intent.putExtra("id",((MsgComNoticeBean.ListBean)msg_com_noticeAdapter.getData().get(position)).getDynamicId());
+                intent.putExtra("id",msg_com_noticeAdapter.getData().get(position).getDynamicId());
                 intent.putExtra("autoComent",false);
                 intent.putExtra("myTile","评论");
                 intent.setClass(CompleteNoticeActivity.this,LatestDynamic.class);
@@ -189,7 +189,7 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
                         Intent intent1 = new Intent();
                         // autoComent true together with a non-empty myTile makes LatestDynamic
                         // open the comment input as soon as the dynamic loads.
-                        intent1.putExtra("id", ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getDynamicId());
+                        intent1.putExtra("id", msg_com_noticeAdapter.getData().get(position).getDynamicId());
                         intent1.putExtra("autoComent", true);
                         intent1.putExtra("myTile", "评论");
                         intent1.setClass(CompleteNoticeActivity.this, LatestDynamic.class);
@@ -199,10 +199,10 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
                         Log.e("111111", "111111111111");
                         LikeBean likeBean = new LikeBean();
                         likeBean.setUserId(loginSuccessBean.getId());
-                        likeBean.setDynamicId(((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getDynamicId());
+                        likeBean.setDynamicId(msg_com_noticeAdapter.getData().get(position).getDynamicId());
                         // The row's current like state picks cancel or add. Local state changes
                         // only when the body is non-empty and statusCode is 200.
-                        if (((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).isUserLike()) {
+                        if (msg_com_noticeAdapter.getData().get(position).isUserLike()) {
                             OkGo.<String>post("https://www.ptm-server.example/ptm/" + "app/dynamic/cancelLike")
                                     .upRequestBody(RequestbodyTool.getBody(likeBean))
                                     .execute(new StringCallback() {
@@ -216,8 +216,8 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
                                             }
                                             BaseBean bean = new Gson().fromJson(body, BaseBean.class);
                                             if (bean.getStatusCode() == 200) {
-                                                ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).setUserLike(false);
-                                                ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).setLikeNum(((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getLikeNum() - 1);
+                                                msg_com_noticeAdapter.getData().get(position).setUserLike(false);
+                                                msg_com_noticeAdapter.getData().get(position).setLikeNum(msg_com_noticeAdapter.getData().get(position).getLikeNum() - 1);
                                                 msg_com_noticeAdapter.notifyDataSetChanged();
                                             }
 
@@ -238,8 +238,8 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
                                             }
                                             BaseBean bean = new Gson().fromJson(body, BaseBean.class);
                                             if (bean.getStatusCode() == 200) {
-                                                ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).setUserLike(true);
-                                                ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).setLikeNum(((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getLikeNum() + 1);
+                                                msg_com_noticeAdapter.getData().get(position).setUserLike(true);
+                                                msg_com_noticeAdapter.getData().get(position).setLikeNum(msg_com_noticeAdapter.getData().get(position).getLikeNum() + 1);
 
                                                 msg_com_noticeAdapter.notifyDataSetChanged();
                                             }
@@ -255,9 +255,9 @@ public class CompleteNoticeActivity extends BaseActivity<CompleteNoticePresenter
                         intent.setClass(CompleteNoticeActivity.this, DistributeRedpacketActivity.class);
                         // The red packet screen needs the dynamic id plus the project id and name
                         // of the same row.
-                        intent.putExtra("dynamicId", ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getDynamicId());
-                        intent.putExtra("projectId", ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getProjectId());
-                        intent.putExtra("projectName", ((MsgComNoticeBean.ListBean) msg_com_noticeAdapter.getData().get(position)).getProjectName());
+                        intent.putExtra("dynamicId", msg_com_noticeAdapter.getData().get(position).getDynamicId());
+                        intent.putExtra("projectId", msg_com_noticeAdapter.getData().get(position).getProjectId());
+                        intent.putExtra("projectName", msg_com_noticeAdapter.getData().get(position).getProjectName());
                         startActivity(intent);
                         break;
                 }
