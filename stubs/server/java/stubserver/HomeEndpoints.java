@@ -108,7 +108,7 @@ public class HomeEndpoints {
         return found;
     }
 
-    /** A task (part TASKS' record) is done once its state is 2, at its finishTime. */
+    /** A task (TaskEndpoints' record) is done once its state is 2, at its finishTime. */
     static boolean done(JsonObject task) {
         return num(task, "state") == 2;
     }
@@ -943,7 +943,7 @@ public class HomeEndpoints {
         return found;
     }
 
-    /** The files attached to a task or a task report (part TASKS' records), as documents. */
+    /** The files attached to a task or a task report (TaskEndpoints' records), as documents. */
     private static void attach(Store store, List<JsonObject> documents, JsonObject task, JsonObject record, String content) {
         if (!record.has("files") || !record.get("files").isJsonArray()) {
             return;

@@ -5,9 +5,9 @@
  * withdrawal asks for. Replies carry the keys of the beans the app reads: LatestMsgBean,
  * TestProjectInfoBean, TestProModel, TestTreeBean, WXRequestBean.
  * The try's sample project and milestone come from the seed's "fiveTrySamples"; the project and
- * its milestone are added to part PROJECTS' tables (projects, projectTypes, plans) in their shape;
+ * its milestone are added to ProjectEndpoints' tables (projects, projectTypes, plans) in their shape;
  * the user record keeps tryStep, tryProjectId, and fiveTry 1 once the try ends (step 20), which
- * the app reads as "no guide any more". The dots count part SOCIAL's dynamicNotices and userMsgs.
+ * the app reads as "no guide any more". The dots count SocialEndpoints' dynamicNotices and userMsgs.
  * Used WeChat codes are kept in weChatCodes {id, code, userId, addTime}.
  */
 package stubserver;
@@ -31,7 +31,7 @@ public class MainEndpoints {
     }
 
     // The bottom bar's dots: the user's unread work-circle notices (likes, comments, mentions;
-    // part SOCIAL's dynamicNotices) and unread messages (its userMsgs).
+    // SocialEndpoints' dynamicNotices) and unread messages (its userMsgs).
     private static Reply redDotNum(Store store, Call call) {
         JsonObject user = store.find("users", "id", call.integer("userId"));
         if (user == null) {
@@ -147,7 +147,7 @@ public class MainEndpoints {
         return milestone;
     }
 
-    // The milestone as part PROJECTS keeps plans: a milestone is level 1 under the project (the
+    // The milestone as ProjectEndpoints keeps plans: a milestone is level 1 under the project (the
     // try's answer counts the project as level 1, so its milestone reads level 2).
     private static JsonObject plan(Store store, JsonObject milestone, JsonObject project, JsonObject user, long now) {
         int orderNum = 0;

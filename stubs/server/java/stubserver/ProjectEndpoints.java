@@ -3,8 +3,8 @@
  * members and followers, milestone (plan) trees, plan templates and project-manager summaries;
  * the endpoints of the projects tab (项目) and of the user pickers it opens.
  *
- * Tables (records kept plain so that other areas read and add them; part HOME seeds the company's
- * projects and types, this file's seed keys are projectAttentions, plans and planTemplates):
+ * Tables (records kept plain so that other areas read and add them; the seed holds the company's
+ * projects and types, and this file's seed keys are projectAttentions, plans and planTemplates):
  *   projectTypes      {id, companyId, typeName, orderNum, status, addTime}
  *   projects          {id, companyId, projectTypeId, shortName, name, address, content, managerId,
  *                      createUserId, visibility (1 members only, else the whole company), status (1 running,
@@ -23,7 +23,7 @@
  *   planTemplates     {id, companyId, ownerUserId, flag (1 mine, 2 company, 3 public), name,
  *                      addTime, plans: tree of {name, principalId, startTime, endTime, proportion,
  *                      reportCycleType, days, children}}
- *   dynamics          project-manager summaries are dynamics (as part SOCIAL keeps them, with
+ *   dynamics          project-manager summaries are dynamics (as SocialEndpoints keeps them, with
  *                      their likes and comments in dynamicLikes and dynamicComments) with
  *                      managerReport true and managerReportType 30 (written by the manager):
  *                      {id, companyId, userId (the manager), projectId, projectName, planId 0,
@@ -613,7 +613,7 @@ public class ProjectEndpoints {
 
     /**
      * Task counts of a project: done, delayed (a granted delay), overdue and still open. A task is
-     * done when its state is 2 or it has a completeTime (as parts TASKS and HOME keep tasks).
+     * done when its state is 2 or it has a completeTime (as TaskEndpoints and HomeEndpoints keep tasks).
      */
     private static Reply completionStatus(Store store, Call call) {
         int complete = 0, delay = 0, overdueNum = 0, open = 0;

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the data it keeps, in
  * memory. The seed file is a JSON object of tables (arrays of records) plus "settings"; records
- * are kept as JSON objects, so later endpoints add their own tables to the seed. Also keeps the
+ * are kept as JSON objects, so each area's endpoints add their own tables to the seed. Also keeps the
  * SMS codes it "sends" (to its log) and the files uploaded to it.
  */
 package stubserver;

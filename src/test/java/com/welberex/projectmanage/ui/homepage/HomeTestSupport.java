@@ -107,7 +107,7 @@ public abstract class HomeTestSupport {
         return row;
     }
 
-    /** A task of company 1 (as part TASKS keeps them) for the users, done at complete (or not yet). */
+    /** A task of company 1 (as TaskEndpoints keeps them) for the users, done at complete (or not yet). */
     protected JsonObject task(int projectId, String title, long start, long limit, Long complete, int... users) {
         JsonObject task = new JsonObject();
         task.addProperty("companyId", 1);

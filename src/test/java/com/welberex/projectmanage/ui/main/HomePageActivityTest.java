@@ -154,7 +154,7 @@ public class HomePageActivityTest extends StartTestSupport {
         Tap.on(build.findViewById(R.id.tv_save));
         until("the demo project saved", build::isFinishing);
 
-        // The projects tab shows the projects as it would on a device: the first commit's 1.5 s
+        // The projects tab shows the projects as it would on a device: the main screen's 1.5 s
         // wait runs in real time, and the pager scrolls as the screen is drawn.
         drawn(home, "the first project's highlight", () -> guide(home, R.id.tv_skip) != null && firstProject(home) != null);
         Tap.on(firstProject(home));
