@@ -381,7 +381,7 @@ public class TaskEndpoints {
             if (pending == null) {
                 return Reply.fail(400, "没有待审核的延期申请");
             }
-            if (num(pending, "approveUserId") != num0(call.integer("userId"))) {
+            if (num(pending, "approveUserId") != orZero(call.integer("userId"))) {
                 return Reply.fail(400, "您不是该任务的审核人");
             }
             return decide(task, pending, status, call.str("content"), call.str("delayTime"));
@@ -556,7 +556,7 @@ public class TaskEndpoints {
         data.add("planParentPrincipalNames", principals);
         JsonArray warnings = new JsonArray();
         for (JsonObject report : store.table("planReports")) {
-            if (num(report, "planId") == num(plan, "id") && num(report, "userId") == num0(call.integer("userId"))
+            if (num(report, "planId") == num(plan, "id") && num(report, "userId") == orZero(call.integer("userId"))
                     && num(report, "type") == 3 && openWarning(store, report)) {
                 JsonObject warning = new JsonObject();
                 warning.addProperty("waringReportId", num(report, "id"));
@@ -757,7 +757,7 @@ public class TaskEndpoints {
         if (num(report, "approveStatus") != 1) {
             return Reply.fail(400, "该申请已审批");
         }
-        if (num(report, "approveUserId") != num0(call.integer("userId"))) {
+        if (num(report, "approveUserId") != orZero(call.integer("userId"))) {
             return Reply.fail(400, "您不是该申请的审批人");
         }
         Integer status = call.integer("status");
@@ -786,7 +786,7 @@ public class TaskEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject report : store.table("planReports")) {
             int type = num(report, "type");
-            if (num(report, "projectId") != num0(call.integer("projectId")) || (type != 2 && type != 3)) {
+            if (num(report, "projectId") != orZero(call.integer("projectId")) || (type != 2 && type != 3)) {
                 continue;
             }
             boolean open = type == 2 ? num(report, "approveStatus") == 1 : openWarning(store, report);
@@ -937,7 +937,7 @@ public class TaskEndpoints {
     // The project's running plans, waiting for their reports (WaitingBean).
     private static Reply currentPlans(Store store, Call call) {
         JsonArray list = new JsonArray();
-        for (JsonObject plan : plans(store, num0(call.integer("projectId")))) {
+        for (JsonObject plan : plans(store, orZero(call.integer("projectId")))) {
             if (!planDone(store, plan) && Store.stamp(str(plan, "startTime")) <= System.currentTimeMillis()) {
                 JsonObject parent = parentPlan(store, plan);
                 JsonObject row = new JsonObject();
@@ -959,7 +959,7 @@ public class TaskEndpoints {
 
     private static boolean following(Store store, JsonObject project, Integer userId) {
         for (JsonObject attention : store.table("projectAttentions")) {
-            if (num(attention, "projectId") == num(project, "id") && num(attention, "userId") == num0(userId)) {
+            if (num(attention, "projectId") == num(project, "id") && num(attention, "userId") == orZero(userId)) {
                 return true;
             }
         }
@@ -1017,7 +1017,7 @@ public class TaskEndpoints {
             if (bool(task, "deleted")) {
                 continue;
             }
-            boolean mine = flag == 1 ? ids(task, "executeUserIds").contains(userId) : num(task, "createUserId") == num0(userId);
+            boolean mine = flag == 1 ? ids(task, "executeUserIds").contains(userId) : num(task, "createUserId") == orZero(userId);
             if (mine && (num(task, "state") == 2) == done) {
                 JsonObject row = v2Row(store, task, userId);
                 row.addProperty("type", num(task, "taskType") == 2 ? 2 : 1);
@@ -1025,7 +1025,7 @@ public class TaskEndpoints {
                 rows.add(row);
             }
             for (JsonObject report : reports(store, task, 2)) {
-                if (flag == 1 && num(report, "approveUserId") == num0(userId) && (num(report, "approveStatus") != 1) == done) {
+                if (flag == 1 && num(report, "approveUserId") == orZero(userId) && (num(report, "approveStatus") != 1) == done) {
                     JsonObject row = v2Row(store, task, userId);
                     row.addProperty("type", 3);
                     row.addProperty("id", num(report, "id"));
@@ -1158,7 +1158,7 @@ public class TaskEndpoints {
         for (JsonObject report : store.table("taskReports")) {
             JsonObject task = store.find("tasks", "id", num(report, "taskId"));
             count += num(report, "flag") == 2 && num(report, "approveStatus") == 1
-                    && num(report, "userId") == num0(call.integer("userId"))
+                    && num(report, "userId") == orZero(call.integer("userId"))
                     && task != null && !bool(task, "deleted") ? 1 : 0;
         }
         return Reply.ok(count);
@@ -1170,7 +1170,7 @@ public class TaskEndpoints {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject report : store.table("taskReports")) {
             JsonObject task = store.find("tasks", "id", num(report, "taskId"));
-            if (num(report, "flag") != 2 || num(report, "userId") != num0(call.integer("userId"))
+            if (num(report, "flag") != 2 || num(report, "userId") != orZero(call.integer("userId"))
                     || task == null || bool(task, "deleted")) {
                 continue;
             }
@@ -1418,7 +1418,7 @@ public class TaskEndpoints {
         return String.join("、", names);
     }
 
-    private static int num0(Integer value) {
+    private static int orZero(Integer value) {
         return value == null ? 0 : value;
     }
 
