@@ -92,7 +92,7 @@ public class MainEndpoints {
                 project.addProperty("managerId", user.get("id").getAsInt());
                 project.addProperty("createUserId", user.get("id").getAsInt());
                 project.addProperty("visibility", 1);
-                project.addProperty("status", 1);
+                project.addProperty("status", ProjectEndpoints.RUNNING);
                 project.addProperty("startTime", Store.time(now));
                 project.addProperty("endTime", Store.time(now + number(sample, "projectDays") * 86400000L));
                 project.addProperty("reportCycleType", 0);
@@ -167,7 +167,7 @@ public class MainEndpoints {
         plan.addProperty("startTime", text(milestone, "startTime") + " 00:00:00");
         plan.addProperty("endTime", text(milestone, "endTime") + " 23:59:59");
         plan.addProperty("proportion", number(milestone, "proportion"));
-        plan.addProperty("status", 1);
+        plan.addProperty("status", ProjectEndpoints.RUNNING);
         plan.addProperty("reportCycleType", 0);
         plan.add("days", new JsonArray());
         plan.add("reportTime", null);

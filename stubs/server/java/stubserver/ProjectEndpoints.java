@@ -189,7 +189,7 @@ public class ProjectEndpoints {
             }
             if (anyStatus && !(flag(call, "waring") && warning(store, project)
                     || flag(call, "delay") && delayed(project)
-                    || flag(call, "pause") && num(project, "status") == 2
+                    || flag(call, "pause") && num(project, "status") == HomeEndpoints.PAUSED
                     || flag(call, "overdue") && overdue(project)
                     || flag(call, "complete") && num(project, "status") == COMPLETE
                     || flag(call, "normal") && num(project, "status") == RUNNING && !overdue(project)

@@ -616,7 +616,7 @@ public class TaskEndpoints {
             report.add("warningIds", parseArray(call.str("warningIds")));
         }
         if (type == 5) {
-            plan.addProperty("status", 3);
+            plan.addProperty("status", ProjectEndpoints.COMPLETE);
             plan.addProperty("completeTime", Store.now());
         }
         JsonArray images = new JsonArray();
@@ -872,7 +872,7 @@ public class TaskEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("projectId", projectId);
         data.add("shortName", project.get("shortName"));
-        data.addProperty("status", project.has("status") ? num(project, "status") : 1);
+        data.addProperty("status", project.has("status") ? num(project, "status") : ProjectEndpoints.RUNNING);
         data.addProperty("progress", plans.isEmpty() ? 0 : done * 100 / plans.size());
         data.addProperty("delayNum", delays);
         data.addProperty("earywarningNum", warnings);
@@ -977,7 +977,7 @@ public class TaskEndpoints {
     }
 
     private static boolean planDone(Store store, JsonObject plan) {
-        if (num(plan, "status") == 3) {
+        if (num(plan, "status") == ProjectEndpoints.COMPLETE) {
             return true;
         }
         for (JsonObject report : store.table("planReports")) {
