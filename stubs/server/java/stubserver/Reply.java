@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 
 public class Reply {
@@ -40,7 +41,7 @@ public class Reply {
         reply.addProperty("statusMsg", statusMsg);
         reply.add("data", data == null ? JsonNull.INSTANCE
                 : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
-        return new Reply(200, "application/json;charset=utf-8",
+        return new Reply(HttpURLConnection.HTTP_OK, "application/json;charset=utf-8",
                 GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -48,11 +49,11 @@ public class Reply {
         JsonObject reply = new JsonObject();
         reply.addProperty("statusCode", 404);
         reply.addProperty("statusMsg", "not found: " + what);
-        return new Reply(404, "application/json;charset=utf-8",
+        return new Reply(HttpURLConnection.HTTP_NOT_FOUND, "application/json;charset=utf-8",
                 GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     static Reply file(String contentType, byte[] bytes) {
-        return new Reply(200, contentType, bytes);
+        return new Reply(HttpURLConnection.HTTP_OK, contentType, bytes);
     }
 }
