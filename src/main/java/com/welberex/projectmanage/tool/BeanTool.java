@@ -24,15 +24,13 @@ public class BeanTool {
 
     //转化bean派
     public static LoginSuccessBean getLoginSuccessBean(String json) {
-        LoginSuccessBean loginSuccessBean = new Gson().fromJson(json, LoginSuccessBean.class);
-        return loginSuccessBean;
+        return new Gson().fromJson(json, LoginSuccessBean.class);
     }
 
     //转化bean派
     public static LoginSuccessBean getLoginSuccessBean() {
         // Reads the login record saved by updateLoginSuccessBean.
-        LoginSuccessBean loginSuccessBean = new Gson().fromJson(SaveUtils.getuserinfo(), LoginSuccessBean.class);
-        return loginSuccessBean;
+        return new Gson().fromJson(SaveUtils.getuserinfo(), LoginSuccessBean.class);
     }
 
 

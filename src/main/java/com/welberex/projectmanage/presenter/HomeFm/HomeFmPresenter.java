@@ -124,8 +124,7 @@ public class HomeFmPresenter extends Rxpresenter<HomeFmContract.View> implements
         if (TextUtils.isEmpty(user)) {
             return null;
         }
-        LoginSuccessBean loginSuccessBean = new Gson().fromJson(user,LoginSuccessBean.class);
-        return loginSuccessBean;
+        return new Gson().fromJson(user,LoginSuccessBean.class);
     }
 
     @Inject

@@ -75,7 +75,6 @@ public class ProjectQueryPresenter extends Rxpresenter<ProjectQueryContract.Proj
     public LoginSuccessBean getComId(){
         String userinfo = dataManager.getUserInfo();
         if (TextUtils.isEmpty(userinfo))return null;
-        LoginSuccessBean userInfobean = new Gson().fromJson(userinfo, LoginSuccessBean.class);
-        return userInfobean;
+        return new Gson().fromJson(userinfo, LoginSuccessBean.class);
     }
 }

@@ -1927,8 +1927,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
     public int getYear() {
         // The spinner index is looked up in years and the string is parsed back to an int. An
         // empty list throws here.
-        int year = Integer.valueOf(years.get(spinner_project.getSelectedIndex()));
-        return year;
+        return Integer.valueOf(years.get(spinner_project.getSelectedIndex()));
     }
 
     @Override

@@ -161,8 +161,7 @@ public class SeniorUserTrendFragment extends BaseFragment<TrendFragmentPresenter
      * attachToRoot is false because the adapter attaches it.
      */
     private View getFooterView() {
-        View view = getLayoutInflater().inflate(R.layout.view_footview, (ViewGroup) mRecyclerView.getParent(), false);
-        return view;
+        return getLayoutInflater().inflate(R.layout.view_footview, (ViewGroup) mRecyclerView.getParent(), false);
     }
 
     @Override

@@ -499,8 +499,7 @@ public class SearchFileActivity extends BaseActivity<SearchFiePresenter> impleme
      * rounded up.
      */
     private int getSizeNum(int i) {
-        int sizeNum = mListData.get(i).getListSecondModel().size() / 2 + mListData.get(i).getListSecondModel().size() % 2;
-        return sizeNum;
+        return mListData.get(i).getListSecondModel().size() / 2 + mListData.get(i).getListSecondModel().size() % 2;
     }
 
     @Override

@@ -255,8 +255,7 @@ public class DelayProcessingCommonTaskActivity extends BaseActivity<ProcessingCo
             Calendar c = Calendar.getInstance();
             c.setTime(d);
             c.add(Calendar.DATE, +1);// 加一天
-            String date = s.format(c.getTime());
-            return date;
+            return s.format(c.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
