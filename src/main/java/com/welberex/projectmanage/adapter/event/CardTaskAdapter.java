@@ -37,8 +37,7 @@ public class CardTaskAdapter extends BaseSectionQuickAdapter<MyTaskBean, BaseVie
         // Otherwise a reused row keeps the previous item's logo. An empty limit time always hides
         // it.
         if (!TextUtils.isEmpty(task.getLimitTime())){
-            Boolean b = DateTool.compare_date(task.getLimitTime());
-            if (b){
+            if (DateTool.compare_date(task.getLimitTime())){
                 //过期
                 helper.setVisible(R.id.iv_yuqi_logo, true);
             }else {

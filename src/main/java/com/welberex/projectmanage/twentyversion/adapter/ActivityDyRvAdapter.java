@@ -426,10 +426,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 break;
         }
         //评论具体
-        Context context = mContext;
 
-
-        LinearLayoutManager rlManger = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        LinearLayoutManager rlManger = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         final TyCommentAdapter tyCommentAdapter = new TyCommentAdapter(R.layout.item_ty_comments, null);
         rvComments.setLayoutManager(rlManger);
         rvComments.setAdapter(tyCommentAdapter);
@@ -1022,8 +1020,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
         //文件具体
         final RecyclerView rvFile = helper.getView(R.id.rv_tyfile);
-        Context fileContext = mContext;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(fileContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         final FileDetailAdapter fileDetailAdapter = new FileDetailAdapter(R.layout.item_enclosure, null);
         rvFile.setLayoutManager(gridLayoutManager);
         rvFile.setAdapter(fileDetailAdapter);

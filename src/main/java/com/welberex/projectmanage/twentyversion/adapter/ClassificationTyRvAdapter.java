@@ -1173,10 +1173,9 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
         checkLikes(finalLikeBeanList1, fun);
         //打赏布局
         final PraiseWidgetRp fun1 = praise_widget_rp;
-        final LinearLayout finalll_comment_all1 = ll_comment_all;
         if (item.getPaperUserNames() != null) {
             if (item.getPaperUserNames().size() > 0) {
-                finalll_comment_all1.setVisibility(View.VISIBLE);
+                ll_comment_all.setVisibility(View.VISIBLE);
 
                 fun1.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {

@@ -1053,8 +1053,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
 
         checkLikes(finalPraiseList3, finalPraise_widget2);
         if (item.getPaperUserNames().size() > 0) {
-            final LinearLayout finalLl_comment_all1 = ll_comment_all;
-            finalLl_comment_all1.setVisibility(View.VISIBLE);
+            ll_comment_all.setVisibility(View.VISIBLE);
             final PraiseWidgetRp finalPraise_widget_rp = praise_widget_rp;
             finalPraise_widget_rp.setVisibility(View.VISIBLE);
             new android.os.Handler().postDelayed(new Runnable() {
@@ -1064,10 +1063,8 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                 }
             }, 10);
             if (item.getCommentList().size() > 0) {
-                final RecyclerView finalRv_commentslist1 = rv_commentslist;
-                finalRv_commentslist1.setVisibility(View.VISIBLE);
-                final View finalView_conment1 = view_conment;
-                finalView_conment1.setVisibility(View.VISIBLE);
+                rv_commentslist.setVisibility(View.VISIBLE);
+                view_conment.setVisibility(View.VISIBLE);
             } else {
                 rv_commentslist.setVisibility(View.GONE);
                 view_conment.setVisibility(View.GONE);

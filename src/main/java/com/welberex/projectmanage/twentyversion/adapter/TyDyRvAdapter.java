@@ -689,8 +689,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                         // downward.
                                                         int bottomHeight = (currentHeight - rect.bottom - getSoftButtonsBarHeight() -
                                                                 WindowUtil.getScreenHeight(mContext, false)) + locationY[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
-                                                        int scrollDist = bottomHeight;
-                                                        mRecyclerView.scrollBy(0, scrollDist);
+                                                        mRecyclerView.scrollBy(0, bottomHeight);
                                                     }
                                                 }, 300);
 

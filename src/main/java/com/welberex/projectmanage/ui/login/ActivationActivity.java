@@ -160,8 +160,7 @@ public class ActivationActivity extends BaseActivity<ActivationPresenter> implem
             public void onClick(View v) {
                 // Checks run in this order and stop at the first failure, so only one toast
                 // appears per tap.
-                String com_code = comCode;
-                if (TextUtils.isEmpty(com_code)){
+                if (TextUtils.isEmpty(comCode)){
                     ToastTool.showImgToast(ActivationActivity.this,"企业码不能为空",R.mipmap.ic_fault_login);
                     return;
                 }
@@ -201,7 +200,7 @@ public class ActivationActivity extends BaseActivity<ActivationPresenter> implem
                     ToastTool.showImgToast(ActivationActivity.this,"2次输入密码不一致",R.mipmap.ic_fault_login);
                     return;
                 }
-                mPresenter.startActicationUser(phone,psw,et_yzcode.getText().toString(),com_code);
+                mPresenter.startActicationUser(phone,psw,et_yzcode.getText().toString(),comCode);
             }
         });
     }

@@ -704,9 +704,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                 int keyboardHeight = (screenHeight - rect1.bottom - getSoftButtonsBarHeight());
                                                                 Log.e("可见XXXXX高度", (rect1.bottom + getSoftButtonsBarHeight()) + "???");
                                                                 Log.e("键盘高度", (screenHeight - rect1.bottom - getSoftButtonsBarHeight() + "------"));
-                                                                int distance = keyboardHeight;
                                                                 Log.e("高度", WindowUtil.getScreenHeight(mContext, true) + "----" + WindowUtil.getScreenHeight(mContext, false) + "-----" + WindowUtil.getStatusBarHeight(mContext));
-                                                                int offset = distance - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + ll_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
+                                                                int offset = keyboardHeight - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + ll_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
                                                                 rv_commentslist.smoothScrollBy(0, offset);
                                                             }
                                                         }, 300);
@@ -914,9 +913,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                 int keyboardHeight = (screenHeight - rect1.bottom - getSoftButtonsBarHeight());
                                                                 Log.e("可见XXXXX高度", (rect1.bottom + getSoftButtonsBarHeight()) + "???");
                                                                 Log.e("键盘高度", (screenHeight - rect1.bottom - getSoftButtonsBarHeight() + "------"));
-                                                                int distance = keyboardHeight;
                                                                 Log.e("高度", WindowUtil.getScreenHeight(mContext, true) + "----" + WindowUtil.getScreenHeight(mContext, false) + "-----" + WindowUtil.getStatusBarHeight(mContext));
-                                                                int offset = distance - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
+                                                                int offset = keyboardHeight - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
                                                                 rv_commentslist.smoothScrollBy(0, offset);
                                                             }
                                                         }, 300);
@@ -1165,9 +1163,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                         int keyboardHeight = (screenHeight - rect1.bottom - getSoftButtonsBarHeight());
                                                         Log.e("可见XXXXX高度", (rect1.bottom + getSoftButtonsBarHeight()) + "???");
                                                         Log.e("键盘高度", (screenHeight - rect1.bottom - getSoftButtonsBarHeight() + "------状态栏高度" + WindowUtil.getStatusBarHeight(mContext)));
-                                                        int distance = keyboardHeight;
-                                                        int move = viewLocation1[1] + ll_all.getHeight() - (distance + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10));
-                                                        Log.e("滑动高度", viewLocation1[1] + ll_all.getHeight() - (distance + richEditTextComent.getHeight()) + "--");
+                                                        int move = viewLocation1[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10));
+                                                        Log.e("滑动高度", viewLocation1[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight()) + "--");
                                                         rv_dynamic_all.smoothScrollBy(0, move);
                                                     } else {
                                                         Log.e("列表", "还不可滑动");

@@ -682,13 +682,12 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean bean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (bean.getStatusCode() == 200) {
-                                                                                MyDynamicInfoBean.ListBean current = item;
-                                                                                current.getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()==0&&current.getDynamicLikesVos().size()==0){
+                                                                                if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()==0&&item.getDynamicLikesVos().size()==0){
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                }else if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()!=0){
+                                                                                }else if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()!=0){
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -886,13 +885,12 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean bean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (bean.getStatusCode() == 200) {
-                                                                                MyDynamicInfoBean.ListBean current = item;
-                                                                                current.getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()==0&&current.getDynamicLikesVos().size()==0){
+                                                                                if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()==0&&item.getDynamicLikesVos().size()==0){
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                }else if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()!=0){
+                                                                                }else if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()!=0){
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -1187,10 +1185,9 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                     finalLikeBeans.remove(i);
                                                 }
                                             }
-                                            MyDynamicInfoBean.ListBean current = item;
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    current.getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
                                             if (finalLikeBeans.size() == 0) {
@@ -1199,21 +1196,21 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                             finalRecyView1.setDataByArray(finalLikeBeans);
 
                                             mCommentPopup.setLikesText("赞");
-                                            if(current.getDynamicLikesVos().size() == 0&&current.getOneLevelComments().size()==0){
+                                            if(item.getDynamicLikesVos().size() == 0&&item.getOneLevelComments().size()==0){
                                                 finalLl_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个","1111111111");
-                                            }else if(current.getDynamicLikesVos().size() == 0&&current.getOneLevelComments().size()>0){
+                                            }else if(item.getDynamicLikesVos().size() == 0&&item.getOneLevelComments().size()>0){
                                                 view_conment.setVisibility(View.GONE);
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalRecyView1.setVisibility(View.GONE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个","2222222222");
-                                            }else if(current.getDynamicLikesVos().size() >0&&current.getOneLevelComments().size()==0){
+                                            }else if(item.getDynamicLikesVos().size() >0&&item.getOneLevelComments().size()==0){
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalRecyView1.setVisibility(View.VISIBLE);
                                                 finalRv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个","33333333333");
-                                            }else if(current.getDynamicLikesVos().size() >0&&current.getOneLevelComments().size()>0){
+                                            }else if(item.getDynamicLikesVos().size() >0&&item.getOneLevelComments().size()>0){
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalRecyView1.setVisibility(View.VISIBLE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);

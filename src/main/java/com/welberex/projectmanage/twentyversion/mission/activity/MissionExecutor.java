@@ -340,9 +340,8 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                 public void onSuccess(Response<String> response) {
                                     String body = response.body().toString();
                                     if (!TextUtils.isEmpty(body)) {
-                                        String s = body;
                                         Gson gson = new Gson();
-                                        OkBaseBoolBean bean = gson.fromJson(s, OkBaseBoolBean.class);
+                                        OkBaseBoolBean bean = gson.fromJson(body, OkBaseBoolBean.class);
                                         if (bean.getStatusCode() == 200) {
                                             // A false data flag returns the selection at once. A
                                             // true flag shows the same confirmation dialog as the

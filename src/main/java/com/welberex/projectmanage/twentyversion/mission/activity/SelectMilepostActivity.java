@@ -1412,10 +1412,7 @@ public class SelectMilepostActivity extends BaseActivity<SelectMilePosTPresenter
             Log.e("收到了修改消息", "修改了");
             Children newchildren = (Children) data.getSerializableExtra("editchildren");
 
-            Object value = myObject;
-
-            ((MyHolder.MyItem) value).setmChildren(newchildren);
-            myObject = value;
+            ((MyHolder.MyItem) myObject).setmChildren(newchildren);
             TextView tv_name = (TextView) myTreeNode.getViewHolder().getView().findViewById(R.id.node_value);
             tv_name.setText(((MyHolder.MyItem) myObject).getmChildren().getName());
             TextView tv_uname = (TextView) myTreeNode.getViewHolder().getView().findViewById(R.id.tv_uname);

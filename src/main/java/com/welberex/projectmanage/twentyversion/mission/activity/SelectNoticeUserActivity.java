@@ -213,7 +213,6 @@ public class SelectNoticeUserActivity extends BaseActivity<SelectNoticeUserPrese
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                List<SortModel> tmpList = fileterList;
                 // The filter is used only when set and strictly smaller than the full list. search
                 // keeps source order, so a filter that matches everyone has the same positions as
                 // mAllContactsList.

@@ -308,10 +308,9 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
         // This is the ratio of the real maximum to the top label, passed to the chart and used for
         // the badge height. finalMax 23 with top 25 gives 0.92; the ratio is at most 1.
         final Double zoomTimes;
-        int ma = finalMax;
         // Integer.valueOf throws NumberFormatException if the label text is not a plain integer.
         int ma_file = Integer.valueOf(String.valueOf(tv_five.getText().toString()));
-        zoomTimes = ma * 1.0 / ma_file;
+        zoomTimes = finalMax * 1.0 / ma_file;
         Log.e("缩放倍数", zoomTimes + "------");
         timeList = new ArrayList<>();
         // A month-0 placeholder with zero tasks goes in front. Month 0 makes the loop below emit a
@@ -756,9 +755,8 @@ public class Task_TrendActivity extends BaseActivity<Task_trendPresenter> implem
             }
         });
         final Double zoomTimes;
-        int ma = finalMax;
         int ma_file = Integer.valueOf(String.valueOf(tv_five.getText().toString()));
-        zoomTimes = ma * 1.0 / ma_file;
+        zoomTimes = finalMax * 1.0 / ma_file;
         Log.e("缩放倍数", zoomTimes + "------");
         timeList = new ArrayList<>();
         // The placeholder carries selectYear, and the first year label comes from the first real

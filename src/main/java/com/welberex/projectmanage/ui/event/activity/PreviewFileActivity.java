@@ -59,9 +59,7 @@ public class PreviewFileActivity extends SimpleActivity implements TbsReaderView
     private void displayFile(String fileDir, String filename) {
         //确保TbsReaderTemp文件夹存在
 
-        String bsReaderTemp = tbsReaderTemp;
-
-        File bsReaderTempFile = new File(bsReaderTemp);
+        File bsReaderTempFile = new File(tbsReaderTemp);
         if (!bsReaderTempFile.exists()) {
             Log.d("print", "准备创建/TbsReaderTemp！！");
             // mkdir creates only the last folder level. If it fails, this is logged and opening

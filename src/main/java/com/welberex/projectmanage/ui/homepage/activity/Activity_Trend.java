@@ -452,8 +452,7 @@ public class Activity_Trend extends BaseActivity<TrendPresenter> implements Tren
                             sectionAdapter.notifyDataSetChanged();
                         } else {
                             List<TrendBean> trendBeans = new ArrayList<>();
-                            List<TrendBean> testword=normals;
-                            building = testword;
+                            building = normals;
                             Logger.e("选中" + (new Gson()).toJson(normals));
                             for (int i = 0; i < building.size(); i++) {
                                 for (int j=0;j<building.get(i).getMonthCount().size();j++) {

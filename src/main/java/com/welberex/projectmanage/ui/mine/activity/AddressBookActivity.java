@@ -413,7 +413,6 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                List<SortModel> filterDateList = fileterList;
                 if(fileterList!=null){
                     if(fileterList.size()!=mAllContactsList.size()){
 
