@@ -918,7 +918,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                         //键盘高度
                                         int b = a - r.bottom - getSoftButtonsBarHeight();
-                                        int rv_top = ll_dynamic.getHeight();
+                                        int dynamicHeight = ll_dynamic.getHeight();
 
                                         int app_height = mRecyclerView.getHeight();
                                         int firstPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
@@ -927,14 +927,14 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         //如果第一个等于最后一个（当前滚动的item）
                                         if (firstPosition == lastPosition) {
                                             //如果键盘+控件高度大于屏任高度（控件高度大于屏幕高度）
-                                            if ((b + rv_top) > app_height && rv_top < mRecyclerView.getHeight()) {
-                                                mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                            if ((b + dynamicHeight) > app_height && dynamicHeight < mRecyclerView.getHeight()) {
+                                                mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                             } else {
                                                 if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) {
                                                     if (ll_dynamic.getBottom() <= app_height) {
                                                         mRecyclerView.scrollBy(0, (b));
                                                     } else {
-                                                        mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                        mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     }
                                                 }
                                             }
@@ -943,19 +943,19 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                             if (firstPosition + 1 == lastPosition) {
                                                 // 如果点击的item是第一个可见
                                                 if (helper.getAdapterPosition() == firstPosition) {
-                                                    if ((b + rv_top) > app_height) {
-                                                        if (b > rv_top) {
-                                                            mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                    if ((b + dynamicHeight) > app_height) {
+                                                        if (b > dynamicHeight) {
+                                                            mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                             Log.e("键盘与控件", "键盘高度大于控件高度");
                                                         } else {
-                                                            mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                            mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                             Log.e("键盘与控件", "键盘高度小于控件高度");
                                                         }
                                                     }
                                                 }
                                                 //若不是第一个，有可能是最后一个可见item
                                                 else {
-                                                    if ((b + rv_top) > app_height) {
+                                                    if ((b + dynamicHeight) > app_height) {
                                                         mRecyclerView.scrollBy(0, (b));
                                                     } else {
 
@@ -970,8 +970,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                         mRecyclerView.scrollBy(0, (b - (mRecyclerView.getHeight() - ll_dynamic.getBottom())));
                                                     } else {
                                                         if (helper.getAdapterPosition() == firstPosition) {
-                                                            if ((b + rv_top) > app_height) {
-                                                                mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                            if ((b + dynamicHeight) > app_height) {
+                                                                mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                             }
 
                                                         } else {
@@ -1464,7 +1464,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                 //键盘高度
                                 int b = a - r.bottom - getSoftButtonsBarHeight();
-                                int rv_top = ll_dynamic.getHeight();
+                                int dynamicHeight = ll_dynamic.getHeight();
                                 int app_height = mRecyclerView.getHeight();
                                 int firstPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
                                 int lastPosition = mLinearLayoutManager.findLastVisibleItemPosition();
@@ -1472,14 +1472,14 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 //如果第一个等于最后一个（当前滚动的item）
                                 if (firstPosition == lastPosition) {
                                     //如果键盘+控件高度大于屏任高度（控件高度大于屏幕高度）
-                                    if ((b + rv_top) > app_height && rv_top < mRecyclerView.getHeight()) {
-                                        mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                    if ((b + dynamicHeight) > app_height && dynamicHeight < mRecyclerView.getHeight()) {
+                                        mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                     } else {
                                         if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) {
                                             if (ll_dynamic.getBottom() <= app_height) {
                                                 mRecyclerView.scrollBy(0, (b));
                                             } else {
-                                                mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                             }
                                         }
                                     }
@@ -1488,12 +1488,12 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                     if (firstPosition + 1 == lastPosition) {
                                         // 如果点击的item是第一个可见
                                         if (position == firstPosition) {
-                                            if ((b + rv_top) > app_height) {
-                                                if (b > rv_top) {
-                                                    mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                            if ((b + dynamicHeight) > app_height) {
+                                                if (b > dynamicHeight) {
+                                                    mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     Log.e("键盘与控件", "键盘高度大于控件高度");
                                                 } else {
-                                                    mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                    mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     Log.e("键盘与控件", "键盘高度小于控件高度");
                                                 }
                                             }
@@ -1501,7 +1501,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         //若不是第一个，有可能是最后一个可见item
                                         else {
 
-                                            if ((b + rv_top) > app_height) {
+                                            if ((b + dynamicHeight) > app_height) {
                                                 mRecyclerView.scrollBy(0, (b));
                                             } else {
 
@@ -1516,8 +1516,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                 mRecyclerView.scrollBy(0, (b - (mRecyclerView.getHeight() - ll_dynamic.getBottom())));
                                             } else {
                                                 if (position == firstPosition) {
-                                                    if ((b + rv_top) > app_height) {
-                                                        mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                    if ((b + dynamicHeight) > app_height) {
+                                                        mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     }
 
                                                 } else {

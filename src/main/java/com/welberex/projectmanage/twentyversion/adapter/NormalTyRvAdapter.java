@@ -425,10 +425,10 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
         }
         //当前登录用户为点过赞的用户才有取消赞
 
-        String faceData = SaveUtils.getuserinfo();
+        String userinfo = SaveUtils.getuserinfo();
         // The logged-in user is parsed again on every bind. Its id decides delete-versus-reply,
         // the like state, and the sender of new comments.
-        final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(faceData);
+        final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(userinfo);
 
         final List<PraiseBean> list1 = new ArrayList<>();
         // This local shadows the field and casts it to Activity. The adapter must be given an

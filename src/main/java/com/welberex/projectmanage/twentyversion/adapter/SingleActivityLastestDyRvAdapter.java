@@ -116,7 +116,7 @@ public class SingleActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamic
         TextView tvPlanName = holder.getView(R.id.tv_typlanname);
         TextView tv_get_dy_detail = holder.getView(R.id.tv_get_dy_detail);
         tv_get_dy_detail.setVisibility(View.GONE);
-        int type = item.getProjectId();
+        int projectId = item.getProjectId();
         TextView tyProName = (TextView) holder.getView(R.id.tv_ty_proname);
         TextView tyProMsg = (TextView) holder.getView(R.id.tv_ty_promsg);
 

@@ -163,7 +163,7 @@ public class MineMissionFragment extends BaseFragment<MineMissionPresenter> impl
                 // type 1 with progress other than 1, which always opens the details screen. Types
                 // 2 and 4 always open the details screen. Any other taskType does nothing.
                 ModifyTaskListBean.ListBean item = mineTaskAdapter.getData().get(i);
-                Boolean isManager = mineTaskAdapter.getData().get(i).isDelay();
+                Boolean isDelay = mineTaskAdapter.getData().get(i).isDelay();
                 int taskType = item.getTaskType();
                 int progress = item.getProgress();
                 switch (taskType) {
@@ -299,7 +299,7 @@ public class MineMissionFragment extends BaseFragment<MineMissionPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 ModifyTaskListBean.ListBean item = mineTaskAdapter.getData().get(i);
-                Boolean isManager = mineTaskAdapter.getData().get(i).isDelay();
+                Boolean isDelay = mineTaskAdapter.getData().get(i).isDelay();
                 int taskType = item.getTaskType();
                 int progress = item.getProgress();
                 switch (taskType) {

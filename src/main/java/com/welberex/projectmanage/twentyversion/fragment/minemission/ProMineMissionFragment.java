@@ -152,13 +152,13 @@ public class ProMineMissionFragment extends BaseFragment<MineMissionPresenter> i
                  */
                 ModifyTaskListBean.ListBean info = mineTaskAdapter.getData().get(position);
                 Boolean isDelay = mineTaskAdapter.getData().get(position).isDelay();
-                int taskType1 = info.getTaskType();
-                int taskType = info.getProgress();
+                int taskType = info.getTaskType();
+                int progress = info.getProgress();
 
-                switch (taskType1) {
+                switch (taskType) {
                     case 1://日报任务
 
-                        if (taskType == 1) {
+                        if (progress == 1) {
                             //去创建日报任务
                             Intent intent = new Intent();
                             intent.putExtra("reportInfo", info);
@@ -196,7 +196,7 @@ public class ProMineMissionFragment extends BaseFragment<MineMissionPresenter> i
                         break;
                     case 3:
                         //报备
-                        if (taskType == 1) {
+                        if (progress == 1) {
                             //去创建日报任务
                             Intent intent1 = new Intent();
                             intent1.putExtra("reportInfo", info);
@@ -327,13 +327,13 @@ public class ProMineMissionFragment extends BaseFragment<MineMissionPresenter> i
                  */
                 ModifyTaskListBean.ListBean info = mineTaskAdapter.getData().get(position);
                 Boolean isDelay = mineTaskAdapter.getData().get(position).isDelay();
-                int taskType1 = info.getTaskType();
-                int taskType = info.getProgress();
+                int taskType = info.getTaskType();
+                int progress = info.getProgress();
 
-                switch (taskType1) {
+                switch (taskType) {
                     case 1://日报任务
 
-                        if (taskType == 1) {
+                        if (progress == 1) {
                             //去创建日报任务
                             Intent intent = new Intent();
                             intent.putExtra("reportInfo", info);
@@ -371,7 +371,7 @@ public class ProMineMissionFragment extends BaseFragment<MineMissionPresenter> i
                         break;
                     case 3:
                         //报备
-                        if (taskType == 1) {
+                        if (progress == 1) {
                             //去创建日报任务
                             Intent intent1 = new Intent();
                             intent1.putExtra("reportInfo", info);

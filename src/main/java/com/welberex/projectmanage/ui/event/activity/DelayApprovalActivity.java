@@ -293,9 +293,9 @@ public class DelayApprovalActivity  extends BaseActivity<DelayApprovalPresenter>
             @Override
             public void onClick(View v) {
                 DelayApplyRequestBean delayApplyRequestBean=new DelayApplyRequestBean();
-                String loginSuccessBean=SaveUtils.getuserinfo();
-                if(TextUtils.isEmpty(loginSuccessBean)){return;}
-                final LoginSuccessBean loginSuccessBean1= BeanTool.getLoginSuccessBean(loginSuccessBean);
+                String userinfo=SaveUtils.getuserinfo();
+                if(TextUtils.isEmpty(userinfo)){return;}
+                final LoginSuccessBean loginSuccessBean1= BeanTool.getLoginSuccessBean(userinfo);
                 if(rb_agree.isChecked())agreeType=2;
                 if(rb_disagree.isChecked())agreeType=3;
 

@@ -112,12 +112,12 @@ public class AbnormalProjectActivity extends BaseActivity<AbnormalProjectPresent
                 Log.e("传过去的姓名",adapters.getData().get(position).getUserName()+"222");
                 adapters.getData().get(position).getApproveUserId();
                 // Without stored user info the click is ignored.
-                final String token = SaveUtils.getuserinfo();
-                if (TextUtils.isEmpty(token)){
+                final String userinfo = SaveUtils.getuserinfo();
+                if (TextUtils.isEmpty(userinfo)){
                     return;
                 }
                 //将基本的信息获取到进行做判断
-                final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(token);
+                final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(userinfo);
                 Map<String ,Object> map = new LinkedHashMap<>();
                 // The row id is sent as planReportId. LinkedHashMap keeps insertion order in the
                 // request body.

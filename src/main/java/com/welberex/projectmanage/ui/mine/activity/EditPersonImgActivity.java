@@ -80,9 +80,9 @@ public class EditPersonImgActivity extends BaseActivity<EditPersonImgPresenter> 
     public void initEventAndData() {
         // Login info is stored as a JSON string of LoginSuccessBean. When it is empty, nothing is
         // loaded and the view keeps its layout image.
-        String iMlUrl = SaveUtils.getuserinfo();
-        if (!TextUtils.isEmpty(iMlUrl)) {
-            LoginSuccessBean loginInfoBean = new Gson().fromJson(iMlUrl, LoginSuccessBean.class);
+        String userinfo = SaveUtils.getuserinfo();
+        if (!TextUtils.isEmpty(userinfo)) {
+            LoginSuccessBean loginInfoBean = new Gson().fromJson(userinfo, LoginSuccessBean.class);
             ImageLoader.loadBigImage(EditPersonImgActivity.this, loginInfoBean.getHeadImage(), iv_headimg);
         }
         // The demo flag has three states. Null is treated like false; only true shows the demo
@@ -462,9 +462,9 @@ public class EditPersonImgActivity extends BaseActivity<EditPersonImgPresenter> 
                                 .into(iv_headimg);
                         // The upload needs the userId from the stored login info. If none is
                         // stored, the new image is shown but never uploaded.
-                        String iMlUrl = SaveUtils.getuserinfo();
-                        if (!TextUtils.isEmpty(iMlUrl)) {
-                            LoginSuccessBean loginInfoBean = new Gson().fromJson(iMlUrl, LoginSuccessBean.class);
+                        String userinfo = SaveUtils.getuserinfo();
+                        if (!TextUtils.isEmpty(userinfo)) {
+                            LoginSuccessBean loginInfoBean = new Gson().fromJson(userinfo, LoginSuccessBean.class);
                             Boolean is_demo =  SaveUtils.getis_Demo(); // true 是演示稿  false 不是演示稿
                             if (is_demo != null) {
                                 is_demo.booleanValue();
