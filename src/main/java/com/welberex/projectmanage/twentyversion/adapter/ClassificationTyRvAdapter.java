@@ -999,21 +999,21 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                 Log.e("可见XXXXX高度", localRect.bottom + getSoftButtonsBarHeight() + "???");
                                                 Log.e("键盘高度", contentHeight - localRect.bottom - getSoftButtonsBarHeight() + "------");
                                                 int kehei = contentHeight - localRect.bottom - getSoftButtonsBarHeight();
-                                                int ijhe = ll_dynamic.getHeight();
+                                                int dynamicHeight = ll_dynamic.getHeight();
                                                 int aa = mRecyclerView.getHeight();
                                                 int top = mLinearLayoutManager.findFirstVisibleItemPosition();
                                                 int bottom = mLinearLayoutManager.findLastVisibleItemPosition();
                                                 Log.e("rv位置", "第一个位置" + top + "-----最后一个位置" + bottom + "-----" + ll_dynamic.getHeight() + "----bottom" + ll_dynamic.getBottom() + "-----rv高度" + mRecyclerView.getHeight());
                                                 if (top == bottom) {
-                                                    if (kehei + ijhe > aa && ijhe < mRecyclerView.getHeight()) {
-                                                        mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                    if (kehei + dynamicHeight > aa && dynamicHeight < mRecyclerView.getHeight()) {
+                                                        mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
 
                                                     } else if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) {
                                                         if (ll_dynamic.getBottom() <= aa) {
                                                             mRecyclerView.scrollBy(0, (kehei) + WindowUtil.dp2px(mContext, 56));
 
                                                         } else {
-                                                            mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                            mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
                                                         }
 
 
@@ -1022,19 +1022,19 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                     int ee = top + 1;
                                                     if (ee == bottom) {
                                                         if (helper.getAdapterPosition() == top) {
-                                                            if (kehei + ijhe > aa) {
+                                                            if (kehei + dynamicHeight > aa) {
 
-                                                                if (kehei > ijhe) {
-                                                                    mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                                if (kehei > dynamicHeight) {
+                                                                    mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
                                                                     Log.e("键盘与控件", "键盘高度大于控件高度");
                                                                 } else {
-                                                                    mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                                    mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
                                                                     Log.e("键盘与控件", "键盘高度小于控件高度");
                                                                 }
 
                                                             }
                                                         } else {
-                                                            if (ijhe + kehei > aa) {
+                                                            if (dynamicHeight + kehei > aa) {
                                                                 mRecyclerView.scrollBy(0, (kehei) + WindowUtil.dp2px(mContext, 56));
 
                                                             } else {
@@ -1044,12 +1044,12 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                     } else if (ee < bottom) {
                                                         if (helper.getAdapterPosition() == top || helper.getAdapterPosition() == bottom) {
                                                             if (helper.getAdapterPosition() == top) {
-                                                                if (kehei + ijhe > aa) {
-                                                                    mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                                if (kehei + dynamicHeight > aa) {
+                                                                    mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
 
                                                                 }
                                                             } else {
-                                                                if (ijhe > kehei) {
+                                                                if (dynamicHeight > kehei) {
                                                                     mRecyclerView.scrollBy(0, (kehei) + WindowUtil.dp2px(mContext, 56));
 
                                                                 } else {

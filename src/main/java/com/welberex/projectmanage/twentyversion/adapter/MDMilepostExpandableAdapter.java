@@ -379,16 +379,16 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
                             // viewer's start page. Each stored path has the server prefix stripped
                             // before it is compared with the tapped url. If nothing matches, the
                             // viewer opens at 0.
-                            int xxx = 0;
+                            int index = 0;
                             for (int i = 0; i < picSelectList.size(); i++) {
                                 String s = enclosureBean.getUrl();
                                 String s1 = picSelectList.get(i).getPath().replaceAll("http://www.server.example/app/", "");
                                 if (s.equals(s1)) {
-                                    xxx = i;
+                                    index = i;
                                     break;
                                 }
                             }
-                            FileTools.visitPics(contexts, xxx, picSelectList);
+                            FileTools.visitPics(contexts, index, picSelectList);
                         } else if (enclosureBean.getType() == 1) {//视频
                             ArrayList<String> videoList = new ArrayList<>();//文件地址
                             ArrayList<String> videoNameList = new ArrayList<>();//文件名

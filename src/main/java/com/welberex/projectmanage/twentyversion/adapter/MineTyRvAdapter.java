@@ -634,12 +634,12 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                         dynamicFragment.getWindow().getDecorView().getWindowVisibleDisplayFrame(ts);
                                                         Log.e("可见XXXXX高度", ts.bottom + getSoftButtonsBarHeight() + "???");
                                                         Log.e("键盘高度", times - ts.bottom - getSoftButtonsBarHeight() + "------");
-                                                        int dldldl = times - ts.bottom - getSoftButtonsBarHeight();
+                                                        int keyboardHeight = times - ts.bottom - getSoftButtonsBarHeight();
 
                                                         Log.e("高度", WindowUtil.getScreenHeight(mContext, true) + "----" + WindowUtil.getScreenHeight(mContext, false) + "-----" + WindowUtil.getStatusBarHeight(mContext));
 
                                                         //滚动到被回复的评论刚好露在键盘上方
-                                                        mRecyclerView.scrollBy(0, dldldl - WindowUtil.getScreenHeight(mContext, false) + yy[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56));
+                                                        mRecyclerView.scrollBy(0, keyboardHeight - WindowUtil.getScreenHeight(mContext, false) + yy[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56));
                                                     }
                                                 }, 300);
                                                 int top = tv_comment_user.getTop();
@@ -895,7 +895,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 dynamicFragment.getWindow().getDecorView().getWindowVisibleDisplayFrame(ts);
                                                 Log.e("可见XXXXX高度", ts.bottom + getSoftButtonsBarHeight() + "???");
                                                 Log.e("键盘高度", times - ts.bottom - getSoftButtonsBarHeight() + "------");
-                                                int dldldl = times - ts.bottom - getSoftButtonsBarHeight();
+                                                int keyboardHeight = times - ts.bottom - getSoftButtonsBarHeight();
 
                                                 int dyY = ll_dynamic.getHeight();
                                                 int recyY = mRecyclerView.getHeight();
@@ -905,21 +905,21 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
 
                                                 Log.e("rv位置", "第一个位置" + firstItemPosition + "-----最后一个位置" + lastItemPosition + "-----" + ll_dynamic.getHeight() + "----bottom" + ll_dynamic.getBottom() + "-----rv高度" + mRecyclerView.getHeight());
                                                 if (firstItemPosition == lastItemPosition) { //假如显示的条目刚好是一个
-                                                    int pp = dldldl + dyY;
+                                                    int pp = keyboardHeight + dyY;
                                                     if (pp > recyY && dyY < mRecyclerView.getHeight()) { //键盘高度+动态内容高度 超出了 rv可视高度
                                                         mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                     } else if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) { //控件高度大于整个rv高度
                                                         if (ll_dynamic.getBottom() <= recyY) { //底部在 rv 内，只按键盘高度滚动
-                                                            mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                            mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                         } else { //底部超出 rv，增加滚动距离
                                                             mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                         }
                                                     }
                                                 } else if (firstItemPosition + 1 == lastItemPosition) { //显示两个条目
                                                     if (helper.getAdapterPosition() == firstItemPosition) {  //该条目刚好是第一个
-                                                        int pp = dldldl + dyY;
+                                                        int pp = keyboardHeight + dyY;
                                                         if (pp > recyY) { //假如控件高度超出mRecyleView高度，显示自己的
-                                                            if (dldldl > dyY) {
+                                                            if (keyboardHeight > dyY) {
                                                                 mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                                 Log.e("键盘与控件", "键盘高度大于控件高度");
                                                             } else {
@@ -928,28 +928,28 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                             }
                                                         }
                                                     } else { //该条目不是第一个
-                                                        if (dyY + dldldl > recyY) {
-                                                            mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                        if (dyY + keyboardHeight > recyY) {
+                                                            mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                         } else {
-                                                            mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                            mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                         }
                                                     }
                                                 } else if (firstItemPosition + 1 < lastItemPosition) { //显示三个及以上条目
                                                     if (helper.getAdapterPosition() == firstItemPosition || helper.getAdapterPosition() == lastItemPosition) {
                                                         if (helper.getAdapterPosition() == firstItemPosition) {
-                                                            int pp = dldldl + dyY;
+                                                            int pp = keyboardHeight + dyY;
                                                             if (pp > recyY) { //假如控件高度超出mRecyleView高度，显示自己的
                                                                 mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                             }
                                                         } else {
-                                                            if (dyY > dldldl) {
-                                                                mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                            if (dyY > keyboardHeight) {
+                                                                mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                             } else {
-                                                                mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                                mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                             }
                                                         }
                                                     } else {
-                                                        mRecyclerView.scrollBy(0, dldldl - (recyY - ll_dynamic.getBottom() + WindowUtil.dp2px(mContext, 56)));
+                                                        mRecyclerView.scrollBy(0, keyboardHeight - (recyY - ll_dynamic.getBottom() + WindowUtil.dp2px(mContext, 56)));
                                                     }
                                                 }
 

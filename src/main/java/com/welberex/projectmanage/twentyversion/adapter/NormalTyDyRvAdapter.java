@@ -104,14 +104,14 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
         final LinearLayout llcommentlike = helper.getView(R.id.ll_comment_all);
         final PraiseWidget praiseWidget = helper.getView(R.id.praise_widget);
         final PraiseWidgetRp praiseWidgetRp = helper.getView(R.id.praise_widget_rp);
-        List<PraiseBean> rppppp = new ArrayList<>();
+        List<PraiseBean> rpBeans = new ArrayList<>();
         for (int i = 0; i < item.getPaperUserNames().size(); i++) {
             PraiseBean bean = new PraiseBean();
             bean.userId = item.getPaperUserNames().get(i).getUserId();
             bean.userNick = item.getPaperUserNames().get(i).getName();
-            rppppp.add(bean);
+            rpBeans.add(bean);
         }
-        praiseWidgetRp.setDataByArray(rppppp);
+        praiseWidgetRp.setDataByArray(rpBeans);
         final View view_conment = helper.getView(R.id.view_conment);
         final RecyclerView rv_commentslist = helper.getView(R.id.rv_commentslist);
         if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0) {

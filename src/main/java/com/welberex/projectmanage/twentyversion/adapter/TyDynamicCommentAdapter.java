@@ -82,7 +82,7 @@ public class TyDynamicCommentAdapter extends BaseQuickAdapter<TyDynamicBean.List
             // Only types 1 and 3 are handled; any other type clears both views.
             switch (contactBeans.getType()){
             case 1:
-                String ccc=contactBeans.getContent()+" ";
+                String content=contactBeans.getContent()+" ";
                 String b=(contactBeans.getName()!=null?contactBeans.getName():"")+"：";
                 Log.e("长度比是",b.length()+"-------"+"".length());
                 Log.e("测试字符串长度是",b.length()+"??");
@@ -101,16 +101,16 @@ public class TyDynamicCommentAdapter extends BaseQuickAdapter<TyDynamicBean.List
                 }
                 Log.e("中英对比","中文长度"+chinaCount+"英文长度"+englishCharCount);
                 // 按名称宽度补空格，使内容排在名称之后
-                String aaa="";
+                String padding="";
                 // The extra full-width space stands for the skipped colon, so "Tom：" pads to one
                 // cn_space plus three en_space.
                 for (int i=0;i<chinaCount+1;i++){
-                    aaa=aaa+mContext.getResources().getString(R.string.cn_space);
+                    padding=padding+mContext.getResources().getString(R.string.cn_space);
                 }
                 for (int i=0;i<englishCharCount;i++){
-                    aaa=aaa+mContext.getResources().getString(R.string.en_space);
+                    padding=padding+mContext.getResources().getString(R.string.en_space);
                 }
-                String pro=aaa+ccc;
+                String pro=padding+content;
                 tv_comment_user.setAtColor(mContext.getResources().getColor(R.color.commenter));
                 tv_comment_user.setNeedNumberShow(false);
                 tv_comment_user.setNeedUrlShow(false);

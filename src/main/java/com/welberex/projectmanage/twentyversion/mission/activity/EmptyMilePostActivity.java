@@ -441,14 +441,14 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
             for (int j = 0; j < nodes.get(i).getChildren().size(); j++) {
                 Log.e("2222222222222", "22222222222222222------------" + nodes.get(i).getChildren().size());
                 MyHolder.MyItem item_child = (MyHolder.MyItem) nodes.get(i).getChildren().get(j).getValue();
-                Children aaa = item_child.getmChildren();//自级
+                Children child = item_child.getmChildren();//自级
 
                 Log.e("无敌2222222222", new Gson().toJson(children.getChildren()) + "xxxxxxxxx");
-                aaa.setChildren(new ArrayList<Children>());
+                child.setChildren(new ArrayList<Children>());
 
-                mychild.add(aaa);
+                mychild.add(child);
 
-                getMileDatas(nodes.get(i).getChildren().get(j).getChildren(), aaa);
+                getMileDatas(nodes.get(i).getChildren().get(j).getChildren(), child);
             }
             mychildren.getChildren().add(children);
 
@@ -475,25 +475,25 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
                 for (int j = 0; j < nodes.get(i).getChildren().size(); j++) {
                     Log.e("2222222222222", "22222222222222222------------" + nodes.get(i).getChildren().size());
                     MyHolder.MyItem item_child = (MyHolder.MyItem) nodes.get(i).getChildren().get(j).getValue();
-                    Children aaa = item_child.getmChildren();//自级
+                    Children child = item_child.getmChildren();//自级
                     Log.e("无敌2222222222", new Gson().toJson(children.getChildren()) + "xxxxxxxxx");
                     List<Children> mychild2 = new ArrayList<>();
-                    aaa.setChildren(mychild2);
-                    mychild1.add(aaa);
+                    child.setChildren(mychild2);
+                    mychild1.add(child);
 
 
                     for (int k = 0; k < nodes.get(i).getChildren().get(j).getChildren().size(); k++) {
                         Log.e("333333333333", "33333333333----------" + nodes.get(i).getChildren().get(j).getChildren().size());
 
                         MyHolder.MyItem item_child2 = (MyHolder.MyItem) nodes.get(i).getChildren().get(j).getChildren().get(k).getValue();
-                        Children aaa1 = item_child2.getmChildren();//自级
+                        Children grandchild = item_child2.getmChildren();//自级
 
                         Log.e("444444444", "4444444444444444444----------" + new Gson().toJson(((MyHolder.MyItem) nodes.get(i).getChildren().get(j).getChildren().get(k).getValue()).getmChildren()));
-                        Log.e("三级了", new Gson().toJson(aaa1) + "????");
+                        Log.e("三级了", new Gson().toJson(grandchild) + "????");
 
 
-                        Log.e("无敌3333333333", new Gson().toJson(aaa.getChildren()) + "xxxxxxxxx");
-                        mychild2.add(aaa1);
+                        Log.e("无敌3333333333", new Gson().toJson(child.getChildren()) + "xxxxxxxxx");
+                        mychild2.add(grandchild);
 
                     }
                 }
@@ -2198,8 +2198,8 @@ public class EmptyMilePostActivity extends BaseActivity<EmptyMilepostPresenter> 
 
             for (int j = 0; j < nodes.get(i).getChildren().size(); j++) {
                 MyHolder.MyItem item_child = (MyHolder.MyItem) nodes.get(i).getChildren().get(j).getValue();
-                Children aaa = item_child.getmChildren();//自级
-                listId.add(aaa.getPrincipalId());
+                Children child = item_child.getmChildren();//自级
+                listId.add(child.getPrincipalId());
 
                 getMileDatas(nodes.get(i).getChildren().get(j).getChildren());
             }

@@ -446,12 +446,12 @@ public class KeepHomePageFragment extends BaseFragment<HomeFmPresenter> implemen
         modle mo=new modle();
         mo.setAge(5);
         mo.setName("王二小");
-        ArrayList<modle> lll=new ArrayList<modle>();
+        ArrayList<modle> list=new ArrayList<modle>();
         for(int i=0;i<5;i++){
-            lll.add(mo);
+            list.add(mo);
         }
 
-        return lll;
+        return list;
     }
     @Override
     protected int layoutId() {
