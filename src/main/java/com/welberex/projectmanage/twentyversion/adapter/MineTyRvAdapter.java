@@ -370,7 +370,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
         TextView tv_addtiem = helper.getView(R.id.tv_addtime); //时间
         tv_addtiem.setText(DateTool.getAgoStandardDate(item.getAddTime()));
 
-        ImageView tv_comment = helper.getView(R.id.iv_tyconment);//点赞评论弹窗入口
+        ImageView iv_comment = helper.getView(R.id.iv_tyconment);//点赞评论弹窗入口
 
         RelativeLayout rl_sys = helper.getView(R.id.rl_sys);
         TextView tv_sysnotice = helper.getView(R.id.tv_sys_notice);
@@ -659,7 +659,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
         });
 
         //评论 回复
-        tv_comment.setOnClickListener(new View.OnClickListener() {
+        iv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCommentPopup.showPopupWindow(v);

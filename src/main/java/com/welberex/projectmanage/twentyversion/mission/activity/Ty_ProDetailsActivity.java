@@ -2351,7 +2351,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             ImageView iv_ty_headimg = helper.getView(R.id.iv_ty_headimg);
             final TextView tv_com_days = helper.getView(R.id.tv_com_days);
             TextView tv_ty_proname = helper.getView(R.id.tv_ty_proname);
-            TextView iv_typlanname = helper.getView(R.id.tv_typlanname);
+            TextView tv_typlanname = helper.getView(R.id.tv_typlanname);
             TextView tv_addtime = helper.getView(R.id.tv_addtime);
             final PraiseWidget praise_widget = helper.getView(R.id.praise_widget);
             final RecyclerView rv_commentslist = helper.getView(R.id.rv_commentslist);
@@ -2845,11 +2845,11 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             ImageLoader.loadFullRoundCornerRecImage(Ty_ProDetailsActivity.this, item.getCreateUserHeadImage(), iv_ty_headimg);
             tv_ty_proname.setText(item.getProjectShortName() == null ? "无归属项目" : item.getProjectShortName());
             if (TextUtils.isEmpty(item.getPlanName())) {
-                iv_typlanname.setText("无");
-                iv_typlanname.setVisibility(View.INVISIBLE);
+                tv_typlanname.setText("无");
+                tv_typlanname.setVisibility(View.INVISIBLE);
             } else {
-                iv_typlanname.setText(item.getPlanName());
-                iv_typlanname.setVisibility(View.VISIBLE);
+                tv_typlanname.setText(item.getPlanName());
+                tv_typlanname.setVisibility(View.VISIBLE);
             }
 
             tv_tycontent.setText(item.getContent());
