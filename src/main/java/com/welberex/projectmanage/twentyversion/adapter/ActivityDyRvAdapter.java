@@ -43,6 +43,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -537,7 +538,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                     intent.putExtra("projectId", item.getProjectId());
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if (dynamicFragment != null) {
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
 
                                                 }
@@ -551,7 +552,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                             if (dynamicFragment != null) {
-                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                             }
                                         }
                                     });
@@ -804,7 +805,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
 
                                     }
@@ -818,7 +819,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 intent.putExtra("isAt", true);
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null) {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
                             }
                         });
@@ -1352,7 +1353,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 intent.putExtra("projectId", getData().get(position).getProjectId());
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null) {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
 
                             }
@@ -1366,7 +1367,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         intent.putExtra("projectId", getData().get(position).getProjectId());
                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                         if (dynamicFragment != null) {
-                            dynamicFragment.startActivityForResult(intent, 501);
+                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                         }
                     }
                 });

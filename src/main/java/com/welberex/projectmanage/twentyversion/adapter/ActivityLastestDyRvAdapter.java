@@ -44,6 +44,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -588,7 +589,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                             if (dynamicFragment != null)
-                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }).builder();
 
@@ -601,7 +602,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                             if (dynamicFragment != null)
-                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
 
@@ -871,7 +872,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 intent.putExtra("projectId", item.getProjectId());
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null)
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                             }
                         }).builder();
 
@@ -884,7 +885,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                                 intent.putExtra("projectId", item.getProjectId());
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null)
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                             }
                         });
 
@@ -1425,7 +1426,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                         intent.putExtra("projectId", getData().get(position).getProjectId());
                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                         if (dynamicFragment != null)
-                            dynamicFragment.startActivityForResult(intent, 501);
+                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                     }
                 }).builder();
 
@@ -1438,7 +1439,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                         intent.putExtra("projectId", getData().get(position).getProjectId());
                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                         if (dynamicFragment != null)
-                            dynamicFragment.startActivityForResult(intent, 501);
+                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                     }
                 });
 

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -512,7 +513,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                             intent.putExtra("projectId", item.getProjectId());
                                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if (dynamicFragment != null) {
-                                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                             }
                                                         }
 
@@ -530,7 +531,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                     intent.putExtra("projectId", item.getProjectId());
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if (dynamicFragment != null) {
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -742,7 +743,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -760,7 +761,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -1218,7 +1219,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         intent.putExtra("projectId", getData().get(0).getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
 
@@ -1236,7 +1237,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 intent.putExtra("projectId", getData().get(0).getProjectId());
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null) {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
                             }
                         });

@@ -46,6 +46,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -597,7 +598,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if (dynamicFragment != null)
-                                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
 
                                                         @Override
@@ -616,7 +617,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if (dynamicFragment != null)
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             });
 
@@ -878,7 +879,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null)
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                             }
 
                                             @Override
@@ -897,7 +898,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null)
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                     }
                                 });
                                 richEditTextComent.setHint("评论");

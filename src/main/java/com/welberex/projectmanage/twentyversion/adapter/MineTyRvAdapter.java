@@ -44,6 +44,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -541,7 +542,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                         if (dynamicFragment != null) {
-                                                            dynamicFragment.startActivityForResult(intent, 501);
+                                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
                                                     }
                                                 })
@@ -555,7 +556,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 intent.putExtra("projectId", item.getProjectId()); //项目id
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         });
@@ -791,7 +792,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         })
@@ -806,7 +807,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         intent.putExtra("projectId", item.getProjectId()); //项目id
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });

@@ -45,6 +45,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -510,7 +511,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                             i.putExtra("projectId", item.getProjectId());
                                                             i.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if (dynamicFragment != null) {
-                                                                dynamicFragment.startActivityForResult(i, 501);
+                                                                dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                                             }
                                                         }
 
@@ -530,7 +531,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                     ArrayList<Integer> integers = new ArrayList<>();
                                                     i.putIntegerArrayListExtra("ids", integers);
                                                     if (dynamicFragment != null) {
-                                                        dynamicFragment.startActivityForResult(i, 501);
+                                                        dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -742,7 +743,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                 i.putExtra("projectId", item.getProjectId());
                                                 i.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(i, 501);
+                                                    dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -762,7 +763,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         ArrayList<Integer> integers = new ArrayList<>();
                                         i.putIntegerArrayListExtra("ids", integers);
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(i, 501);
+                                            dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                         }
                                     }
                                 });

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -639,7 +640,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                             // from dynamicFragment, so its onActivityResult
                                                             // receives the result. Without dynamicFragment, the
                                                             // @ action does nothing.
-                                                            dynamicFragment.startActivityForResult(intent, 501);
+                                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
                                                     }
 
@@ -658,7 +659,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                 intent.putExtra("isAt", true);//判断是否@过来Intent
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (null != dynamicFragment) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
 
                                             }
@@ -954,7 +955,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (null != dynamicFragment) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -973,7 +974,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (null != dynamicFragment) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });

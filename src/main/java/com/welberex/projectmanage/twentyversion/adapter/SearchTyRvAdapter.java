@@ -46,6 +46,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -508,7 +509,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                             intent.putExtra("projectId",item.getProjectId());
                                                             intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                                             if(dynamicFragment !=null){
-                                                                dynamicFragment.startActivityForResult(intent,501);
+                                                                dynamicFragment.startActivityForResult(intent,Constant.STAFFCODE);
                                                             }
                                                         }
 
@@ -526,7 +527,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                     intent.putExtra("projectId",item.getProjectId());
                                                     intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                                     if(dynamicFragment !=null){
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -737,7 +738,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                 intent.putExtra("projectId",item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                                 if(dynamicFragment !=null){
-                                                    dynamicFragment.startActivityForResult(intent,501);
+                                                    dynamicFragment.startActivityForResult(intent,Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -756,7 +757,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         intent.putExtra("projectId",item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                         if(dynamicFragment !=null){
-                                            dynamicFragment.startActivityForResult(intent,501);
+                                            dynamicFragment.startActivityForResult(intent,Constant.STAFFCODE);
                                         }
                                     }
                                 });

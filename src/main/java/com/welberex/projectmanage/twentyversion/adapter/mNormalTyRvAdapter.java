@@ -46,6 +46,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -599,7 +600,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if(dynamicFragment!=null)
                                                             {
-                                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                             }
 
                                                         }
@@ -620,7 +621,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if(dynamicFragment!=null)
                                                     {
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -867,7 +868,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if(dynamicFragment!=null)
                                                 {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
 
                                             }
@@ -888,7 +889,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if(dynamicFragment!=null)
                                         {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -1435,7 +1436,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if(dynamicFragment!=null)
                                         {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
 
                                     }
@@ -1457,7 +1458,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if(dynamicFragment!=null)
                                 {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
                             }
                         });

@@ -45,6 +45,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.App;
 import com.welberex.projectmanage.base.BaseFragment;
 import com.welberex.projectmanage.base.contracts.dynamic.TyDynamicCOntract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.eventbus.HomeFragmentEvent;
 import com.welberex.projectmanage.eventbus.Step17Event;
 import com.welberex.projectmanage.eventbus.UpdateCacheModelEvent;
@@ -445,7 +446,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
         if (Activity.RESULT_OK == resultCode) {
         } else if (resultCode==2223){
             sl_dynamic.autoRefresh();
-        }else if(requestCode==501){
+        }else if(requestCode==Constant.STAFFCODE){
             try{
                 if(data.getStringArrayListExtra("executorName") == null){
                     Log.e("选人回调了","一个都没选");

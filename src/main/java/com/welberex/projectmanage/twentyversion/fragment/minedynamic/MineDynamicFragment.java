@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseFragment;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -726,7 +727,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                         ArrayList<Integer> mList = new ArrayList<>();
 
                                                         intent.putIntegerArrayListExtra("ids", mList);
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
 
                                                     }
                                                 });
@@ -976,7 +977,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                                         ArrayList<Integer> mList = new ArrayList<>();
 
                                                         intent.putIntegerArrayListExtra("ids", mList);
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
 
                                                     }
                                                 });
@@ -1449,7 +1450,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
                                             ArrayList<Integer> mList = new ArrayList<>();
 
                                             intent.putIntegerArrayListExtra("ids", mList);
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
 
                                         }
                                     });
@@ -1670,7 +1671,7 @@ public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             try {
                 if (data.getStringArrayListExtra("executorName") == null) {
                     Log.e("选人回调了", "一个都没选");

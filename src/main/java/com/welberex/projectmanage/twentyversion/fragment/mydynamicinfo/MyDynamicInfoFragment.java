@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseFragment;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -261,7 +262,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             try {
                 if (data.getStringArrayListExtra("executorName") == null) {
                     Log.e("选人回调了", "一个都没选");
@@ -796,7 +797,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -997,7 +998,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1379,7 +1380,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putExtra("isAt", true);
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {

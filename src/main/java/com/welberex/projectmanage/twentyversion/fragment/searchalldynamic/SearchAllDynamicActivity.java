@@ -47,6 +47,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -619,7 +620,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -828,7 +829,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -1201,7 +1202,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putExtra("isAt", true);
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
                                     tvSend.setOnClickListener(new View.OnClickListener() {

@@ -40,6 +40,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.App;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.AddMilePostContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.di.scope.SingleClick;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
@@ -607,7 +608,7 @@ public class AddMilePostActivity extends BaseActivity<AddMilepostPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 501 is checked before requestCode, so a 501 from any screen leaves all stored
         // state unchanged.
-        if (resultCode ==501){
+        if (resultCode ==Constant.STAFFCODE){
 
         }else if (requestCode==Timecode){
             type=data.getIntExtra("type",-1);

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.AddTyMilepostContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.UpdateMilepostbean;
@@ -141,7 +142,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
     /**
      * Result code that carries the executor lists.
      */
-    private int staffcode = 501;
+    private int staffcode = Constant.STAFFCODE;
     private ArrayList<Integer> weekNums = new ArrayList<Integer>();
 
     //月
@@ -511,7 +512,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
         // Branches mix result codes and request codes. A 501 result is handled before any
         // request-code check, and 6000/6001 are reached only when the request code is neither 502
         // nor 4.
-        if (resultCode == 501) {
+        if (resultCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             if (executorId.size() > 0) {

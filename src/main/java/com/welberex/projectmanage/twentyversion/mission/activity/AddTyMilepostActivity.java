@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.AddTyMilepostContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.AddMilepostChild;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
@@ -158,7 +159,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
     /**
      * Compared against resultCode when a result arrives.
      */
-    private int Staticmanname = 501;
+    private int Staticmanname = Constant.STAFFCODE;
     private ArrayList<Integer> myWeekNums = new ArrayList<>();
     private ArrayList<Integer> selectMonths = new ArrayList<>();
 
@@ -1103,7 +1104,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
         // The branches test resultCode (501, mile_code, del_mile) and requestCode (Timecode, 4) in
         // one chain, and the first match wins. Reordering them changes which screen's result is
         // handled.
-        if (resultCode == 501) {
+        if (resultCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             if (executorId.size() > 0) {

@@ -79,6 +79,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.STAFFCODE;
+
 public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter> implements BuildingNewMissionContract.buildingnmIml {
 
     @Override
@@ -155,7 +157,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
     private ArrayList<Integer> executorId = new ArrayList<>();
     private ActionSheetDialog actionSheetDialog = null;
     private Boolean isLastDay = false;
-    private int staffcode = 501;
+    private int staffcode = STAFFCODE;
     private int Timecode = 502;
 
     private int stNum;
@@ -742,7 +744,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 projectId = data.getIntExtra("projectId", -1);
                 tv_mission_project.setText(projectName);
             }
-        } else if (resultCode == 501) {
+        } else if (resultCode == STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             StringBuffer sb = new StringBuffer();

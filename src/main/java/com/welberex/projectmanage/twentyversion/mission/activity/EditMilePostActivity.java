@@ -28,6 +28,7 @@ import com.google.gson.GsonBuilder;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.EditMilePostContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.presenter.HomeFm.EditMilePostPresenter;
 import com.welberex.projectmanage.tool.AutoSplitTextView;
 import com.welberex.projectmanage.tool.DateTool;
@@ -594,7 +595,7 @@ public class EditMilePostActivity extends BaseActivity<EditMilePostPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 501 is tested before any request code, so a 501 from any started screen
         // changes nothing.
-        if (resultCode==501){
+        if (resultCode==Constant.STAFFCODE){
 
         }else if(requestCode==Timecode){
             isChoosed=true;

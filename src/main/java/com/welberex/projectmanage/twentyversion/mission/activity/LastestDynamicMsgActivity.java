@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.dynamic.LastestDynamicContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -750,7 +751,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                         atIntent.putExtra("isAt", true);
                                                         atIntent.putExtra("projectId", item.getProjectId());
                                                         atIntent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(atIntent, 501);
+                                                        startActivityForResult(atIntent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -953,7 +954,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                         atIntent.putExtra("isAt", true);
                                                         atIntent.putExtra("projectId", item.getProjectId());
                                                         atIntent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(atIntent, 501);
+                                                        startActivityForResult(atIntent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1308,7 +1309,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                             atIntent.putExtra("isAt", true);
                                             atIntent.putExtra("projectId", item.getProjectId());
                                             atIntent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            startActivityForResult(atIntent, 501);
+                                            startActivityForResult(atIntent, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1495,7 +1496,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             if(executorName.size()==1&&executorName.get(0).equals("NoName")){

@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.event.MissionExecutorContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.CompanyUserListBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
@@ -194,9 +195,9 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                     // isActivity=true and with 501 otherwise. Callers tell the two entry points
                     // apart by this code.
                     if (isActivity) {
-                        setResult(503, i);
+                        setResult(Constant.ACTIVITYSTAFFCODE, i);
                     } else {
-                        setResult(501, i);
+                        setResult(Constant.STAFFCODE, i);
                     }
                     finish();
                 }
@@ -242,9 +243,9 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                         i.putStringArrayListExtra("executorName", (ArrayList<String>) (ArrayList) lName);
                         i.putIntegerArrayListExtra("executorId", (ArrayList<Integer>) (ArrayList) lls);
                         if (isActivity) {
-                            setResult(503, i);
+                            setResult(Constant.ACTIVITYSTAFFCODE, i);
                         } else {
-                            setResult(501, i);
+                            setResult(Constant.STAFFCODE, i);
                         }
                         //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                         if (isUser) {
@@ -292,9 +293,9 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                         i.putStringArrayListExtra("executorName", (ArrayList<String>) (ArrayList) lName);
                                         i.putIntegerArrayListExtra("executorId", (ArrayList<Integer>) (ArrayList) lls);
                                         if (isActivity) {
-                                            setResult(503, i);
+                                            setResult(Constant.ACTIVITYSTAFFCODE, i);
                                         } else {
-                                            setResult(501, i);
+                                            setResult(Constant.STAFFCODE, i);
                                         }
                                         //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                                         if (isUser) {
@@ -370,9 +371,9 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                                 i.putStringArrayListExtra("executorName", (ArrayList<String>) (ArrayList) lName);
                                                 i.putIntegerArrayListExtra("executorId", (ArrayList<Integer>) (ArrayList) lls);
                                                 if (isActivity) {
-                                                    setResult(503, i);
+                                                    setResult(Constant.ACTIVITYSTAFFCODE, i);
                                                 } else {
-                                                    setResult(501, i);
+                                                    setResult(Constant.STAFFCODE, i);
                                                 }
                                                 //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                                                 if (isUser) {
@@ -412,9 +413,9 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
                                                                 i.putStringArrayListExtra("executorName", (ArrayList<String>) (ArrayList) lName);
                                                                 i.putIntegerArrayListExtra("executorId", (ArrayList<Integer>) (ArrayList) lls);
                                                                 if (isActivity) {
-                                                                    setResult(503, i);
+                                                                    setResult(Constant.ACTIVITYSTAFFCODE, i);
                                                                 } else {
-                                                                    setResult(501, i);
+                                                                    setResult(Constant.STAFFCODE, i);
                                                                 }
                                                                 //如果是在项目添加成员状态下，需要将该执行人添加到项目成员列表中
                                                                 if (isUser) {
@@ -471,9 +472,9 @@ public class MissionExecutor extends BaseActivity<MissionExecutorPresenter> impl
         i1.putStringArrayListExtra("executorName", (ArrayList<String>) (ArrayList) lName);
         i1.putIntegerArrayListExtra("executorId", (ArrayList<Integer>) (ArrayList) lint);
         if (isActivity) {
-            setResult(503, i1);
+            setResult(Constant.ACTIVITYSTAFFCODE, i1);
         } else {
-            setResult(501, i1);
+            setResult(Constant.STAFFCODE, i1);
         }
         // The result is set before super.onBackPressed(), because the default back handling
         // finishes the activity and a result set after that is not delivered.

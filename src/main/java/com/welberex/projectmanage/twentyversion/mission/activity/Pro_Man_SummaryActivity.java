@@ -40,6 +40,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.Pro_Man_SummaryContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -275,7 +276,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 intent.setClass(Pro_Man_SummaryActivity.this, MissionExecutor.class);
                 intent.putExtra("projectId",tyDynamicBean.getList().get(0).getProjectId());
                 intent.putIntegerArrayListExtra("ids",(ArrayList) new ArrayList<Integer>());
-                startActivityForResult(intent,501);
+                startActivityForResult(intent,Constant.STAFFCODE);
             }
             @Override
             public void notifyTopic() {
@@ -292,7 +293,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 intent.putExtra("isActivity",true);
                 intent.putExtra("isAt",true);
                 intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                startActivityForResult(intent, 503);
+                startActivityForResult(intent, Constant.ACTIVITYSTAFFCODE);
             }
         });
 
@@ -1105,7 +1106,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                         intent.putExtra("projectId",item.getProjectId());
 
                                                         intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
 
                                                     }
                                                 });
@@ -1369,7 +1370,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                         intent.putExtra("projectId",item.getProjectId());
 
                                                         intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
 
                                                     }
                                                 });
@@ -1826,7 +1827,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                             intent.putExtra("isAt",true);
                                             intent.putExtra("projectId",item.getProjectId());
                                             intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
 
@@ -2006,7 +2007,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             //选择邀请人
             if (data == null || data.getStringArrayListExtra("executorName") == null) {
                 Log.e("选人回调了", "一个都没选");
@@ -2039,7 +2040,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 e.printStackTrace();
             }
 
-        }else if (requestCode == 503) {
+        }else if (requestCode == Constant.ACTIVITYSTAFFCODE) {
             //选择邀请人
             if (data.getStringArrayListExtra("executorName") == null) {
                 Log.e("选人回调了", "一个都没选");

@@ -22,6 +22,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.dynamic.RelatedToMeContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.SearchDynamicBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -187,7 +188,7 @@ public class RelatedToMeActivity  extends BaseActivity<RelatedToMePresenter> imp
         }
         // For 501, names and ids come back as parallel lists, and index i in both describes the
         // same user.
-        if(requestCode==501){
+        if(requestCode==Constant.STAFFCODE){
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             // A single "NoName" entry goes to gotEdit instead of adding notice users.

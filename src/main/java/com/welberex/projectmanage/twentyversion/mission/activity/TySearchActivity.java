@@ -24,6 +24,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.dynamic.TyDynamicCOntract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.SearchDynamicBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -234,7 +235,7 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
             return;
         }
 
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             // A single "NoName" entry goes to gotEdit instead of building users.

@@ -56,6 +56,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.App;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.Ty_ProDetailsContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.eventbus.Step14Event;
 import com.welberex.projectmanage.eventbus.UpdateWCEvent;
 import com.welberex.projectmanage.model.bean.BaseBean;
@@ -1437,7 +1438,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501){
+        if (requestCode == Constant.STAFFCODE){
             //选人回调
             if (data == null || data.getStringArrayListExtra("executorName")==null){
                 Log.e("选人回调了","一个都没选");
@@ -2553,7 +2554,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         intent1.putExtra("isAt", true);
                                                         intent1.putExtra("projectId", item.getProjectId());
                                                         intent1.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, 501);
+                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -2745,7 +2746,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         intent1.putExtra("isAt", true);
                                                         intent1.putExtra("projectId", item.getProjectId());
                                                         intent1.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, 501);
+                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -3063,7 +3064,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                             intent1.setClass(mContext, MissionExecutor.class);
                                             intent1.putExtra("projectId", item.getProjectId());
                                             intent1.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            Ty_ProDetailsActivity.this.startActivityForResult(intent1, 501);
+                                            Ty_ProDetailsActivity.this.startActivityForResult(intent1, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {

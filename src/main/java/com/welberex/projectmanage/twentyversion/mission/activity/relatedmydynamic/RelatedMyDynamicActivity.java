@@ -43,6 +43,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.MyLatestDynamicBean;
@@ -653,7 +654,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                         i.putExtra("isAt", true);
                                                         i.putExtra("projectId", item.getProjectId());//传值当前项目ID
                                                         i.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(i, 501);
+                                                        startActivityForResult(i, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -859,7 +860,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                         i.putExtra("isAt", true);
                                                         i.putExtra("projectId", item.getProjectId());//传值当前项目ID
                                                         i.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(i, 501);
+                                                        startActivityForResult(i, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1254,7 +1255,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                             i.putExtra("isAt", true);
                                             i.putExtra("projectId", item.getProjectId());//传值当前项目ID
                                             i.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                            startActivityForResult(i, 501);
+                                            startActivityForResult(i, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1443,7 +1444,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 501:
+            case Constant.STAFFCODE:
                 try {
                     if (data.getStringArrayListExtra("executorName") == null) {
                         Log.e("选人回调了", "一个都没选");

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -616,7 +617,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -824,7 +825,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -1202,7 +1203,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putExtra("isAt", true);
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
                                     tvSend.setOnClickListener(new View.OnClickListener() {
@@ -1400,7 +1401,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //@动态评论时响应
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             try {
                 if (data.getStringArrayListExtra("executorName") == null) {
                     Log.e("选人回调了", "一个都没选");
