@@ -21,6 +21,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.SearchProjectDetalBean;
@@ -166,7 +167,7 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
                                 if (dynamicFragment==null){
                                     mContext.startActivity(intent);
                                 } else {
-                                    dynamicFragment.startActivityForResult(intent, 502);
+                                    dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -21,6 +21,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.SearchProjectDetalBean;
@@ -174,7 +175,7 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
                                 }else {
                                     // The result arrives in the fragment's onActivityResult with
                                     // request code 502.
-                                    dynamicFragment.startActivityForResult(intent, 502);
+                                    dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
                                 }
 
                             }catch (Exception e){

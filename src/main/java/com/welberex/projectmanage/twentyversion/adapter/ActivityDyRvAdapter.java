@@ -1014,7 +1014,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
 

@@ -1085,7 +1085,7 @@ public class ActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.L
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
 
 
             }

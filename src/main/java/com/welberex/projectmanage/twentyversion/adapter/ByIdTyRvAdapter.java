@@ -924,7 +924,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                 intent.putExtra("receiveName", item.getUserName());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
 
             }
         });

@@ -1092,7 +1092,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                 intent.putExtra("receiveName", item.getUserName());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
 

@@ -916,7 +916,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                 intent.putExtra("receiveName",item.getUserName());
                 intent.putExtra("projectName",item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent,502);
+                dynamicFragment.startActivityForResult(intent,Constant.RPCODE);
             }
         });
 

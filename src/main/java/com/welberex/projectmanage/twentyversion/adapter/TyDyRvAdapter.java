@@ -1134,7 +1134,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                 // through addRp. The request code differs from the @ picker's.
                 intent.putExtra("position", helper.getAdapterPosition());
                 // Unlike the @ pickers, this call has no null check on dynamicFragment.
-                dynamicFragment.startActivityForResult(intent, 0x01f6);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
         //说说的附件

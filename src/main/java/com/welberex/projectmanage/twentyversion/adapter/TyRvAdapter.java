@@ -949,7 +949,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                 intent.putExtra("projectId",item.getProjectId());
                 intent.putExtra("projectName",item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent,502);
+                dynamicFragment.startActivityForResult(intent,Constant.RPCODE);
 
 
             }

@@ -475,7 +475,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 e.printStackTrace();
             }
 
-        }else if(requestCode==502){
+        }else if(requestCode==Constant.RPCODE){
             Log.e("你要刷新码","yaoyaoyao");
 
             try{

@@ -29,6 +29,7 @@ import com.welberex.projectmanage.adapter.event.entity.ChildEntity;
 import com.welberex.projectmanage.adapter.event.entity.ExpandableGroupEntity;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.msg.AssignComplateMilepostContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LikeBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
@@ -290,8 +291,7 @@ public class AssignCompleteMilepostActivity extends BaseActivity<AssignCompleteM
                         intent.putExtra("planId", mLcDeatailBean.getPlanId());
                         intent.putExtra("receiveName", mLcDeatailBean.getExecuteUsers().get(0).getName());
                         intent.putExtra("projectName", mLcDeatailBean.getProjectName());
-                        // Request code 0x1f6 is 502 in decimal.
-                        startActivityForResult(intent, 0x1f6);
+                        startActivityForResult(intent, Constant.RPCODE);
                     }
                 }
             });

@@ -17,6 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.dynamic.DistributeRedpacketContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.WeChatPayBean;
 import com.welberex.projectmanage.presenter.DynamicFm.DistributeRedpacketPresenter;
@@ -282,7 +283,7 @@ public class DistributeRedpacketActivity extends BaseActivity<DistributeRedpacke
                         intent.putExtra("position", positions);
                         // Result code 502 with the position lets the caller tell which item the
                         // packet was sent for.
-                        setResult(502, intent);
+                        setResult(Constant.RPCODE, intent);
 
                         ToastTool.showImgToast(DistributeRedpacketActivity.this, "红包发送成功", R.mipmap.ic_succeed_login);
 

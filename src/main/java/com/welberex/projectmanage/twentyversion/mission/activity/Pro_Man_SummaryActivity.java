@@ -2030,7 +2030,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 }
             }
 
-        }else if (requestCode==502){
+        }else if (requestCode==Constant.RPCODE){
 
             try {
                 Log.e("你要刷新码","yaoyaoyao");

@@ -205,7 +205,7 @@ public class RelatedToMeActivity  extends BaseActivity<RelatedToMePresenter> imp
                 }
                 rvAdapter.addNoticeUser(lis);
             }
-        }else if(requestCode==502){
+        }else if(requestCode==Constant.RPCODE){
             Log.e("你要刷新码","yaoyaoyao");
             // For 502, the position defaults to -1 when the result carries none.
             int positions  = data.getIntExtra("position",-1);

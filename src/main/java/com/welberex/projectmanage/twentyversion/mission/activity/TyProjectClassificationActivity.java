@@ -22,6 +22,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.dynamic.TyProjectClassificationContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.SearchDynamicBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -234,7 +235,7 @@ public class TyProjectClassificationActivity extends BaseActivity<TyProjectClass
                 rvAdapter.addNoticeUser(userModels);
 
             }
-        } else if (requestCode == 502) {
+        } else if (requestCode == Constant.RPCODE) {
             Log.e("你要刷新码", "yaoyaoyao");
             // If no position was returned, -1 is passed on unchanged.
             int position = data.getIntExtra("position", -1);

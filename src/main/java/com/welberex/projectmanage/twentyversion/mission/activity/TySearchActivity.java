@@ -254,7 +254,7 @@ public class TySearchActivity extends BaseActivity<TyDynamicPresenter> implement
                 rvAdapter.addNoticeUser(userModels);
 
             }
-        }else if (requestCode ==502){
+        }else if (requestCode ==Constant.RPCODE){
 
             Log.e("你要刷新码","yaoyaoyao");
             // If the result has no "position" extra, this is -1, and it is passed to addRp

@@ -758,7 +758,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                 intent.putExtra("position", 0);
                 // Request code 502 identifies the red-packet screen's result, so any result
                 // handling must match this number.
-                startActivityForResult(intent,502);
+                startActivityForResult(intent,Constant.RPCODE);
             }
         });
         iv_profile.setOnClickListener(new View.OnClickListener() {
@@ -1462,7 +1462,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                     if (lastestDyRvAdapter != null) lastestDyRvAdapter.addNoticeUser(userModelList);
                 }
             }
-        }else if (requestCode == 502){
+        }else if (requestCode == Constant.RPCODE){
             Log.e("你要刷新码","yaoyaoyao");
 
             try {

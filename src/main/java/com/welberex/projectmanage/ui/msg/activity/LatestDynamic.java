@@ -18,6 +18,7 @@ import com.orhanobut.logger.Logger;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.event.AllTyContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -226,7 +227,7 @@ public class LatestDynamic extends BaseActivity<AllTyPresenter>implements AllTyC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the started activity returns without a result
-        if (requestCode == 502 && data != null) {
+        if (requestCode == Constant.RPCODE && data != null) {
             Log.e("你要刷新码","yaoyaoyao");
             int position = data.getIntExtra("position", -1);
             Log.e("你要刷新码","yaoyaoyao"+position);
