@@ -305,7 +305,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 intent.setClass(getActivity(), TyDynamicPublishActivity.class);
                 // The publish screen is started with request code 2223. onActivityResult refreshes
                 // on a result code of 2223.
-                startActivityForResult(intent,2223);
+                startActivityForResult(intent,Constant.REFRESHDY);
             }
         });
     }
@@ -444,7 +444,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
         // result code is 2223. The request-code branches below run only when neither of those
         // matched.
         if (Activity.RESULT_OK == resultCode) {
-        } else if (resultCode==2223){
+        } else if (resultCode==Constant.REFRESHDY){
             sl_dynamic.autoRefresh();
         }else if(requestCode==Constant.STAFFCODE){
             try{

@@ -66,6 +66,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.REFRESHDY;
+
 /**
  * 说明：动态发布
  */
@@ -267,7 +269,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                                         Intent data = new Intent();
                                         // Result code 2223 with an empty intent tells whoever
                                         // started this screen that the publish went through.
-                                        setResult(2223, data);
+                                        setResult(REFRESHDY, data);
                                         finish();
                                     } else {
                                         ToastTool.showImgToast(TyDynamicPublishActivity.this, baseResultBean.getStatusMsg(), R.mipmap.ic_fault_login);

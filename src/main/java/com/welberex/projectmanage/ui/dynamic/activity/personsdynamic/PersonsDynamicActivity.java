@@ -1427,7 +1427,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == 2223) {
+        } else if (resultCode == Constant.REFRESHDY) {
             Log.e("更新回调了", "开始回调");
             sl_dynamic.autoRefresh();
         }

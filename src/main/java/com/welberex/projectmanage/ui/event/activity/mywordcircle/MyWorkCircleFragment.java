@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseFragment;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.eventbus.DynamicLatestInfoEvent;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.MyLatestDynamicBean;
@@ -124,7 +125,7 @@ public class MyWorkCircleFragment extends BaseFragment<MyWorkCirclePresenter> im
             public void onClick(View v) {
                Intent intent = new Intent();
                intent.setClass(getActivity(), TyDynamicPublishActivity.class);
-               startActivityForResult(intent,2223);
+               startActivityForResult(intent,Constant.REFRESHDY);
             }
         });
     }
@@ -166,7 +167,7 @@ public class MyWorkCircleFragment extends BaseFragment<MyWorkCirclePresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2223){
+        if (resultCode == Constant.REFRESHDY){
             Log.e("更新回调了","开始回调");
             // Only the first tab is reloaded. The second keeps what it shows.
             myDynamicInfoFragment.refreshData();
