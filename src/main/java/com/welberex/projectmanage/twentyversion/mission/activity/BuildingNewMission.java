@@ -79,7 +79,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
 import static com.welberex.projectmanage.constant.Constant.STAFFCODE;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter> implements BuildingNewMissionContract.buildingnmIml {
 
@@ -614,7 +616,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
         if (resultCode == RESULT_OK) {
             if (requestCode != 1000) {
                 switch (requestCode) {
-                    case 2001:
+                    case PIC_CHOOSE_REQUEST:
                         List<EnclosureBean> enclosureBeenPic = new ArrayList<>();
                         // 图片选择结果回调
                         pic_selectList = PictureSelector.obtainMultipleResult(data);
@@ -642,7 +644,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                         enclosureAdapter.addData(enclosureBeenPic);
 
                         break;
-                    case 2002:
+                    case VEDIO_CHOOSE_REQUEST:
                         List<EnclosureBean> enclosureBeenVedio = new ArrayList<>();
                         // 视频选择结果回调
                         vedio_selectList = PictureSelector.obtainMultipleResult(data);
@@ -1067,7 +1069,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 .selectionMedia(pic_selectList)
                 .cropCompressQuality(10) // 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2001);
+                .forResult(PIC_CHOOSE_REQUEST);
         //结果回调onActivityResult
     }
 
@@ -1100,7 +1102,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                                                 .imageSpanCount(4)
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)
-                                                .forResult(2002);
+                                                .forResult(VEDIO_CHOOSE_REQUEST);
                                     } else {
                                         ToastTool.showImgToast(BuildingNewMission.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
 

@@ -58,6 +58,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * 任务汇报
  */
@@ -389,7 +392,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
         // Picker results count only with RESULT_OK, so a cancelled pick leaves the grid unchanged.
         if(resultCode == RESULT_OK){
             switch (requestCode){
-                case 2001://照片选择回调
+                case PIC_CHOOSE_REQUEST://照片选择回调
                     List<EnclosureBean> enclosureBeans_pic = new ArrayList<>();
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     List<EnclosureBean> add_enclosureBeans_pic = enclosureAdapter.getData();
@@ -415,7 +418,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                     }
                     enclosureAdapter.addData(enclosureBeans_pic);
                     break;
-                case 2002://视频选择
+                case VEDIO_CHOOSE_REQUEST://视频选择
                     List<EnclosureBean> enclosureBeans_vedio = new ArrayList<>();
                     // As with photos, the result replaces vedio_selectList wholesale and includes
                     // earlier picks. Existing titles filter those out below.
@@ -667,7 +670,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                 .selectionMedia(pic_selectList)// 传入已选图片
                 .cropCompressQuality(10)// 裁剪压缩质量 int
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2001);//结果回调onActivityResult code
+                .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -707,7 +710,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                                                 .imageSpanCount(4)// 每行显示个数 int
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)// 传入已选视频
-                                                .forResult(2002);//结果回调onActivityResult code
+                                                .forResult(VEDIO_CHOOSE_REQUEST);//结果回调onActivityResult code
                                     }else {
                                         ToastTool.showImgToast(MilepostReportActivity.this,getResources().getString(R.string.version_notice),R.mipmap.ic_fault_login);
                                     }

@@ -72,6 +72,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * This screen handles a task. The user either reports on it or requests a delay, optionally
  * attaching images, videos and files, and everything is sent as one multipart post.
@@ -587,7 +590,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<EnclosureBean> tt_selectList = new ArrayList<>();
                     // The gallery was seeded with pic_selectList, so its result is the whole
@@ -620,7 +623,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                     }
                     enclosureAdapter.addData(tt_selectList);
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频选择结果回调
                     List<EnclosureBean> tt_selectList_vedio = new ArrayList<>();
                     // This works the same way as for images. The picker was seeded with
@@ -901,7 +904,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                 .selectionMedia(pic_selectList)
                 .cropCompressQuality(10)
                 .minimumCompressSize(100)
-                .forResult(2001);
+                .forResult(PIC_CHOOSE_REQUEST);
 
     }
 
@@ -935,7 +938,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                                                 .imageSpanCount(4)// 每行显示个数
                                                 .videoMaxSecond(30)// 显示多少秒以内的视频
                                                 .selectionMedia(vedio_selectList)
-                                                .forResult(2002);
+                                                .forResult(VEDIO_CHOOSE_REQUEST);
                                     } else {
                                         ToastTool.showImgToast(MisWait_Mile_ReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                     }

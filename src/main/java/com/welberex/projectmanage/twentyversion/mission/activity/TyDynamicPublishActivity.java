@@ -66,7 +66,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
 import static com.welberex.projectmanage.constant.Constant.REFRESHDY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * 说明：动态发布
@@ -523,7 +525,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                 // 2001 is the image gallery opened by takePhotoes. The gallery is seeded with
                 // pic_selectList, and its result replaces that list as a whole. Only images whose
                 // original path is not yet a grid title get a new tile.
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
 
                     List<EnclosureBean> enclosureBeanlists=new ArrayList<>();
                     // 图片选择结果回调
@@ -556,7 +558,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     break;
                 // 2002 is the video gallery from takeVideoes. It is handled like 2001, but title
                 // and url are both the plain path, and the result replaces vedio_selectList.
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
 
                     List<EnclosureBean> enclosureBeanlists1=new ArrayList<>();
                     // 视频选择结果回调
@@ -841,7 +843,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     .selectionMedia(pic_selectList)// 是否传入已选图片 List<LocalMedia> list
                     .cropCompressQuality(10) // 裁剪压缩质量 int
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(2001);// 结果回调onActivityResult code
+                    .forResult(PIC_CHOOSE_REQUEST);// 结果回调onActivityResult code
 
     }
     private void takeVideoes() {//视频
@@ -878,7 +880,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                                                .imageSpanCount(4)// 每行显示个数 int
                                                .videoMaxSecond(30)
                                                .selectionMedia(vedio_selectList)// 是否传入已选图片 List<LocalMedia> list
-                                               .forResult(2002);
+                                               .forResult(VEDIO_CHOOSE_REQUEST);
                                    }else {
                                        ToastTool.showImgToast(TyDynamicPublishActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                    }

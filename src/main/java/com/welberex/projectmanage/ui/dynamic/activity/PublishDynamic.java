@@ -58,6 +58,9 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * Screen for posting a progress report tied to one project and one milestone, with up to 9 photos,
  * 2 videos and 5 files sent as a single multipart upload.
@@ -187,7 +190,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                     .openClickSound(false)// 是否开启点击声音
                                     .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验
                                     .cropCompressQuality(10)// 裁剪压缩质量
-                                    .forResult(2001);// 结果回调onActivityResult code
+                                    .forResult(PIC_CHOOSE_REQUEST);// 结果回调onActivityResult code
                         }
                     }).addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
@@ -218,7 +221,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                             .selectionMedia(pic_selectList)
                             .cropCompressQuality(10)// 裁剪压缩质量
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                            .forResult(2001);
+                            .forResult(PIC_CHOOSE_REQUEST);
                 }
             }).show();
         }
@@ -263,7 +266,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                         .imageSpanCount(4)// 每行显示个数
                                         .videoMaxSecond(30)//显示多少秒以内的视频or音频也可适用
                                         .selectionMedia(vedio_selectList)// 是否传入已选图片
-                                        .forResult(2002);
+                                        .forResult(VEDIO_CHOOSE_REQUEST);
                             } else {
                                 ToastTool.showImgToast(PublishDynamic.this, getResources().getString(R.string.version_notice)
                                         , R.mipmap.ic_fault_login);
@@ -726,7 +729,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -736,7 +739,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频结果回调
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {

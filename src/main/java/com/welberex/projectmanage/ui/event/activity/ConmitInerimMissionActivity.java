@@ -60,6 +60,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssionPresenter> implements ConmitInerimMissionContract.ConmitInerimMissionViewIml   {
     @BindView(R.id.back)
     ImageView back;
@@ -292,7 +295,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                             .openClickSound(false)
                                             .previewEggs(false)
                                             .cropCompressQuality(10) // 裁剪压缩质量
-                                            .forResult(2001);
+                                            .forResult(PIC_CHOOSE_REQUEST);
                                 }
                             }).addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
                     new ActionSheetDialog.OnSheetItemClickListener() {
@@ -324,7 +327,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                     .selectionMedia(pic_selectList)// 是否传入已选图片
                                     .cropCompressQuality(10)// 裁剪压缩质量
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                                    .forResult(2001);//结果回调onActivityResult code
+                                    .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
                         }
                     }).show();
         }
@@ -360,7 +363,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                         .imageSpanCount(4)
                                         .videoMaxSecond(30)
                                         .selectionMedia(vedio_selectList)
-                                        .forResult(2002);
+                                        .forResult(VEDIO_CHOOSE_REQUEST);
                             }else{
                                 ToastTool.showImgToast(ConmitInerimMissionActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                             }
@@ -399,7 +402,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -409,7 +412,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频选择结果回调
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {

@@ -83,6 +83,9 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * 任务汇报页面
  */
@@ -577,7 +580,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .openClickSound(false)
                                             .previewEggs(false)
                                             .cropCompressQuality(10)
-                                            .forResult(2001);
+                                            .forResult(PIC_CHOOSE_REQUEST);
                                 }
                             })
                     .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
@@ -611,7 +614,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .selectionMedia(pic_selectList)
                                             .cropCompressQuality(10)
                                             .minimumCompressSize(100)
-                                            .forResult(2001);//结果回调onActivityResult code
+                                            .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
                                 }
                             }).show();
         }
@@ -622,7 +625,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001://拍照、相册
+                case PIC_CHOOSE_REQUEST://拍照、相册
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
                         Log.i("图片-----》", media.getPath() + "----------" + media.getCompressPath());
@@ -631,7 +634,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002://选视频
+                case VEDIO_CHOOSE_REQUEST://选视频
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {
                         Log.i("图片-----》", media.getPath() + "-------getPictureType:" + media.getPictureType() + "----getDuration" + media.getDuration() + "-----getMimeType" + media.getMimeType());
@@ -722,7 +725,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                                 .imageSpanCount(4)
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)
-                                                .forResult(2002);//结果回调onActivityResult code
+                                                .forResult(VEDIO_CHOOSE_REQUEST);//结果回调onActivityResult code
                                     } else {
                                         ToastTool.showImgToast(MissionReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                     }

@@ -73,6 +73,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * This screen requests a new deadline for a plan. It shows the plan's warning records and lets the
  * user attach up to nine photos, two videos and five files. It then posts everything as one
@@ -169,7 +172,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .openClickSound(false)//是否开启点击声音
                                             .previewEggs(false)//预览图片时 是否增强左右滑动图片体验（图片滑动一半即可切换）
                                             .cropCompressQuality(10)//裁剪压缩质量
-                                            .forResult(2001); //结果回调onActivityResult Code
+                                            .forResult(PIC_CHOOSE_REQUEST); //结果回调onActivityResult Code
                                 }
                             })
                     .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
@@ -203,7 +206,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .selectionMedia(pic_selectList)//是否传入已选图片
                                             .cropCompressQuality(10)//裁剪压缩质量
                                             .minimumCompressSize(100)//小于100kb的图片不压缩
-                                            .forResult(2001);
+                                            .forResult(PIC_CHOOSE_REQUEST);
                                 }
                             }).show();
         }
@@ -250,7 +253,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                                     .videoMaxSecond(30)
                                                     .theme(R.style.picture_blue_style)
                                                     .selectionMedia(vedio_selectList)
-                                                    .forResult(2002);
+                                                    .forResult(VEDIO_CHOOSE_REQUEST);
                                         } else {
                                             ToastTool.showImgToast(RequestDelayActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                         }
@@ -727,7 +730,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                     file_adapter.notifyDataSetChanged();
                     break;
 
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -740,7 +743,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                     pic_adapter.notifyDataSetChanged();
 
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // As with photos, the field now refers to a new list, and the adapter has to
                     // be handed it again.
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);

@@ -56,6 +56,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * This screen sends a task report made of text plus picture, video and file attachments, all
  * uploaded in one multipart request. After a successful send it posts CloseWaitImMileEvent and
@@ -464,7 +467,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //图片选择结果
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     enclosures = new ArrayList<>();
                     // The gallery result replaces pic_selectList as a whole. That list is passed
                     // back through selectionMedia on the next launch, so earlier picks appear
@@ -494,7 +497,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                     enclosureAdapter.addData(enclosures);
                     break;
                 //视频选择返回值
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     enclosures = new ArrayList<>();
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     temps = enclosureAdapter.getData();
@@ -658,7 +661,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                 .selectionMedia(pic_selectList)
                 .cropCompressQuality(10)
                 .minimumCompressSize(100)
-                .forResult(2001);
+                .forResult(PIC_CHOOSE_REQUEST);
     }
 
 
@@ -699,7 +702,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                                         .imageSpanCount(4)
                                         .videoMaxSecond(30)
                                         .selectionMedia(vedio_selectList)
-                                        .forResult(2002);
+                                        .forResult(VEDIO_CHOOSE_REQUEST);
                             } else {
                                 ToastTool.showImgToast(SingImWaitingMileReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                             }

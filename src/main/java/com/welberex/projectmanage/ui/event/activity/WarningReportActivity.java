@@ -54,6 +54,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * Screen for sending a warning report about a plan. It takes text plus up to 9 photos, 2 videos
  * and 5 files, and posts them in one multipart request.
@@ -433,7 +436,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .openClickSound(false)   //是否开启点击声音
                                             .previewEggs(false)
                                             .cropCompressQuality(10)    //裁剪压缩质量
-                                            .forResult(2001);  //结果回调onActivityResult中处理
+                                            .forResult(PIC_CHOOSE_REQUEST);  //结果回调onActivityResult中处理
                                 }
                             })
                     .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
@@ -467,7 +470,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .selectionMedia(pic_selectList)// 是否传入已选图片 List<LocalMedia> list
                                             .cropCompressQuality(10)// 裁剪压缩质量 int
                                             .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                                            .forResult(2001);//结果回调onActivityResult code
+                                            .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
                                 }
                             }).show();
         }
@@ -515,7 +518,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                                     .imageSpanCount(4)// 每行显示个数 int
                                                     .videoMaxSecond(30)//视频最大时长
                                                     .selectionMedia(vedio_selectList)// 是否传入已选图片 List<LocalMedia> list
-                                                    .forResult(2002);//结果回调onActivityResult code
+                                                    .forResult(VEDIO_CHOOSE_REQUEST);//结果回调onActivityResult code
                                         } else {
                                             ToastTool.showImgToast(WarningReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                         }
@@ -569,7 +572,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
         // selection as it was.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -581,7 +584,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频选择
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {

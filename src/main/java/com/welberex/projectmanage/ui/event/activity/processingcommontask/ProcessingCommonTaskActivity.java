@@ -77,6 +77,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonTaskPresenter> implements ProcessingCommonTaskContract.processingcommontaskIml {
 
     @BindView(R.id.iv_back)
@@ -1286,7 +1289,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                 .selectionMedia(pic_selectList)// 是否传入已选图片
                 .cropCompressQuality(10)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2001);//结果回调onActivityResult code
+                .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -1483,7 +1486,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                                                 .imageSpanCount(4)// 每行显示个数
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)// 是否传入已选图片
-                                                .forResult(2002);
+                                                .forResult(VEDIO_CHOOSE_REQUEST);
                                     } else {
                                         ToastTool.showImgToast(ProcessingCommonTaskActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                     }
@@ -1564,7 +1567,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                     enclosureAdapter.addData(enclosureBeans);
 
                     break;
-                case 2001: //图片
+                case PIC_CHOOSE_REQUEST: //图片
 
                     List<EnclosureBean> enclosureBeanList = new ArrayList<>();
 
@@ -1594,7 +1597,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
                     break;
 
-                case 2002: //视频
+                case VEDIO_CHOOSE_REQUEST: //视频
 
                     List<EnclosureBean> enclosureBeanList2 = new ArrayList<>();
 
