@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.tool.DialogTool;
 
 public class DelayDialog {
@@ -37,7 +38,7 @@ public class DelayDialog {
             public void run() {
                 showDelayDialog();
             }
-        },800);
+        },Constant.LOADINGTIMER);
     }
 
     /**

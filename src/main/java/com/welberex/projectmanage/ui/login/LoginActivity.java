@@ -45,6 +45,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.Constants;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.LoginContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.di.scope.SingleClick;
 import com.welberex.projectmanage.eventbus.FinishLoginEvent;
 import com.welberex.projectmanage.model.bean.BaseBoolBean;
@@ -738,7 +739,7 @@ public class LoginActivity extends BaseActivity <LoginPresenter > implements Log
             public void run() {
                 showPro();
             }
-        },800);
+        },Constant.LOADINGTIMER);
     }
 
 
