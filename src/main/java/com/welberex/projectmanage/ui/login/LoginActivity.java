@@ -471,7 +471,7 @@ public class LoginActivity extends BaseActivity <LoginPresenter > implements Log
 
     }
 
-    @OnClick({R.id.btn_activation,R.id.tv_test,R.id.tv_help,2131230990})
+    @OnClick({R.id.btn_activation,R.id.tv_test,R.id.tv_help,R.id.et_count})
     protected void onClicks(View v) {
         switch (v.getId()) {
             case R.id.btn_activation:
