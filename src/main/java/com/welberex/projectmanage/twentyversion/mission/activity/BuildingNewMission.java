@@ -80,6 +80,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.STAFFCODE;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
@@ -614,7 +615,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode != 1000) {
+            if (requestCode != REQUESTCODE_FROM_ACTIVITY) {
                 switch (requestCode) {
                     case PIC_CHOOSE_REQUEST:
                         List<EnclosureBean> enclosureBeenPic = new ArrayList<>();
@@ -673,7 +674,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
 
                         break;
                 }
-            }else if (requestCode == 1000) {
+            }else if (requestCode == REQUESTCODE_FROM_ACTIVITY) {
                 List<EnclosureBean> enclosureBeenFile = new ArrayList<>();
                 List<String> selectvideos = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 for (String string : selectvideos) {
@@ -1129,7 +1130,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
             }
             new LFilePicker()
                     .withActivity(BuildingNewMission.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -440,7 +441,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                     }
                     enclosureAdapter.addData(enclosureBeans_vedio);
                     break;
-                case 1000://系统文件选择回调
+                case REQUESTCODE_FROM_ACTIVITY://系统文件选择回调
                     List<EnclosureBean> enclosureBeans_file = new ArrayList<>();
                     List<String> paths = new ArrayList<>();
                     paths = data.getStringArrayListExtra(Constant.RESULT_INFO);
@@ -748,7 +749,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
             }
             new LFilePicker()
                     .withActivity(this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -73,6 +73,7 @@ import java.util.Date;
 import java.util.List;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -649,7 +650,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                     }
                     enclosureAdapter.addData(tt_selectList_vedio);
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     List<EnclosureBean> selectList_file = new ArrayList<>();
                     List<String> list = new ArrayList<>();
                     // file_selectList was cleared in takeFiles before the picker opened, so it
@@ -976,7 +977,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
 
             new LFilePicker()
                     .withActivity(MisWait_Mile_ReportActivity.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -68,6 +68,7 @@ import java.util.List;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
 import static com.welberex.projectmanage.constant.Constant.REFRESHDY;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -585,7 +586,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     break;
 
                     /**附件**/
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     // Result of the LFilePicker started with request code 1000.
                     // Constant.RESULT_INFO carries the chosen paths.
                     List<EnclosureBean> enclosureBeanlists2=new ArrayList<>();
@@ -922,7 +923,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
             }
             new LFilePicker()
                     .withActivity(TyDynamicPublishActivity.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -59,6 +59,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -298,7 +299,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     // side of that limit is kept.
                     new LFilePicker()
                             .withActivity(PublishDynamic.this)
-                            .withRequestCode(1000)
+                            .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withTitle("文件选择")
                             .withIconStyle(mIconType)
                             .withMutilyMode(true)
@@ -748,7 +749,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     // 文件选择结果追加到已选列表
                     List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
 

@@ -61,6 +61,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssionPresenter> implements ConmitInerimMissionContract.ConmitInerimMissionViewIml   {
@@ -381,7 +382,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                 }
                 new LFilePicker()
                         .withActivity(ConmitInerimMissionActivity.this)
-                        .withRequestCode(1000)
+                        .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withTitle("文件选择")
                         .withIconStyle(mIconType)
                         .withMutilyMode(true)
@@ -421,7 +422,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     //返回为集合
                     List<String> list = new ArrayList<>();
                     list = data.getStringArrayListExtra(Constant.RESULT_INFO);

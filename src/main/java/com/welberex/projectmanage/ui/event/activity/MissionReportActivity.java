@@ -84,6 +84,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -642,7 +643,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000://选文件
+                case REQUESTCODE_FROM_ACTIVITY://选文件
                     ArrayList<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                     List<String> mPaths = new ArrayList<String>();
                     for (String s : list) {
@@ -760,7 +761,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                 }
                 new LFilePicker()
                         .withActivity(MissionReportActivity.this)
-                        .withRequestCode(1000)
+                        .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withTitle("文件选择")
                         .withIconStyle(mIconType)
                         .withMutilyMode(true)

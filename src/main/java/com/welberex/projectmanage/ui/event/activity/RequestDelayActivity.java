@@ -74,6 +74,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -277,7 +278,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                 } else {
                     new LFilePicker()
                             .withActivity(RequestDelayActivity.this)
-                            .withRequestCode(1000)
+                            .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withTitle("文件选择")   // 标题
                             .withIconStyle(mIconType)
                             .withMutilyMode(true)
@@ -712,7 +713,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     List<LocalMedia> localMediaList = new ArrayList<LocalMedia>();
                     List<String> fileList = data.getStringArrayListExtra(Constant.RESULT_INFO);
                     for (int i = 0; i < fileList.size(); i++) {

@@ -57,6 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -516,7 +517,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                     }
                     enclosureAdapter.addData(enclosures);
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     enclosures = new ArrayList<>();
                     List<String> filelist = new ArrayList<>();
                     filelist = data.getStringArrayListExtra(Constant.RESULT_INFO);
@@ -736,7 +737,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
             }
             new LFilePicker()
                     .withActivity(this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -55,6 +55,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
@@ -543,7 +544,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                 // The picked paths come back through onActivityResult with request code 1000.
                 new LFilePicker()
                         .withActivity(WarningReportActivity.this)
-                        .withRequestCode(1000)
+                        .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withTitle("文件选择")
                         .withIconStyle(mIconType)
                         .withMutilyMode(true)
@@ -593,7 +594,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     List<LocalMedia> tempList = new ArrayList<>();
                     // 文件选择结果回调
                     List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);

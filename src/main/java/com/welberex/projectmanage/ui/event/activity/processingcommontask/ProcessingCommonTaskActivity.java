@@ -78,6 +78,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
 import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonTaskPresenter> implements ProcessingCommonTaskContract.processingcommontaskIml {
@@ -1313,7 +1314,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
             }
             new LFilePicker()
                     .withActivity(ProcessingCommonTaskActivity.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)
@@ -1535,7 +1536,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
 
 
 
