@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -1049,7 +1050,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 .maxSelectNum(9)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2) // 多选
+                .selectionMode(PictureConfig.MULTIPLE) // 多选
                 .previewImage(false)
                 .previewVideo(false)
                 .enablePreviewAudio(false) // 是否可播放音频

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -175,7 +176,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                     .theme(R.style.picture_blue_style)
                                     .maxSelectNum(9)// 最大图片选择数量
                                     .minSelectNum(1)// 最小选择数量
-                                    .selectionMode(2)// 多选
+                                    .selectionMode(PictureConfig.MULTIPLE)// 多选
                                     .previewImage(true)// 是否可预览图片
                                     .previewVideo(false)// 是否可预览视频
                                     .enablePreviewAudio(false) // 是否可播放音频
@@ -202,7 +203,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                             .maxSelectNum(9)// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(4)// 每行显示个数
-                            .selectionMode(2)// 多选
+                            .selectionMode(PictureConfig.MULTIPLE)// 多选
                             .previewImage(false)// 是否可预览图片
                             .previewVideo(false)// 是否可预览视频
                             .enablePreviewAudio(false) // 是否可播放音频

@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -565,7 +566,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
-                                            .selectionMode(2)
+                                            .selectionMode(PictureConfig.MULTIPLE)
                                             .previewImage(true)
                                             .previewVideo(false)
                                             .enablePreviewAudio(false)
@@ -595,7 +596,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
                                             .imageSpanCount(4)
-                                            .selectionMode(2)
+                                            .selectionMode(PictureConfig.MULTIPLE)
                                             .previewImage(false)
                                             .previewVideo(false)
                                             .enablePreviewAudio(false)

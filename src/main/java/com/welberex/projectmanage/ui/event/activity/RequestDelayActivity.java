@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -157,7 +158,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
-                                            .selectionMode(2)//多选
+                                            .selectionMode(PictureConfig.MULTIPLE)//多选
                                             .previewImage(true)//预览图片
                                             .previewVideo(false)//预览视频
                                             .enablePreviewAudio(false) // 是否可播放音频
@@ -187,7 +188,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
                                             .imageSpanCount(4)
-                                            .selectionMode(2)//多选
+                                            .selectionMode(PictureConfig.MULTIPLE)//多选
                                             .previewImage(false)//预览图片
                                             .previewVideo(false)//预览视频
                                             .enablePreviewAudio(false) // 是否可播放音频

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -421,7 +422,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)  //选择图片最大个数
                                             .minSelectNum(1)  //最小个数
-                                            .selectionMode(2) //多选
+                                            .selectionMode(PictureConfig.MULTIPLE) //多选
                                             .previewImage(true) //是否能预览图片
                                             .previewVideo(false) //是否可以预览视频
                                             .enablePreviewAudio(false)  //是否开启预览音频
@@ -451,7 +452,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .maxSelectNum(9)// 最大图片选择数量 int
                                             .minSelectNum(1)// 最小选择数量
                                             .imageSpanCount(4)// 每行显示个数 int
-                                            .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                                            .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                                             .previewImage(false)// 是否可预览图片 true or false
                                             .previewVideo(false)// 是否可预览视频 true or false
                                             .enablePreviewAudio(false) // 是否可播放音频 true or false
