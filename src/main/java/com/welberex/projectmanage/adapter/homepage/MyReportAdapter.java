@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -344,7 +345,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
         et_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId==4){
+                if (actionId==EditorInfo.IME_ACTION_SEND){
                     if (manager.isActive()){
                         manager.hideSoftInputFromWindow(et_input.getApplicationWindowToken(),0);
                     }

@@ -251,7 +251,7 @@ public class OzoHomeFragment extends BaseFragment<OzoPresenter> implements OzoCo
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState){
-                    case 0:
+                    case RecyclerView.SCROLL_STATE_IDLE:
                         int index = (WindowUtil.getScreenWidth(getActivity())-WindowUtil.dp2px(getActivity(), 29)) / 2;
 
                         LinearLayout locationView;
