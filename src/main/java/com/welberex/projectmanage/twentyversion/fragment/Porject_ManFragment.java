@@ -2,6 +2,7 @@ package com.welberex.projectmanage.twentyversion.fragment;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1802,7 +1803,7 @@ public class Porject_ManFragment extends BaseFragment<Project_ManPresenter> impl
         mPopupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // A background drawable lets outside touches dismiss the popup on older platform versions;
         // colour 0 keeps it transparent.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置PopupWindow动画
         mPopupWindow.setAnimationStyle(R.style.pop_add);
         mPopupWindow.setFocusable(true);

@@ -1,6 +1,7 @@
 package com.welberex.projectmanage.widget.popu;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class CommentPopup {
     public CommentPopup(Activity context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.tools_popup_comment, null);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         tvLikes = contentView.findViewById(R.id.tv_tools_popup_likes);

@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.homepage.activity;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -1619,7 +1620,7 @@ public List<CheckBox> getCheckBoxList(){
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable, here fully transparent, lets outside taps dismiss the popup on
         // older platform versions.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));//这个不能省略
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//这个不能省略
         mPopupWindow.setAnimationStyle(R.style.pop_add);
         mPopupWindow.setFocusable(true); //获取焦点
         mPopupWindow.setTouchable(true); //设置PopupWindow可触摸

@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.homepage.fragment;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -1533,7 +1534,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
         mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         //透明背景
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置动画效果
         mPopupWindow.setAnimationStyle(R.style.pop_add);
         //设置焦点
