@@ -369,7 +369,7 @@ public class SelectNoticeUserActivity extends BaseActivity<SelectNoticeUserPrese
         // 正则表达式，判断首字母是否是英文字母
         if (key.matches("[A-Z]")) {
             letter = key.toUpperCase(Locale.CHINESE);
-        } else if (Build.VERSION.SDK_INT < 21) {// Android L 以前的版本
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {// Android L 以前的版本
             // This range runs to U+9FFF, wider than chReg.
             if (key.matches("^[\u4e00-\u9fff]+$")) {
                 letter = getSortLetter(key.toUpperCase(Locale.CHINESE));
