@@ -694,7 +694,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 }
                 enclosureAdapter.addData(enclosureBeenFile);
             }
-        } else if (resultCode == 22222) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED) {
             if (requestCode == 1) {
                 List<EnclosureBean> enclosureBeenFile = new ArrayList<>();
                 String videoFilePath = data.getStringExtra("three");

@@ -470,7 +470,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                     break;
             }
 
-        }else if(resultCode == 22222 && requestCode == 1){
+        }else if(resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1){
             List<EnclosureBean> enclosureBeans_vedio = new ArrayList<>();
             String path = data.getStringExtra("three");
 

@@ -679,7 +679,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                     break;
             }
         } else {
-            if (resultCode == 22222) {
+            if (resultCode == Camera2RecordActivity.RESULT_RECORDED) {
                 if (requestCode == 1) {
                     // The recorder returns the saved clip path in the "three" extra.
                     String getPath = data.getStringExtra("three");

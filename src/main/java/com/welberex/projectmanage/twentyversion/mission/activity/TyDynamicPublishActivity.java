@@ -622,7 +622,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     enclosureAdapter.addData(enclosureBeanlists2);
                     break;
             }
-        }else if (resultCode==22222) {
+        }else if (resultCode==Camera2RecordActivity.RESULT_RECORDED) {
             // Request 1 is Camera2RecordActivity started by cdRecord. It answers with result code
             // 22222 and the file path under "three".
             if (requestCode==1){

@@ -765,7 +765,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     file_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED) {
             if (requestCode == 1) {
                 // The recorder returns the saved video path in the extra "three".
                 String first = data.getStringExtra("three");

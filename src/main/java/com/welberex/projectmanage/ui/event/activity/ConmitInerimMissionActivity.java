@@ -436,7 +436,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     break;
             }
         }else{
-            if(resultCode == 22222){//录制完成
+            if(resultCode == Camera2RecordActivity.RESULT_RECORDED){//录制完成
                 if(requestCode == 1){
                     String path = data.getStringExtra("three");
                     MediaPlayer mPlayer = new MediaPlayer();

@@ -655,7 +655,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     file_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222 && requestCode == 1) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1) {
             String string = data.getStringExtra("three");
 
             /**

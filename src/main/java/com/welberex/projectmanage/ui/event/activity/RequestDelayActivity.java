@@ -758,7 +758,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                     vedio_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222 && requestCode == 1) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1) {
             //拍摄视频后返回
             String three = data.getStringExtra("three");
             // The player is prepared only to read the clip length in milliseconds for the

@@ -549,7 +549,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
             // The camera recorder started by cdRecord with request code 1 reports back with result
             // code 22222, not RESULT_OK, so its result is handled here in the else branch rather
             // than in the switch above.
-            if ((resultCode == 22222) && (requestCode == 1)) {
+            if ((resultCode == Camera2RecordActivity.RESULT_RECORDED) && (requestCode == 1)) {
                 enclosures = new ArrayList<>();
                 // The "three" extra carries the local path of the recorded video. It is used as
                 // that attachment's title and its upload url.

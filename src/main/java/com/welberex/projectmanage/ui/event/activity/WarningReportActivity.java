@@ -613,7 +613,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                     file_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222 && requestCode == 1) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1) {
                 String url = data.getStringExtra("three");
                 // The player is only used to read the clip length for the new entry. prepare()
                 // runs synchronously on this thread.

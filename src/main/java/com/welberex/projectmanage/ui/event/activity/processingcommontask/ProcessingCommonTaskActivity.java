@@ -1638,7 +1638,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
 
 
-        }else if(resultCode==22222 && requestCode==1){
+        }else if(resultCode==Camera2RecordActivity.RESULT_RECORDED && requestCode==1){
 
             List<EnclosureBean> enclosureBeanList2 = new ArrayList<>();
 
