@@ -101,7 +101,7 @@ public class RingBar extends View {
         // The default 15 is raw pixels, while the text size default below is converted from dp.
         roundWidth = mTypedArray.getDimension(R.styleable.RingBar_roundWidth, 15);
         roundProgressColor = mTypedArray.getColor(R.styleable.RingBar_roundProgressColor, Color.GREEN);
-        style = mTypedArray.getInt(R.styleable.RingBar_style, 0);
+        style = mTypedArray.getInt(R.styleable.RingBar_style, STROKE);
         textSize = mTypedArray.getDimension(R.styleable.RingBar_textSize, WindowUtil.dp2px(context, 14));
         textIsVisible = mTypedArray.getBoolean(R.styleable.RingBar_textIsVisible, true);
         textColor = mTypedArray.getColor(R.styleable.RingBar_textColor, Color.GREEN);
