@@ -214,7 +214,7 @@ public class TyProjectClassificationActivity extends BaseActivity<TyProjectClass
         if (data == null) {
             return;
         }
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
 
