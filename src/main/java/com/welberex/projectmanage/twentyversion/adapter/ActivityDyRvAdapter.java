@@ -43,6 +43,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -426,10 +427,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 break;
         }
         //评论具体
-        Context context = mContext;
 
-
-        LinearLayoutManager rlManger = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        LinearLayoutManager rlManger = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         final TyCommentAdapter tyCommentAdapter = new TyCommentAdapter(R.layout.item_ty_comments, null);
         rvComments.setLayoutManager(rlManger);
         rvComments.setAdapter(tyCommentAdapter);
@@ -539,7 +538,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                     intent.putExtra("projectId", item.getProjectId());
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if (dynamicFragment != null) {
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
 
                                                 }
@@ -553,7 +552,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                             if (dynamicFragment != null) {
-                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                             }
                                         }
                                     });
@@ -806,7 +805,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
 
                                     }
@@ -820,7 +819,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 intent.putExtra("isAt", true);
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null) {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
                             }
                         });
@@ -920,7 +919,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                         //键盘高度
                                         int b = a - r.bottom - getSoftButtonsBarHeight();
-                                        int rv_top = ll_dynamic.getHeight();
+                                        int dynamicHeight = ll_dynamic.getHeight();
 
                                         int app_height = mRecyclerView.getHeight();
                                         int firstPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
@@ -929,14 +928,14 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         //如果第一个等于最后一个（当前滚动的item）
                                         if (firstPosition == lastPosition) {
                                             //如果键盘+控件高度大于屏任高度（控件高度大于屏幕高度）
-                                            if ((b + rv_top) > app_height && rv_top < mRecyclerView.getHeight()) {
-                                                mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                            if ((b + dynamicHeight) > app_height && dynamicHeight < mRecyclerView.getHeight()) {
+                                                mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                             } else {
                                                 if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) {
                                                     if (ll_dynamic.getBottom() <= app_height) {
                                                         mRecyclerView.scrollBy(0, (b));
                                                     } else {
-                                                        mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                        mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     }
                                                 }
                                             }
@@ -945,19 +944,19 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                             if (firstPosition + 1 == lastPosition) {
                                                 // 如果点击的item是第一个可见
                                                 if (helper.getAdapterPosition() == firstPosition) {
-                                                    if ((b + rv_top) > app_height) {
-                                                        if (b > rv_top) {
-                                                            mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                    if ((b + dynamicHeight) > app_height) {
+                                                        if (b > dynamicHeight) {
+                                                            mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                             Log.e("键盘与控件", "键盘高度大于控件高度");
                                                         } else {
-                                                            mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                            mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                             Log.e("键盘与控件", "键盘高度小于控件高度");
                                                         }
                                                     }
                                                 }
                                                 //若不是第一个，有可能是最后一个可见item
                                                 else {
-                                                    if ((b + rv_top) > app_height) {
+                                                    if ((b + dynamicHeight) > app_height) {
                                                         mRecyclerView.scrollBy(0, (b));
                                                     } else {
 
@@ -972,8 +971,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                         mRecyclerView.scrollBy(0, (b - (mRecyclerView.getHeight() - ll_dynamic.getBottom())));
                                                     } else {
                                                         if (helper.getAdapterPosition() == firstPosition) {
-                                                            if ((b + rv_top) > app_height) {
-                                                                mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                            if ((b + dynamicHeight) > app_height) {
+                                                                mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                             }
 
                                                         } else {
@@ -1015,15 +1014,14 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
 
 
         //文件具体
         final RecyclerView rvFile = helper.getView(R.id.rv_tyfile);
-        Context fileContext = mContext;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(fileContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         final FileDetailAdapter fileDetailAdapter = new FileDetailAdapter(R.layout.item_enclosure, null);
         rvFile.setLayoutManager(gridLayoutManager);
         rvFile.setAdapter(fileDetailAdapter);
@@ -1130,7 +1128,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean bean = fileDetailAdapter.getData().get(position);
                         if (bean.getType() == 0) {
                             //图片
                             ArrayList<LocalMedia> selectList = new ArrayList<>();
@@ -1355,7 +1353,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 intent.putExtra("projectId", getData().get(position).getProjectId());
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null) {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
 
                             }
@@ -1369,7 +1367,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         intent.putExtra("projectId", getData().get(position).getProjectId());
                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                         if (dynamicFragment != null) {
-                            dynamicFragment.startActivityForResult(intent, 501);
+                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                         }
                     }
                 });
@@ -1467,7 +1465,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
 
                                 //键盘高度
                                 int b = a - r.bottom - getSoftButtonsBarHeight();
-                                int rv_top = ll_dynamic.getHeight();
+                                int dynamicHeight = ll_dynamic.getHeight();
                                 int app_height = mRecyclerView.getHeight();
                                 int firstPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
                                 int lastPosition = mLinearLayoutManager.findLastVisibleItemPosition();
@@ -1475,14 +1473,14 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                 //如果第一个等于最后一个（当前滚动的item）
                                 if (firstPosition == lastPosition) {
                                     //如果键盘+控件高度大于屏任高度（控件高度大于屏幕高度）
-                                    if ((b + rv_top) > app_height && rv_top < mRecyclerView.getHeight()) {
-                                        mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                    if ((b + dynamicHeight) > app_height && dynamicHeight < mRecyclerView.getHeight()) {
+                                        mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                     } else {
                                         if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) {
                                             if (ll_dynamic.getBottom() <= app_height) {
                                                 mRecyclerView.scrollBy(0, (b));
                                             } else {
-                                                mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                             }
                                         }
                                     }
@@ -1491,12 +1489,12 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                     if (firstPosition + 1 == lastPosition) {
                                         // 如果点击的item是第一个可见
                                         if (position == firstPosition) {
-                                            if ((b + rv_top) > app_height) {
-                                                if (b > rv_top) {
-                                                    mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                            if ((b + dynamicHeight) > app_height) {
+                                                if (b > dynamicHeight) {
+                                                    mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     Log.e("键盘与控件", "键盘高度大于控件高度");
                                                 } else {
-                                                    mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                    mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     Log.e("键盘与控件", "键盘高度小于控件高度");
                                                 }
                                             }
@@ -1504,7 +1502,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         //若不是第一个，有可能是最后一个可见item
                                         else {
 
-                                            if ((b + rv_top) > app_height) {
+                                            if ((b + dynamicHeight) > app_height) {
                                                 mRecyclerView.scrollBy(0, (b));
                                             } else {
 
@@ -1519,8 +1517,8 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                 mRecyclerView.scrollBy(0, (b - (mRecyclerView.getHeight() - ll_dynamic.getBottom())));
                                             } else {
                                                 if (position == firstPosition) {
-                                                    if ((b + rv_top) > app_height) {
-                                                        mRecyclerView.scrollBy(0, (b + rv_top - app_height));
+                                                    if ((b + dynamicHeight) > app_height) {
+                                                        mRecyclerView.scrollBy(0, (b + dynamicHeight - app_height));
                                                     }
 
                                                 } else {

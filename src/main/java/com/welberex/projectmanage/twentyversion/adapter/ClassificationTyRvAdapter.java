@@ -46,6 +46,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -597,7 +598,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if (dynamicFragment != null)
-                                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
 
                                                         @Override
@@ -616,7 +617,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if (dynamicFragment != null)
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             });
 
@@ -878,7 +879,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null)
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                             }
 
                                             @Override
@@ -897,7 +898,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
 
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null)
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                     }
                                 });
                                 richEditTextComent.setHint("评论");
@@ -999,21 +1000,21 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                 Log.e("可见XXXXX高度", localRect.bottom + getSoftButtonsBarHeight() + "???");
                                                 Log.e("键盘高度", contentHeight - localRect.bottom - getSoftButtonsBarHeight() + "------");
                                                 int kehei = contentHeight - localRect.bottom - getSoftButtonsBarHeight();
-                                                int ijhe = ll_dynamic.getHeight();
+                                                int dynamicHeight = ll_dynamic.getHeight();
                                                 int aa = mRecyclerView.getHeight();
                                                 int top = mLinearLayoutManager.findFirstVisibleItemPosition();
                                                 int bottom = mLinearLayoutManager.findLastVisibleItemPosition();
                                                 Log.e("rv位置", "第一个位置" + top + "-----最后一个位置" + bottom + "-----" + ll_dynamic.getHeight() + "----bottom" + ll_dynamic.getBottom() + "-----rv高度" + mRecyclerView.getHeight());
                                                 if (top == bottom) {
-                                                    if (kehei + ijhe > aa && ijhe < mRecyclerView.getHeight()) {
-                                                        mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                    if (kehei + dynamicHeight > aa && dynamicHeight < mRecyclerView.getHeight()) {
+                                                        mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
 
                                                     } else if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) {
                                                         if (ll_dynamic.getBottom() <= aa) {
                                                             mRecyclerView.scrollBy(0, (kehei) + WindowUtil.dp2px(mContext, 56));
 
                                                         } else {
-                                                            mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                            mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
                                                         }
 
 
@@ -1022,19 +1023,19 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                     int ee = top + 1;
                                                     if (ee == bottom) {
                                                         if (helper.getAdapterPosition() == top) {
-                                                            if (kehei + ijhe > aa) {
+                                                            if (kehei + dynamicHeight > aa) {
 
-                                                                if (kehei > ijhe) {
-                                                                    mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                                if (kehei > dynamicHeight) {
+                                                                    mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
                                                                     Log.e("键盘与控件", "键盘高度大于控件高度");
                                                                 } else {
-                                                                    mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                                    mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
                                                                     Log.e("键盘与控件", "键盘高度小于控件高度");
                                                                 }
 
                                                             }
                                                         } else {
-                                                            if (ijhe + kehei > aa) {
+                                                            if (dynamicHeight + kehei > aa) {
                                                                 mRecyclerView.scrollBy(0, (kehei) + WindowUtil.dp2px(mContext, 56));
 
                                                             } else {
@@ -1044,12 +1045,12 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                     } else if (ee < bottom) {
                                                         if (helper.getAdapterPosition() == top || helper.getAdapterPosition() == bottom) {
                                                             if (helper.getAdapterPosition() == top) {
-                                                                if (kehei + ijhe > aa) {
-                                                                    mRecyclerView.scrollBy(0, (kehei + ijhe) - aa + WindowUtil.dp2px(mContext, 56));
+                                                                if (kehei + dynamicHeight > aa) {
+                                                                    mRecyclerView.scrollBy(0, (kehei + dynamicHeight) - aa + WindowUtil.dp2px(mContext, 56));
 
                                                                 }
                                                             } else {
-                                                                if (ijhe > kehei) {
+                                                                if (dynamicHeight > kehei) {
                                                                     mRecyclerView.scrollBy(0, (kehei) + WindowUtil.dp2px(mContext, 56));
 
                                                                 } else {
@@ -1091,7 +1092,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                 intent.putExtra("receiveName", item.getUserName());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
 
@@ -1173,10 +1174,9 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
         checkLikes(finalLikeBeanList1, fun);
         //打赏布局
         final PraiseWidgetRp fun1 = praise_widget_rp;
-        final LinearLayout finalll_comment_all1 = ll_comment_all;
         if (item.getPaperUserNames() != null) {
             if (item.getPaperUserNames().size() > 0) {
-                finalll_comment_all1.setVisibility(View.VISIBLE);
+                ll_comment_all.setVisibility(View.VISIBLE);
 
                 fun1.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {
@@ -1226,7 +1226,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean bean = fileDetailAdapter.getData().get(position);
                         if (bean.getType() == 0) {
                             ArrayList<LocalMedia> imageLists = new ArrayList<>();
                             for (EnclosureBean enclosureBean : fileDetailAdapter.getData()) {

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -370,7 +371,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
         TextView tv_addtiem = helper.getView(R.id.tv_addtime); //时间
         tv_addtiem.setText(DateTool.getAgoStandardDate(item.getAddTime()));
 
-        ImageView tv_comment = helper.getView(R.id.iv_tyconment);//点赞评论弹窗入口
+        ImageView iv_comment = helper.getView(R.id.iv_tyconment);//点赞评论弹窗入口
 
         RelativeLayout rl_sys = helper.getView(R.id.rl_sys);
         TextView tv_sysnotice = helper.getView(R.id.tv_sys_notice);
@@ -541,7 +542,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                         if (dynamicFragment != null) {
-                                                            dynamicFragment.startActivityForResult(intent, 501);
+                                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
                                                     }
                                                 })
@@ -555,7 +556,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 intent.putExtra("projectId", item.getProjectId()); //项目id
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         });
@@ -634,12 +635,12 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                         dynamicFragment.getWindow().getDecorView().getWindowVisibleDisplayFrame(ts);
                                                         Log.e("可见XXXXX高度", ts.bottom + getSoftButtonsBarHeight() + "???");
                                                         Log.e("键盘高度", times - ts.bottom - getSoftButtonsBarHeight() + "------");
-                                                        int dldldl = times - ts.bottom - getSoftButtonsBarHeight();
+                                                        int keyboardHeight = times - ts.bottom - getSoftButtonsBarHeight();
 
                                                         Log.e("高度", WindowUtil.getScreenHeight(mContext, true) + "----" + WindowUtil.getScreenHeight(mContext, false) + "-----" + WindowUtil.getStatusBarHeight(mContext));
 
                                                         //滚动到被回复的评论刚好露在键盘上方
-                                                        mRecyclerView.scrollBy(0, dldldl - WindowUtil.getScreenHeight(mContext, false) + yy[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56));
+                                                        mRecyclerView.scrollBy(0, keyboardHeight - WindowUtil.getScreenHeight(mContext, false) + yy[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56));
                                                     }
                                                 }, 300);
                                                 int top = tv_comment_user.getTop();
@@ -659,7 +660,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
         });
 
         //评论 回复
-        tv_comment.setOnClickListener(new View.OnClickListener() {
+        iv_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCommentPopup.showPopupWindow(v);
@@ -791,7 +792,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         })
@@ -806,7 +807,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         intent.putExtra("projectId", item.getProjectId()); //项目id
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -895,7 +896,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 dynamicFragment.getWindow().getDecorView().getWindowVisibleDisplayFrame(ts);
                                                 Log.e("可见XXXXX高度", ts.bottom + getSoftButtonsBarHeight() + "???");
                                                 Log.e("键盘高度", times - ts.bottom - getSoftButtonsBarHeight() + "------");
-                                                int dldldl = times - ts.bottom - getSoftButtonsBarHeight();
+                                                int keyboardHeight = times - ts.bottom - getSoftButtonsBarHeight();
 
                                                 int dyY = ll_dynamic.getHeight();
                                                 int recyY = mRecyclerView.getHeight();
@@ -905,21 +906,21 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
 
                                                 Log.e("rv位置", "第一个位置" + firstItemPosition + "-----最后一个位置" + lastItemPosition + "-----" + ll_dynamic.getHeight() + "----bottom" + ll_dynamic.getBottom() + "-----rv高度" + mRecyclerView.getHeight());
                                                 if (firstItemPosition == lastItemPosition) { //假如显示的条目刚好是一个
-                                                    int pp = dldldl + dyY;
+                                                    int pp = keyboardHeight + dyY;
                                                     if (pp > recyY && dyY < mRecyclerView.getHeight()) { //键盘高度+动态内容高度 超出了 rv可视高度
                                                         mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                     } else if (ll_dynamic.getHeight() >= mRecyclerView.getHeight()) { //控件高度大于整个rv高度
                                                         if (ll_dynamic.getBottom() <= recyY) { //底部在 rv 内，只按键盘高度滚动
-                                                            mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                            mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                         } else { //底部超出 rv，增加滚动距离
                                                             mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                         }
                                                     }
                                                 } else if (firstItemPosition + 1 == lastItemPosition) { //显示两个条目
                                                     if (helper.getAdapterPosition() == firstItemPosition) {  //该条目刚好是第一个
-                                                        int pp = dldldl + dyY;
+                                                        int pp = keyboardHeight + dyY;
                                                         if (pp > recyY) { //假如控件高度超出mRecyleView高度，显示自己的
-                                                            if (dldldl > dyY) {
+                                                            if (keyboardHeight > dyY) {
                                                                 mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                                 Log.e("键盘与控件", "键盘高度大于控件高度");
                                                             } else {
@@ -928,28 +929,28 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                             }
                                                         }
                                                     } else { //该条目不是第一个
-                                                        if (dyY + dldldl > recyY) {
-                                                            mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                        if (dyY + keyboardHeight > recyY) {
+                                                            mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                         } else {
-                                                            mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                            mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                         }
                                                     }
                                                 } else if (firstItemPosition + 1 < lastItemPosition) { //显示三个及以上条目
                                                     if (helper.getAdapterPosition() == firstItemPosition || helper.getAdapterPosition() == lastItemPosition) {
                                                         if (helper.getAdapterPosition() == firstItemPosition) {
-                                                            int pp = dldldl + dyY;
+                                                            int pp = keyboardHeight + dyY;
                                                             if (pp > recyY) { //假如控件高度超出mRecyleView高度，显示自己的
                                                                 mRecyclerView.scrollBy(0, pp - recyY + WindowUtil.dp2px(mContext, 56));
                                                             }
                                                         } else {
-                                                            if (dyY > dldldl) {
-                                                                mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                            if (dyY > keyboardHeight) {
+                                                                mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                             } else {
-                                                                mRecyclerView.scrollBy(0, dldldl + WindowUtil.dp2px(mContext, 56));
+                                                                mRecyclerView.scrollBy(0, keyboardHeight + WindowUtil.dp2px(mContext, 56));
                                                             }
                                                         }
                                                     } else {
-                                                        mRecyclerView.scrollBy(0, dldldl - (recyY - ll_dynamic.getBottom() + WindowUtil.dp2px(mContext, 56)));
+                                                        mRecyclerView.scrollBy(0, keyboardHeight - (recyY - ll_dynamic.getBottom() + WindowUtil.dp2px(mContext, 56)));
                                                     }
                                                 }
 
@@ -976,7 +977,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                 intent.putExtra("receiveName", item.getUserName());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
         RecyclerView tyfile = helper.getView(R.id.rv_tyfile);
@@ -1053,8 +1054,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
 
         checkLikes(finalPraiseList3, finalPraise_widget2);
         if (item.getPaperUserNames().size() > 0) {
-            final LinearLayout finalLl_comment_all1 = ll_comment_all;
-            finalLl_comment_all1.setVisibility(View.VISIBLE);
+            ll_comment_all.setVisibility(View.VISIBLE);
             final PraiseWidgetRp finalPraise_widget_rp = praise_widget_rp;
             finalPraise_widget_rp.setVisibility(View.VISIBLE);
             new android.os.Handler().postDelayed(new Runnable() {
@@ -1064,10 +1064,8 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                 }
             }, 10);
             if (item.getCommentList().size() > 0) {
-                final RecyclerView finalRv_commentslist1 = rv_commentslist;
-                finalRv_commentslist1.setVisibility(View.VISIBLE);
-                final View finalView_conment1 = view_conment;
-                finalView_conment1.setVisibility(View.VISIBLE);
+                rv_commentslist.setVisibility(View.VISIBLE);
+                view_conment.setVisibility(View.VISIBLE);
             } else {
                 rv_commentslist.setVisibility(View.GONE);
                 view_conment.setVisibility(View.GONE);
@@ -1084,7 +1082,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_enclosure) {
-                    EnclosureBean tyfileBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                    EnclosureBean tyfileBean = fileDetailAdapter.getData().get(position);
 
                     if (tyfileBean.getType() == 0) {
                         ArrayList<LocalMedia> localMedias = new ArrayList<>();

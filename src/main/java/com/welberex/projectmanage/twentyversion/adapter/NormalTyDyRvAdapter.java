@@ -45,6 +45,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -104,14 +105,14 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
         final LinearLayout llcommentlike = helper.getView(R.id.ll_comment_all);
         final PraiseWidget praiseWidget = helper.getView(R.id.praise_widget);
         final PraiseWidgetRp praiseWidgetRp = helper.getView(R.id.praise_widget_rp);
-        List<PraiseBean> rppppp = new ArrayList<>();
+        List<PraiseBean> rpBeans = new ArrayList<>();
         for (int i = 0; i < item.getPaperUserNames().size(); i++) {
             PraiseBean bean = new PraiseBean();
             bean.userId = item.getPaperUserNames().get(i).getUserId();
             bean.userNick = item.getPaperUserNames().get(i).getName();
-            rppppp.add(bean);
+            rpBeans.add(bean);
         }
-        praiseWidgetRp.setDataByArray(rppppp);
+        praiseWidgetRp.setDataByArray(rpBeans);
         final View view_conment = helper.getView(R.id.view_conment);
         final RecyclerView rv_commentslist = helper.getView(R.id.rv_commentslist);
         if (item.getLikeUserNames().size() == 0 && item.getCommentList().size() == 0) {
@@ -510,7 +511,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                             i.putExtra("projectId", item.getProjectId());
                                                             i.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if (dynamicFragment != null) {
-                                                                dynamicFragment.startActivityForResult(i, 501);
+                                                                dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                                             }
                                                         }
 
@@ -530,7 +531,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                     ArrayList<Integer> integers = new ArrayList<>();
                                                     i.putIntegerArrayListExtra("ids", integers);
                                                     if (dynamicFragment != null) {
-                                                        dynamicFragment.startActivityForResult(i, 501);
+                                                        dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -742,7 +743,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                 i.putExtra("projectId", item.getProjectId());
                                                 i.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(i, 501);
+                                                    dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -762,7 +763,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                         ArrayList<Integer> integers = new ArrayList<>();
                                         i.putIntegerArrayListExtra("ids", integers);
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(i, 501);
+                                            dynamicFragment.startActivityForResult(i, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -936,7 +937,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 intent.putExtra("receiveName", item.getUserName());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
         final RecyclerView rv_tyfile = helper.getView(R.id.rv_tyfile);
@@ -1048,10 +1049,10 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int positionDynamic) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) fileDetailAdapter.getData().get(positionDynamic);
+                        EnclosureBean bean = fileDetailAdapter.getData().get(positionDynamic);
                         if (bean.getType() == 0) {
                             ArrayList<LocalMedia> resultAll = new ArrayList<>();
-                            for (EnclosureBean file : (List<EnclosureBean>) fileDetailAdapter.getData()) {
+                            for (EnclosureBean file : fileDetailAdapter.getData()) {
                                 if (file.getType() == 0) {
                                     Boolean demo = SaveUtils.getis_Demo();
                                     if (demo == null || !demo) {
@@ -1073,7 +1074,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         } else if (bean.getType() == 1) {
                             ArrayList<String> videoUrls = new ArrayList<>();
                             ArrayList<String> videoTilte = new ArrayList<>();
-                            for (EnclosureBean file : (List<EnclosureBean>) fileDetailAdapter.getData()) {
+                            for (EnclosureBean file : fileDetailAdapter.getData()) {
                                 if (file.getType() == 1) {
                                     videoUrls.add(file.getUrl());
                                     videoTilte.add(file.getTilte().replace("http://www.project-server.example/api/", "").trim());
@@ -1083,7 +1084,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         } else if (bean.getType() == 2) {
                             ArrayList<String> fileUrls = new ArrayList<>();
                             ArrayList<String> fileTitles = new ArrayList<>();
-                            for (EnclosureBean file : (List<EnclosureBean>) fileDetailAdapter.getData()) {
+                            for (EnclosureBean file : fileDetailAdapter.getData()) {
                                 if (file.getType() == 2) {
                                     fileUrls.add(file.getUrl());
                                     fileTitles.add(file.getTilte());

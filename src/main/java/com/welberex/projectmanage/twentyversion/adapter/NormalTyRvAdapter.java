@@ -44,6 +44,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -425,10 +426,10 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
         }
         //当前登录用户为点过赞的用户才有取消赞
 
-        String faceData = SaveUtils.getuserinfo();
+        String userinfo = SaveUtils.getuserinfo();
         // The logged-in user is parsed again on every bind. Its id decides delete-versus-reply,
         // the like state, and the sender of new comments.
-        final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(faceData);
+        final LoginSuccessBean loginSuccessBean = BeanTool.getLoginSuccessBean(userinfo);
 
         final List<PraiseBean> list1 = new ArrayList<>();
         // This local shadows the field and casts it to Activity. The adapter must be given an
@@ -639,7 +640,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                             // from dynamicFragment, so its onActivityResult
                                                             // receives the result. Without dynamicFragment, the
                                                             // @ action does nothing.
-                                                            dynamicFragment.startActivityForResult(intent, 501);
+                                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
                                                     }
 
@@ -658,7 +659,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                 intent.putExtra("isAt", true);//判断是否@过来Intent
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (null != dynamicFragment) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
 
                                             }
@@ -954,7 +955,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (null != dynamicFragment) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -973,7 +974,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (null != dynamicFragment) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -1231,7 +1232,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                 intent.putExtra("receiveName", item.getUserName());
                 intent.putExtra("projectName", item.getProjectName());
                 intent.putExtra("position", helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent, 502);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
         final RecyclerView rv_tyfile = helper.getView(R.id.rv_tyfile);//文件列表
@@ -1372,7 +1373,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
 
                 if (view.getId() == R.id.iv_enclosure) {
 
-                    EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                    EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
 
 
                     if (enclosureBean.getType() == 0) {

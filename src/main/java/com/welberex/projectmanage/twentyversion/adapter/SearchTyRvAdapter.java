@@ -46,6 +46,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -508,7 +509,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                             intent.putExtra("projectId",item.getProjectId());
                                                             intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                                             if(dynamicFragment !=null){
-                                                                dynamicFragment.startActivityForResult(intent,501);
+                                                                dynamicFragment.startActivityForResult(intent,Constant.STAFFCODE);
                                                             }
                                                         }
 
@@ -526,7 +527,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                     intent.putExtra("projectId",item.getProjectId());
                                                     intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                                     if(dynamicFragment !=null){
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -737,7 +738,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                 intent.putExtra("projectId",item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                                 if(dynamicFragment !=null){
-                                                    dynamicFragment.startActivityForResult(intent,501);
+                                                    dynamicFragment.startActivityForResult(intent,Constant.STAFFCODE);
                                                 }
                                             }
 
@@ -756,7 +757,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         intent.putExtra("projectId",item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids",new ArrayList<Integer>());
                                         if(dynamicFragment !=null){
-                                            dynamicFragment.startActivityForResult(intent,501);
+                                            dynamicFragment.startActivityForResult(intent,Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -915,7 +916,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                 intent.putExtra("receiveName",item.getUserName());
                 intent.putExtra("projectName",item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent,502);
+                dynamicFragment.startActivityForResult(intent,Constant.RPCODE);
             }
         });
 
@@ -1013,12 +1014,12 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.iv_enclosure:
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                         int type = enclosureBean.getType();
                         if(type == 0 ){
                             int c = 0;
                             ArrayList<LocalMedia> localMedias = new ArrayList<>();
-                            for(EnclosureBean  bean : (List<EnclosureBean>) fileDetailAdapter.getData()){
+                            for(EnclosureBean  bean : fileDetailAdapter.getData()){
                                 if(bean.getType() == 0){
                                     Boolean is_Demo = SaveUtils.getis_Demo();
                                     if (is_Demo != null && is_Demo) {
@@ -1039,7 +1040,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                         }else if(type == 1){
                             ArrayList<String> urls = new ArrayList<>();
                             ArrayList<String> titles = new ArrayList<>();
-                            for(EnclosureBean  bean : (List<EnclosureBean>) fileDetailAdapter.getData()){
+                            for(EnclosureBean  bean : fileDetailAdapter.getData()){
                                 if(bean.getType() == 1){
                                     urls.add(bean.getUrl());
                                     titles.add(bean.getTilte().replace("http://www.teamspace.example/api/","").trim());
@@ -1049,7 +1050,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                         }else if(type == 2){
                             ArrayList<String> urls = new ArrayList<>();
                             ArrayList<String> titles = new ArrayList<>();
-                            for(EnclosureBean  bean : (List<EnclosureBean>) fileDetailAdapter.getData()){
+                            for(EnclosureBean  bean : fileDetailAdapter.getData()){
                                 if(bean.getType() == 2){
                                     urls.add(bean.getUrl());
                                     titles.add(bean.getTilte());

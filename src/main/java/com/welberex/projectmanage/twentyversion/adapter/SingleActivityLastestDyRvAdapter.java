@@ -85,7 +85,7 @@ public class SingleActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        View viewConment = (View) holder.getView(R.id.view_conment);
+        View viewConment = holder.getView(R.id.view_conment);
         RecyclerView rvCommntesList = (RecyclerView) holder.getView(R.id.rv_commentslist);
         // If both likes and comments are empty, the whole block is hidden. Otherwise the praise
         // widget shows only when there are likes, the comment list only when there are comments,
@@ -116,7 +116,7 @@ public class SingleActivityLastestDyRvAdapter extends BaseQuickAdapter<TyDynamic
         TextView tvPlanName = holder.getView(R.id.tv_typlanname);
         TextView tv_get_dy_detail = holder.getView(R.id.tv_get_dy_detail);
         tv_get_dy_detail.setVisibility(View.GONE);
-        int type = item.getProjectId();
+        int projectId = item.getProjectId();
         TextView tyProName = (TextView) holder.getView(R.id.tv_ty_proname);
         TextView tyProMsg = (TextView) holder.getView(R.id.tv_ty_promsg);
 

@@ -43,6 +43,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -542,7 +543,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                         if (dynamicFragment != null) {
-                                                            dynamicFragment.startActivityForResult(intent, 0x1f5);
+                                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                         }
                                                     }
                                                 });
@@ -558,7 +559,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 0x1f5);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         });
@@ -689,8 +690,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                         // downward.
                                                         int bottomHeight = (currentHeight - rect.bottom - getSoftButtonsBarHeight() -
                                                                 WindowUtil.getScreenHeight(mContext, false)) + locationY[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
-                                                        int scrollDist = bottomHeight;
-                                                        mRecyclerView.scrollBy(0, scrollDist);
+                                                        mRecyclerView.scrollBy(0, bottomHeight);
                                                     }
                                                 }, 300);
 
@@ -859,7 +859,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 0x1f5);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         });
@@ -874,7 +874,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 0x1f5);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -1134,7 +1134,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                 // through addRp. The request code differs from the @ picker's.
                 intent.putExtra("position", helper.getAdapterPosition());
                 // Unlike the @ pickers, this call has no null check on dynamicFragment.
-                dynamicFragment.startActivityForResult(intent, 0x01f6);
+                dynamicFragment.startActivityForResult(intent, Constant.RPCODE);
             }
         });
         //说说的附件

@@ -45,6 +45,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -539,7 +540,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                                 intent.putExtra("projectId", item.getProjectId());
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if (dynamicFragment != null) {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
                                             }
                                         }).builder();
@@ -553,7 +554,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -643,7 +644,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
 
                                                 Log.e("高度",WindowUtil.getScreenHeight(mContext,true)+"----"+WindowUtil.getScreenHeight(mContext,false)+"-----"+WindowUtil.getStatusBarHeight(mContext));
 
-                                                mRecyclerView.smoothScrollBy( 0,(int)softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+viewLocation2[1]+tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56));
+                                                mRecyclerView.smoothScrollBy( 0,softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+viewLocation2[1]+tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56));
                                             }
                                         },300);
                                         Log.e("内部recycleView坐标", "getBottom" + tv_comment_user.getBottom() + "----" + tv_comment_user.getTop());
@@ -799,9 +800,9 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                             Log.e("滑动高度", viewLocation[1] + ll_all.getHeight() - (richEditTextComent.getHeight() + softKeyboardHeight) + "--");
 
 
-                                            mRecyclerView.smoothScrollBy(0, (int) (viewLocation[1] + ll_all.getHeight() -
+                                            mRecyclerView.smoothScrollBy(0, viewLocation[1] + ll_all.getHeight() -
                                                     (softKeyboardHeight + richEditTextComent.getHeight() -
-                                                            WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                            WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                         }else {
                                             Log.e("列表","还不可滑动");
                                         }
@@ -830,7 +831,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                         intent.putExtra("projectId", item.getProjectId());
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if (dynamicFragment != null) {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 }).builder();
@@ -845,7 +846,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                 intent.putExtra("projectId", item.getProjectId());
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if (dynamicFragment != null) {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
                             }
                         });
@@ -948,7 +949,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                 intent.putExtra("projectId",item.getProjectId());
                 intent.putExtra("projectName",item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent,502);
+                dynamicFragment.startActivityForResult(intent,Constant.RPCODE);
 
 
             }
@@ -1190,7 +1191,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_enclosure) {
-                    EnclosureBean item = (EnclosureBean) fileDetailtAdapter.getData().get(position);
+                    EnclosureBean item = fileDetailtAdapter.getData().get(position);
                     if (item.getType() == 0) {
                         //图片路径
                         ArrayList<LocalMedia> list = new ArrayList<>();

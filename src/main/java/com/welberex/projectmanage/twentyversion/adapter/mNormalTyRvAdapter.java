@@ -46,6 +46,7 @@ import com.shuyu.textutillib.listener.SpanUrlCallBack;
 import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.TyDynamicBean;
@@ -599,7 +600,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                             if(dynamicFragment!=null)
                                                             {
-                                                                dynamicFragment.startActivityForResult(intent, 501);
+                                                                dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                             }
 
                                                         }
@@ -620,7 +621,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                     intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                     if(dynamicFragment!=null)
                                                     {
-                                                        dynamicFragment.startActivityForResult(intent, 501);
+                                                        dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 }
                                             });
@@ -867,7 +868,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                                 if(dynamicFragment!=null)
                                                 {
-                                                    dynamicFragment.startActivityForResult(intent, 501);
+                                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                                 }
 
                                             }
@@ -888,7 +889,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if(dynamicFragment!=null)
                                         {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     }
                                 });
@@ -1080,7 +1081,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                 intent.putExtra("receiveName",item.getUserName());
                 intent.putExtra("projectName",item.getProjectName());
                 intent.putExtra("position",helper.getAdapterPosition());
-                dynamicFragment.startActivityForResult(intent,502);
+                dynamicFragment.startActivityForResult(intent,Constant.RPCODE);
             }
         });
 
@@ -1208,7 +1209,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                     //附件点击不同的调用不同的api
                     case R.id.iv_enclosure:
                         //点击图片 预览所有图片
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                         if(enclosureBean.getType()==0)
                         {
                             ArrayList<LocalMedia> visitlocalMedias = new ArrayList<>();
@@ -1435,7 +1436,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                         if(dynamicFragment!=null)
                                         {
-                                            dynamicFragment.startActivityForResult(intent, 501);
+                                            dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                         }
 
                                     }
@@ -1457,7 +1458,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                 intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
                                 if(dynamicFragment!=null)
                                 {
-                                    dynamicFragment.startActivityForResult(intent, 501);
+                                    dynamicFragment.startActivityForResult(intent, Constant.STAFFCODE);
                                 }
                             }
                         });

@@ -45,6 +45,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.App;
 import com.welberex.projectmanage.base.BaseFragment;
 import com.welberex.projectmanage.base.contracts.dynamic.TyDynamicCOntract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.eventbus.HomeFragmentEvent;
 import com.welberex.projectmanage.eventbus.Step17Event;
 import com.welberex.projectmanage.eventbus.UpdateCacheModelEvent;
@@ -274,8 +275,8 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 bean.setPageSize(pageSize);
                 bean.setStatus(0);
                 bean.setUserId(loginSuccessBean.getId());
-                ((TyDynamicPresenter)mPresenter).getDynamic(bean);
-                ((TyDynamicPresenter)mPresenter).getLastest(loginSuccessBean.getCompanyId(),loginSuccessBean.getId());
+                mPresenter.getDynamic(bean);
+                mPresenter.getLastest(loginSuccessBean.getCompanyId(),loginSuccessBean.getId());
 
 
             }
@@ -292,7 +293,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 bean.setPageSize(pageSize);
                 bean.setStatus(0);
                 bean.setUserId(loginSuccessBean.getId());
-                ((TyDynamicPresenter)mPresenter).getDynamic(bean);
+                mPresenter.getDynamic(bean);
 
             }
         });
@@ -304,7 +305,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 intent.setClass(getActivity(), TyDynamicPublishActivity.class);
                 // The publish screen is started with request code 2223. onActivityResult refreshes
                 // on a result code of 2223.
-                startActivityForResult(intent,2223);
+                startActivityForResult(intent,Constant.REFRESHDY);
             }
         });
     }
@@ -443,9 +444,9 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
         // result code is 2223. The request-code branches below run only when neither of those
         // matched.
         if (Activity.RESULT_OK == resultCode) {
-        } else if (resultCode==2223){
+        } else if (resultCode==Constant.REFRESHDY){
             sl_dynamic.autoRefresh();
-        }else if(requestCode==501){
+        }else if(requestCode==Constant.STAFFCODE){
             try{
                 if(data.getStringArrayListExtra("executorName") == null){
                     Log.e("选人回调了","一个都没选");
@@ -474,7 +475,7 @@ public class TyDynamicFragment extends BaseFragment<TyDynamicPresenter> implemen
                 e.printStackTrace();
             }
 
-        }else if(requestCode==502){
+        }else if(requestCode==Constant.RPCODE){
             Log.e("你要刷新码","yaoyaoyao");
 
             try{

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseFragment;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -261,7 +262,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             try {
                 if (data.getStringArrayListExtra("executorName") == null) {
                     Log.e("选人回调了", "一个都没选");
@@ -285,7 +286,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == 2223) {
+        } else if (resultCode == Constant.REFRESHDY) {
             Log.e("更新回调了", "开始回调");
             sl_dynamic.autoRefresh();
         }
@@ -796,7 +797,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -997,7 +998,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1343,7 +1344,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                                         Log.e("键盘高度", (screenHeight - rect.bottom - getSoftButtonsBarHeight()) + "------" + "状态栏高度" + WindowUtil.getStatusBarHeight(mContext));
                                                         int keyboardHeight = screenHeight - rect.bottom - getSoftButtonsBarHeight();
                                                         Log.e("滑动高度", ((location_all[1] + ll_all.getHeight()) - (richEditTextComent.getHeight() + keyboardHeight)) + "--");
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) (location_all[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location_all[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1379,7 +1380,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putExtra("isAt", true);
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1479,7 +1480,7 @@ public class MyDynamicInfoFragment extends BaseFragment<MyDynamicInfoPresenter> 
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.iv_enclosure:    //点击文件
-                            EnclosureBean enclosureBean = (EnclosureBean) mAdapter.getData().get(position);
+                            EnclosureBean enclosureBean = mAdapter.getData().get(position);
                             if (enclosureBean.getType() == 0) {
                                 ArrayList<LocalMedia> localMedias = new ArrayList<>();
                                 for (EnclosureBean mDateBean : mData) {

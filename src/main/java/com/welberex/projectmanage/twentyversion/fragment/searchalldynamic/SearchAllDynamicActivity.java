@@ -47,6 +47,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -619,7 +620,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -704,9 +705,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                 int keyboardHeight = (screenHeight - rect1.bottom - getSoftButtonsBarHeight());
                                                                 Log.e("可见XXXXX高度", (rect1.bottom + getSoftButtonsBarHeight()) + "???");
                                                                 Log.e("键盘高度", (screenHeight - rect1.bottom - getSoftButtonsBarHeight() + "------"));
-                                                                int distance = keyboardHeight;
                                                                 Log.e("高度", WindowUtil.getScreenHeight(mContext, true) + "----" + WindowUtil.getScreenHeight(mContext, false) + "-----" + WindowUtil.getStatusBarHeight(mContext));
-                                                                int offset = distance - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + ll_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
+                                                                int offset = keyboardHeight - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + ll_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
                                                                 rv_commentslist.smoothScrollBy(0, offset);
                                                             }
                                                         }, 300);
@@ -829,7 +829,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -914,9 +914,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                                 int keyboardHeight = (screenHeight - rect1.bottom - getSoftButtonsBarHeight());
                                                                 Log.e("可见XXXXX高度", (rect1.bottom + getSoftButtonsBarHeight()) + "???");
                                                                 Log.e("键盘高度", (screenHeight - rect1.bottom - getSoftButtonsBarHeight() + "------"));
-                                                                int distance = keyboardHeight;
                                                                 Log.e("高度", WindowUtil.getScreenHeight(mContext, true) + "----" + WindowUtil.getScreenHeight(mContext, false) + "-----" + WindowUtil.getStatusBarHeight(mContext));
-                                                                int offset = distance - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
+                                                                int offset = keyboardHeight - WindowUtil.getScreenHeight(mContext, false) + viewLocation1[1] + tv_comment_user.getHeight() + WindowUtil.dp2px(mContext, 56);
                                                                 rv_commentslist.smoothScrollBy(0, offset);
                                                             }
                                                         }, 300);
@@ -1165,9 +1164,8 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                                         int keyboardHeight = (screenHeight - rect1.bottom - getSoftButtonsBarHeight());
                                                         Log.e("可见XXXXX高度", (rect1.bottom + getSoftButtonsBarHeight()) + "???");
                                                         Log.e("键盘高度", (screenHeight - rect1.bottom - getSoftButtonsBarHeight() + "------状态栏高度" + WindowUtil.getStatusBarHeight(mContext)));
-                                                        int distance = keyboardHeight;
-                                                        int move = viewLocation1[1] + ll_all.getHeight() - (distance + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10));
-                                                        Log.e("滑动高度", viewLocation1[1] + ll_all.getHeight() - (distance + richEditTextComent.getHeight()) + "--");
+                                                        int move = viewLocation1[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10));
+                                                        Log.e("滑动高度", viewLocation1[1] + ll_all.getHeight() - (keyboardHeight + richEditTextComent.getHeight()) + "--");
                                                         rv_dynamic_all.smoothScrollBy(0, move);
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
@@ -1204,7 +1202,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putExtra("isAt", true);
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
                                     tvSend.setOnClickListener(new View.OnClickListener() {
@@ -1312,7 +1310,7 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
                     switch (view.getId()) {
 
                         case R.id.iv_enclosure:
-                            EnclosureBean mDynamicBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                            EnclosureBean mDynamicBean = fileDetailAdapter.getData().get(position);
                             if (mDynamicBean.getType() == 0) {//图片
                                 ArrayList<LocalMedia> medias = new ArrayList<>();
 

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.AddTyMilepostContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.AddMilepostChild;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
@@ -158,7 +159,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
     /**
      * Compared against resultCode when a result arrives.
      */
-    private int Staticmanname = 501;
+    private int Staticmanname = Constant.STAFFCODE;
     private ArrayList<Integer> myWeekNums = new ArrayList<>();
     private ArrayList<Integer> selectMonths = new ArrayList<>();
 
@@ -293,9 +294,9 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
                 // The stored days list is read back as week numbers when reportCycleType is 7 and
                 // as month days when it is 30, matching what save sends for types 2 and 3.
                 if (childrenBean.getReportCycleType() == 7) {
-                    myWeekNums = (ArrayList<Integer>) childrenBean.getDays();
+                    myWeekNums = childrenBean.getDays();
                 } else if (childrenBean.getReportCycleType() == 30) {
-                    selectMonths = (ArrayList<Integer>) childrenBean.getDays();
+                    selectMonths = childrenBean.getDays();
                 }
 
             } catch (NumberFormatException e) {
@@ -1103,7 +1104,7 @@ public class AddTyMilepostActivity extends BaseActivity<AddTyMilePostPresenter> 
         // The branches test resultCode (501, mile_code, del_mile) and requestCode (Timecode, 4) in
         // one chain, and the first match wins. Reordering them changes which screen's result is
         // handled.
-        if (resultCode == 501) {
+        if (resultCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             if (executorId.size() > 0) {

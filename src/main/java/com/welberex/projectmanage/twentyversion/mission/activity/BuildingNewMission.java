@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -78,6 +79,11 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.STAFFCODE;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter> implements BuildingNewMissionContract.buildingnmIml {
 
@@ -155,7 +161,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
     private ArrayList<Integer> executorId = new ArrayList<>();
     private ActionSheetDialog actionSheetDialog = null;
     private Boolean isLastDay = false;
-    private int staffcode = 501;
+    private int staffcode = STAFFCODE;
     private int Timecode = 502;
 
     private int stNum;
@@ -449,7 +455,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
 
                 switch (view.getId()) {
                     case R.id.iv_enclosure_del:
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) {
                             for (int i = 0; i < pic_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
@@ -470,7 +476,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
 
                         break;
                     case R.id.iv_enclosure:
-                        EnclosureBean bean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean bean = enclosureAdapter.getData().get(position);
                         if (bean.getType() == 0) {
                             List<LocalMedia> medias = new ArrayList<>();
                             for (EnclosureBean enclosureBean1 : enclosureAdapter.getData()) {
@@ -548,11 +554,11 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
             public void onClick(View v) {
                 Intent intent = new Intent();
                 try {
-                    intent.putIntegerArrayListExtra("myWeekNums", (ArrayList<Integer>) weekNums);
+                    intent.putIntegerArrayListExtra("myWeekNums", weekNums);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                intent.putIntegerArrayListExtra("selectMonths", (ArrayList<Integer>) mmyMonths);
+                intent.putIntegerArrayListExtra("selectMonths", mmyMonths);
                 for (int i = 0; i < mmyMonths.size(); i++) {
                     Log.e("xxxxxxxxxx", mmyMonths.get(i) + "xxx");
                 }
@@ -610,9 +616,9 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode != 1000) {
+            if (requestCode != REQUESTCODE_FROM_ACTIVITY) {
                 switch (requestCode) {
-                    case 2001:
+                    case PIC_CHOOSE_REQUEST:
                         List<EnclosureBean> enclosureBeenPic = new ArrayList<>();
                         // 图片选择结果回调
                         pic_selectList = PictureSelector.obtainMultipleResult(data);
@@ -640,7 +646,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                         enclosureAdapter.addData(enclosureBeenPic);
 
                         break;
-                    case 2002:
+                    case VEDIO_CHOOSE_REQUEST:
                         List<EnclosureBean> enclosureBeenVedio = new ArrayList<>();
                         // 视频选择结果回调
                         vedio_selectList = PictureSelector.obtainMultipleResult(data);
@@ -669,7 +675,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
 
                         break;
                 }
-            }else if (requestCode == 1000) {
+            }else if (requestCode == REQUESTCODE_FROM_ACTIVITY) {
                 List<EnclosureBean> enclosureBeenFile = new ArrayList<>();
                 List<String> selectvideos = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 for (String string : selectvideos) {
@@ -688,7 +694,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 }
                 enclosureAdapter.addData(enclosureBeenFile);
             }
-        } else if (resultCode == 22222) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED) {
             if (requestCode == 1) {
                 List<EnclosureBean> enclosureBeenFile = new ArrayList<>();
                 String videoFilePath = data.getStringExtra("three");
@@ -742,7 +748,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 projectId = data.getIntExtra("projectId", -1);
                 tv_mission_project.setText(projectName);
             }
-        } else if (resultCode == 501) {
+        } else if (resultCode == STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             StringBuffer sb = new StringBuffer();
@@ -1044,7 +1050,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 .maxSelectNum(9)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2) // 多选
+                .selectionMode(PictureConfig.MULTIPLE) // 多选
                 .previewImage(false)
                 .previewVideo(false)
                 .enablePreviewAudio(false) // 是否可播放音频
@@ -1065,7 +1071,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                 .selectionMedia(pic_selectList)
                 .cropCompressQuality(10) // 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2001);
+                .forResult(PIC_CHOOSE_REQUEST);
         //结果回调onActivityResult
     }
 
@@ -1098,7 +1104,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
                                                 .imageSpanCount(4)
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)
-                                                .forResult(2002);
+                                                .forResult(VEDIO_CHOOSE_REQUEST);
                                     } else {
                                         ToastTool.showImgToast(BuildingNewMission.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
 
@@ -1125,7 +1131,7 @@ public class BuildingNewMission extends BaseActivity<BuildingNewMIssionPresenter
             }
             new LFilePicker()
                     .withActivity(BuildingNewMission.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.dynamic.LastestDynamicContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -682,13 +683,12 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean bean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (bean.getStatusCode() == 200) {
-                                                                                MyDynamicInfoBean.ListBean current = item;
-                                                                                current.getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()==0&&current.getDynamicLikesVos().size()==0){
+                                                                                if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()==0&&item.getDynamicLikesVos().size()==0){
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                }else if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()!=0){
+                                                                                }else if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()!=0){
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -751,7 +751,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                         atIntent.putExtra("isAt", true);
                                                         atIntent.putExtra("projectId", item.getProjectId());
                                                         atIntent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(atIntent, 501);
+                                                        startActivityForResult(atIntent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -886,13 +886,12 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                                         if (!TextUtils.isEmpty(body)) {
                                                                             OkBaseBean bean = new Gson().fromJson(body, OkBaseBean.class);
                                                                             if (bean.getStatusCode() == 200) {
-                                                                                MyDynamicInfoBean.ListBean current = item;
-                                                                                current.getOneLevelComments().remove(position);
+                                                                                item.getOneLevelComments().remove(position);
                                                                                 tyCommentAdapter.getData().remove(position);
                                                                                 tyCommentAdapter.notifyDataSetChanged();
-                                                                                if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()==0&&current.getDynamicLikesVos().size()==0){
+                                                                                if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()==0&&item.getDynamicLikesVos().size()==0){
                                                                                     ll_comment_all.setVisibility(View.GONE);
-                                                                                }else if(current.getOneLevelComments().size()==0&&current.getDynamicLikesVos().size()!=0){
+                                                                                }else if(item.getOneLevelComments().size()==0&&item.getDynamicLikesVos().size()!=0){
                                                                                     view_conment.setVisibility(View.GONE);
                                                                                     rv_commentslist.setVisibility(View.GONE);
                                                                                 }
@@ -955,7 +954,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                         atIntent.putExtra("isAt", true);
                                                         atIntent.putExtra("projectId", item.getProjectId());
                                                         atIntent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(atIntent, 501);
+                                                        startActivityForResult(atIntent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1187,10 +1186,9 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                     finalLikeBeans.remove(i);
                                                 }
                                             }
-                                            MyDynamicInfoBean.ListBean current = item;
                                             for (int i = 0; i < item.getDynamicLikesVos().size(); i++) {
                                                 if (loginSuccessBean.getUserId() == item.getDynamicLikesVos().get(i).getUserId()) {
-                                                    current.getDynamicLikesVos().remove(i);
+                                                    item.getDynamicLikesVos().remove(i);
                                                 }
                                             }
                                             if (finalLikeBeans.size() == 0) {
@@ -1199,21 +1197,21 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                             finalRecyView1.setDataByArray(finalLikeBeans);
 
                                             mCommentPopup.setLikesText("赞");
-                                            if(current.getDynamicLikesVos().size() == 0&&current.getOneLevelComments().size()==0){
+                                            if(item.getDynamicLikesVos().size() == 0&&item.getOneLevelComments().size()==0){
                                                 finalLl_comment_all.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个","1111111111");
-                                            }else if(current.getDynamicLikesVos().size() == 0&&current.getOneLevelComments().size()>0){
+                                            }else if(item.getDynamicLikesVos().size() == 0&&item.getOneLevelComments().size()>0){
                                                 view_conment.setVisibility(View.GONE);
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalRecyView1.setVisibility(View.GONE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);
                                                 Log.e("隐藏哪个","2222222222");
-                                            }else if(current.getDynamicLikesVos().size() >0&&current.getOneLevelComments().size()==0){
+                                            }else if(item.getDynamicLikesVos().size() >0&&item.getOneLevelComments().size()==0){
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalRecyView1.setVisibility(View.VISIBLE);
                                                 finalRv_commentslist.setVisibility(View.GONE);
                                                 Log.e("隐藏哪个","33333333333");
-                                            }else if(current.getDynamicLikesVos().size() >0&&current.getOneLevelComments().size()>0){
+                                            }else if(item.getDynamicLikesVos().size() >0&&item.getOneLevelComments().size()>0){
                                                 finalLl_comment_all.setVisibility(View.VISIBLE);
                                                 finalRecyView1.setVisibility(View.VISIBLE);
                                                 finalRv_commentslist.setVisibility(View.VISIBLE);
@@ -1275,7 +1273,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                                         Log.e("滑动高度", (viewLocation[1] + ll_all.getHeight() - (hight + richEditTextComent.getHeight())) + "--");
 
                                                         rv_tv.smoothScrollBy(0,
-                                                                (int) (viewLocation[1] + ll_all.getHeight() - (hight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                                viewLocation[1] + ll_all.getHeight() - (hight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1311,7 +1309,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
                                             atIntent.putExtra("isAt", true);
                                             atIntent.putExtra("projectId", item.getProjectId());
                                             atIntent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            startActivityForResult(atIntent, 501);
+                                            startActivityForResult(atIntent, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1498,7 +1496,7 @@ public class LastestDynamicMsgActivity extends BaseActivity<LastestDynamicPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             executorName = data.getStringArrayListExtra("executorName");
             executorId = data.getIntegerArrayListExtra("executorId");
             if(executorName.size()==1&&executorName.get(0).equals("NoName")){

@@ -58,6 +58,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * 任务汇报
  */
@@ -271,7 +275,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
 
                         // position indexes the adapter data, whose items are EnclosureBean
                         // entries.
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
 
                         if(enclosureBean.getType() == 0){
                             List<LocalMedia> medias = new ArrayList<>();
@@ -316,7 +320,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                         }
                         break;
                     case  R.id.iv_enclosure_del:
-                        EnclosureBean enclosureBean_del = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean_del = enclosureAdapter.getData().get(position);
                         if(enclosureBean_del.getType() == 0){
                             for(int i =0 ; i < pic_selectList.size() ; i++){
                                 // Photo entries store the compressed path as url, so the match is
@@ -389,7 +393,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
         // Picker results count only with RESULT_OK, so a cancelled pick leaves the grid unchanged.
         if(resultCode == RESULT_OK){
             switch (requestCode){
-                case 2001://照片选择回调
+                case PIC_CHOOSE_REQUEST://照片选择回调
                     List<EnclosureBean> enclosureBeans_pic = new ArrayList<>();
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     List<EnclosureBean> add_enclosureBeans_pic = enclosureAdapter.getData();
@@ -415,7 +419,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                     }
                     enclosureAdapter.addData(enclosureBeans_pic);
                     break;
-                case 2002://视频选择
+                case VEDIO_CHOOSE_REQUEST://视频选择
                     List<EnclosureBean> enclosureBeans_vedio = new ArrayList<>();
                     // As with photos, the result replaces vedio_selectList wholesale and includes
                     // earlier picks. Existing titles filter those out below.
@@ -437,7 +441,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                     }
                     enclosureAdapter.addData(enclosureBeans_vedio);
                     break;
-                case 1000://系统文件选择回调
+                case REQUESTCODE_FROM_ACTIVITY://系统文件选择回调
                     List<EnclosureBean> enclosureBeans_file = new ArrayList<>();
                     List<String> paths = new ArrayList<>();
                     paths = data.getStringArrayListExtra(Constant.RESULT_INFO);
@@ -466,7 +470,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                     break;
             }
 
-        }else if(resultCode == 22222 && requestCode == 1){
+        }else if(resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1){
             List<EnclosureBean> enclosureBeans_vedio = new ArrayList<>();
             String path = data.getStringExtra("three");
 
@@ -667,7 +671,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                 .selectionMedia(pic_selectList)// 传入已选图片
                 .cropCompressQuality(10)// 裁剪压缩质量 int
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2001);//结果回调onActivityResult code
+                .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -707,7 +711,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
                                                 .imageSpanCount(4)// 每行显示个数 int
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)// 传入已选视频
-                                                .forResult(2002);//结果回调onActivityResult code
+                                                .forResult(VEDIO_CHOOSE_REQUEST);//结果回调onActivityResult code
                                     }else {
                                         ToastTool.showImgToast(MilepostReportActivity.this,getResources().getString(R.string.version_notice),R.mipmap.ic_fault_login);
                                     }
@@ -745,7 +749,7 @@ public class MilepostReportActivity extends BaseActivity<MilepostReportPresenter
             }
             new LFilePicker()
                     .withActivity(this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -72,6 +72,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
+
 /**
  * This screen handles a task. The user either reports on it or requests a delay, optionally
  * attaching images, videos and files, and everything is sent as one multipart post.
@@ -371,7 +375,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                         // list seeds the next gallery open and would otherwise bring the removed
                         // item back preselected. Images match on the compressed path and videos on
                         // the original path, mirroring how their urls were set.
-                        EnclosureBean tt = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean tt = enclosureAdapter.getData().get(position);
 
                         if (tt.getType() == 0) {
                             for (int i = 0; i < pic_selectList.size(); i++) {
@@ -398,7 +402,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                         }
                         break;
                     case R.id.iv_enclosure:
-                        EnclosureBean urlBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean urlBean = enclosureAdapter.getData().get(position);
                         if (urlBean.getType() == 0) {
                             List<LocalMedia> selectList = new ArrayList<>();
                             // The preview list holds only image entries, each with its local
@@ -587,7 +591,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<EnclosureBean> tt_selectList = new ArrayList<>();
                     // The gallery was seeded with pic_selectList, so its result is the whole
@@ -620,7 +624,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                     }
                     enclosureAdapter.addData(tt_selectList);
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频选择结果回调
                     List<EnclosureBean> tt_selectList_vedio = new ArrayList<>();
                     // This works the same way as for images. The picker was seeded with
@@ -646,7 +650,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                     }
                     enclosureAdapter.addData(tt_selectList_vedio);
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     List<EnclosureBean> selectList_file = new ArrayList<>();
                     List<String> list = new ArrayList<>();
                     // file_selectList was cleared in takeFiles before the picker opened, so it
@@ -675,7 +679,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                     break;
             }
         } else {
-            if (resultCode == 22222) {
+            if (resultCode == Camera2RecordActivity.RESULT_RECORDED) {
                 if (requestCode == 1) {
                     // The recorder returns the saved clip path in the "three" extra.
                     String getPath = data.getStringExtra("three");
@@ -901,7 +905,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                 .selectionMedia(pic_selectList)
                 .cropCompressQuality(10)
                 .minimumCompressSize(100)
-                .forResult(2001);
+                .forResult(PIC_CHOOSE_REQUEST);
 
     }
 
@@ -935,7 +939,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
                                                 .imageSpanCount(4)// 每行显示个数
                                                 .videoMaxSecond(30)// 显示多少秒以内的视频
                                                 .selectionMedia(vedio_selectList)
-                                                .forResult(2002);
+                                                .forResult(VEDIO_CHOOSE_REQUEST);
                                     } else {
                                         ToastTool.showImgToast(MisWait_Mile_ReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                     }
@@ -973,7 +977,7 @@ public class MisWait_Mile_ReportActivity extends BaseActivity<MisWait_Mile_Repor
 
             new LFilePicker()
                     .withActivity(MisWait_Mile_ReportActivity.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

@@ -40,6 +40,7 @@ import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.Pro_Man_SummaryContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -275,7 +276,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 intent.setClass(Pro_Man_SummaryActivity.this, MissionExecutor.class);
                 intent.putExtra("projectId",tyDynamicBean.getList().get(0).getProjectId());
                 intent.putIntegerArrayListExtra("ids",(ArrayList) new ArrayList<Integer>());
-                startActivityForResult(intent,501);
+                startActivityForResult(intent,Constant.STAFFCODE);
             }
             @Override
             public void notifyTopic() {
@@ -292,7 +293,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 intent.putExtra("isActivity",true);
                 intent.putExtra("isAt",true);
                 intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                startActivityForResult(intent, 503);
+                startActivityForResult(intent, Constant.ACTIVITYSTAFFCODE);
             }
         });
 
@@ -471,7 +472,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
             //图片按张数计，视频和文件各算一项
             int types= (typesVideo>0?1:0)+typesPhoto+(typesFile>0?1:0);
-            GridLayoutManager manager1=new GridLayoutManager(mContext, SpanTools.getSpan((int)types));
+            GridLayoutManager manager1=new GridLayoutManager(mContext, SpanTools.getSpan(types));
             FileDetailAdapter fileDetailAdapter=new FileDetailAdapter(R.layout.item_enclosure,null);
             rv_tyfile.setLayoutManager(manager1);
             rv_tyfile.setAdapter(fileDetailAdapter);
@@ -1105,7 +1106,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                         intent.putExtra("projectId",item.getProjectId());
 
                                                         intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
 
                                                     }
                                                 });
@@ -1221,7 +1222,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
                                                                 Log.e("高度",WindowUtil.getScreenHeight(mContext,true)+"----"+WindowUtil.getScreenHeight(mContext,false)+"-----"+WindowUtil.getStatusBarHeight(mContext));
 
-                                                                rv_commentslist.smoothScrollBy(0,(int) softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
+                                                                rv_commentslist.smoothScrollBy(0,softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ tv_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
 
                                                             }
                                                         },300);
@@ -1369,7 +1370,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                         intent.putExtra("projectId",item.getProjectId());
 
                                                         intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
 
                                                     }
                                                 });
@@ -1485,7 +1486,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
 
                                                                 Log.e("高度",WindowUtil.getScreenHeight(mContext,true)+"----"+WindowUtil.getScreenHeight(mContext,false)+"-----"+WindowUtil.getStatusBarHeight(mContext));
 
-                                                                rv_commentslist.smoothScrollBy(0,(int) softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ ll_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
+                                                                rv_commentslist.smoothScrollBy(0,softKeyboardHeight-WindowUtil.getScreenHeight(mContext,false)+location[1]+ ll_comment_user.getHeight()+WindowUtil.dp2px(mContext,56f));
 
                                                             }
                                                         },300);
@@ -1793,7 +1794,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                                         Log.e("键盘高度",screenHeight - rect.bottom-getSoftButtonsBarHeight()+"------状态栏高度"+WindowUtil.getStatusBarHeight(mContext));
                                                         int softKeyboardHeight = screenHeight - rect.bottom-getSoftButtonsBarHeight();
                                                         Log.e("滑动高度",viewLocation[1]+ll_all.getHeight()-(richEditTextComent.getHeight()+softKeyboardHeight)+"--");
-                                                        rv_mansummary.smoothScrollBy(0,(int) (viewLocation[1]+ll_all.getHeight()-(softKeyboardHeight+richEditTextComent.getHeight()-WindowUtil.getStatusBarHeight(mContext)-WindowUtil.dp2px(mContext,10f))));
+                                                        rv_mansummary.smoothScrollBy(0,viewLocation[1]+ll_all.getHeight()-(softKeyboardHeight+richEditTextComent.getHeight()-WindowUtil.getStatusBarHeight(mContext)-WindowUtil.dp2px(mContext,10f)));
                                                     }else {
                                                         Log.e("列表","还不可滑动");
                                                     }
@@ -1826,7 +1827,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                                             intent.putExtra("isAt",true);
                                             intent.putExtra("projectId",item.getProjectId());
                                             intent.putIntegerArrayListExtra("ids", (ArrayList) new ArrayList<Integer>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
 
@@ -2006,7 +2007,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             //选择邀请人
             if (data == null || data.getStringArrayListExtra("executorName") == null) {
                 Log.e("选人回调了", "一个都没选");
@@ -2029,7 +2030,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 }
             }
 
-        }else if (requestCode==502){
+        }else if (requestCode==Constant.RPCODE){
 
             try {
                 Log.e("你要刷新码","yaoyaoyao");
@@ -2039,7 +2040,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                 e.printStackTrace();
             }
 
-        }else if (requestCode == 503) {
+        }else if (requestCode == Constant.ACTIVITYSTAFFCODE) {
             //选择邀请人
             if (data.getStringArrayListExtra("executorName") == null) {
                 Log.e("选人回调了", "一个都没选");

@@ -32,6 +32,7 @@ import com.google.gson.JsonSyntaxException;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -65,6 +66,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REFRESHDY;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * 说明：动态发布
@@ -267,7 +273,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                                         Intent data = new Intent();
                                         // Result code 2223 with an empty intent tells whoever
                                         // started this screen that the publish went through.
-                                        setResult(2223, data);
+                                        setResult(REFRESHDY, data);
                                         finish();
                                     } else {
                                         ToastTool.showImgToast(TyDynamicPublishActivity.this, baseResultBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -321,7 +327,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     case R.id.iv_enclosure_del://删除附件
 
                         // Tile types: 0 image, 1 video, 2 attachment, as set in onActivityResult.
-                        EnclosureBean enclosureBean=(EnclosureBean)enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean=enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType()==0){
                             for (int i = 0; i <pic_selectList.size() ; i++) {
 
@@ -355,7 +361,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                         break;
                     case R.id.iv_enclosure:
 
-                         enclosureBean=( EnclosureBean)enclosureAdapter.getData().get(position);
+                         enclosureBean=enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType()==0){
                             //查看图片
                             List<EnclosureBean>  enclosureBeans = enclosureAdapter.getData();
@@ -521,7 +527,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                 // 2001 is the image gallery opened by takePhotoes. The gallery is seeded with
                 // pic_selectList, and its result replaces that list as a whole. Only images whose
                 // original path is not yet a grid title get a new tile.
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
 
                     List<EnclosureBean> enclosureBeanlists=new ArrayList<>();
                     // 图片选择结果回调
@@ -554,7 +560,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     break;
                 // 2002 is the video gallery from takeVideoes. It is handled like 2001, but title
                 // and url are both the plain path, and the result replaces vedio_selectList.
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
 
                     List<EnclosureBean> enclosureBeanlists1=new ArrayList<>();
                     // 视频选择结果回调
@@ -581,7 +587,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     break;
 
                     /**附件**/
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     // Result of the LFilePicker started with request code 1000.
                     // Constant.RESULT_INFO carries the chosen paths.
                     List<EnclosureBean> enclosureBeanlists2=new ArrayList<>();
@@ -616,7 +622,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     enclosureAdapter.addData(enclosureBeanlists2);
                     break;
             }
-        }else if (resultCode==22222) {
+        }else if (resultCode==Camera2RecordActivity.RESULT_RECORDED) {
             // Request 1 is Camera2RecordActivity started by cdRecord. It answers with result code
             // 22222 and the file path under "three".
             if (requestCode==1){
@@ -819,7 +825,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     .maxSelectNum(maxSize)// 最大图片选择数量 int
                     .minSelectNum(1)// 最小选择数量 int
                     .imageSpanCount(4)// 每行显示个数 int
-                    .selectionMode(2)// 多选
+                    .selectionMode(PictureConfig.MULTIPLE)// 多选
                     .previewImage(false)// 是否可预览图片 true or false
                     .previewVideo(false)// 是否可预览视频 true or false
                     .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -839,7 +845,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                     .selectionMedia(pic_selectList)// 是否传入已选图片 List<LocalMedia> list
                     .cropCompressQuality(10) // 裁剪压缩质量 int
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(2001);// 结果回调onActivityResult code
+                    .forResult(PIC_CHOOSE_REQUEST);// 结果回调onActivityResult code
 
     }
     private void takeVideoes() {//视频
@@ -876,7 +882,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
                                                .imageSpanCount(4)// 每行显示个数 int
                                                .videoMaxSecond(30)
                                                .selectionMedia(vedio_selectList)// 是否传入已选图片 List<LocalMedia> list
-                                               .forResult(2002);
+                                               .forResult(VEDIO_CHOOSE_REQUEST);
                                    }else {
                                        ToastTool.showImgToast(TyDynamicPublishActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                    }
@@ -918,7 +924,7 @@ public class TyDynamicPublishActivity  extends BaseActivity<TyDynamicPublishPres
             }
             new LFilePicker()
                     .withActivity(TyDynamicPublishActivity.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

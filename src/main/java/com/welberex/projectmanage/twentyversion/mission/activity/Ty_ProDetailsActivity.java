@@ -56,6 +56,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.app.App;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.Ty_ProDetailsContract;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.eventbus.Step14Event;
 import com.welberex.projectmanage.eventbus.UpdateWCEvent;
 import com.welberex.projectmanage.model.bean.BaseBean;
@@ -630,7 +631,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                                            ((Ty_ProDetailsPresenter)mPresenter).recycleProject(projectId,loginSuccessBean.getUserId());
+                                                            mPresenter.recycleProject(projectId,loginSuccessBean.getUserId());
                                                             //删除
                                                         }
                                                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -757,7 +758,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                 intent.putExtra("position", 0);
                 // Request code 502 identifies the red-packet screen's result, so any result
                 // handling must match this number.
-                startActivityForResult(intent,502);
+                startActivityForResult(intent,Constant.RPCODE);
             }
         });
         iv_profile.setOnClickListener(new View.OnClickListener() {
@@ -1437,7 +1438,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 501){
+        if (requestCode == Constant.STAFFCODE){
             //选人回调
             if (data == null || data.getStringArrayListExtra("executorName")==null){
                 Log.e("选人回调了","一个都没选");
@@ -1461,7 +1462,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                     if (lastestDyRvAdapter != null) lastestDyRvAdapter.addNoticeUser(userModelList);
                 }
             }
-        }else if (requestCode == 502){
+        }else if (requestCode == Constant.RPCODE){
             Log.e("你要刷新码","yaoyaoyao");
 
             try {
@@ -2351,7 +2352,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             ImageView iv_ty_headimg = helper.getView(R.id.iv_ty_headimg);
             final TextView tv_com_days = helper.getView(R.id.tv_com_days);
             TextView tv_ty_proname = helper.getView(R.id.tv_ty_proname);
-            TextView iv_typlanname = helper.getView(R.id.tv_typlanname);
+            TextView tv_typlanname = helper.getView(R.id.tv_typlanname);
             TextView tv_addtime = helper.getView(R.id.tv_addtime);
             final PraiseWidget praise_widget = helper.getView(R.id.praise_widget);
             final RecyclerView rv_commentslist = helper.getView(R.id.rv_commentslist);
@@ -2553,7 +2554,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         intent1.putExtra("isAt", true);
                                                         intent1.putExtra("projectId", item.getProjectId());
                                                         intent1.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, 501);
+                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -2745,7 +2746,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         intent1.putExtra("isAt", true);
                                                         intent1.putExtra("projectId", item.getProjectId());
                                                         intent1.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, 501);
+                                                        Ty_ProDetailsActivity.this.startActivityForResult(intent1, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -2845,11 +2846,11 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
             ImageLoader.loadFullRoundCornerRecImage(Ty_ProDetailsActivity.this, item.getCreateUserHeadImage(), iv_ty_headimg);
             tv_ty_proname.setText(item.getProjectShortName() == null ? "无归属项目" : item.getProjectShortName());
             if (TextUtils.isEmpty(item.getPlanName())) {
-                iv_typlanname.setText("无");
-                iv_typlanname.setVisibility(View.INVISIBLE);
+                tv_typlanname.setText("无");
+                tv_typlanname.setVisibility(View.INVISIBLE);
             } else {
-                iv_typlanname.setText(item.getPlanName());
-                iv_typlanname.setVisibility(View.VISIBLE);
+                tv_typlanname.setText(item.getPlanName());
+                tv_typlanname.setVisibility(View.VISIBLE);
             }
 
             tv_tycontent.setText(item.getContent());
@@ -2872,7 +2873,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                 }
                 for (int i1 = 0; i1 < item.getDynamicLikesVos().size(); i1++) {
                     PraiseBean praiseBean = new PraiseBean();
-                    praiseBean.userId = (int) item.getDynamicLikesVos().get(i1).getUserId();
+                    praiseBean.userId = item.getDynamicLikesVos().get(i1).getUserId();
                     praiseBean.userNick = item.getDynamicLikesVos().get(i1).getUserName();
                     list.add(praiseBean);
                 }
@@ -3030,7 +3031,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                                         Log.e("键盘高度", activeDecorHeitht - r.bottom - getSoftButtonsBarHeight() + "------状态栏高度" + WindowUtil.getStatusBarHeight(mContext));
                                                         int vvH = activeDecorHeitht - r.bottom - getSoftButtonsBarHeight();
                                                         Log.e("滑动高度", viewLocation[1] + ll_all.getHeight() - (richEditTextComent.getHeight() + vvH) + "--");
-                                                        rv_lastest.smoothScrollBy(0, (int) (viewLocation[1] + ll_all.getHeight() - (vvH + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_lastest.smoothScrollBy(0, viewLocation[1] + ll_all.getHeight() - (vvH + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -3063,7 +3064,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                                             intent1.setClass(mContext, MissionExecutor.class);
                                             intent1.putExtra("projectId", item.getProjectId());
                                             intent1.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            Ty_ProDetailsActivity.this.startActivityForResult(intent1, 501);
+                                            Ty_ProDetailsActivity.this.startActivityForResult(intent1, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {
@@ -3159,7 +3160,7 @@ public class Ty_ProDetailsActivity extends BaseActivity<Ty_ProDetailsPresenter> 
                         case R.id.iv_enclosure:
                             // position indexes fileDetailAdapter's data, which may differ from
                             // mList.
-                            EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                            EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                             // Types 0, 1 and 2 each collect all entries of that type. Any other
                             // type is ignored.
                             if (enclosureBean.getType() == 0) {

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -57,6 +58,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * Screen for posting a progress report tied to one project and one milestone, with up to 9 photos,
@@ -171,7 +176,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                     .theme(R.style.picture_blue_style)
                                     .maxSelectNum(9)// 最大图片选择数量
                                     .minSelectNum(1)// 最小选择数量
-                                    .selectionMode(2)// 多选
+                                    .selectionMode(PictureConfig.MULTIPLE)// 多选
                                     .previewImage(true)// 是否可预览图片
                                     .previewVideo(false)// 是否可预览视频
                                     .enablePreviewAudio(false) // 是否可播放音频
@@ -187,7 +192,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                     .openClickSound(false)// 是否开启点击声音
                                     .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验
                                     .cropCompressQuality(10)// 裁剪压缩质量
-                                    .forResult(2001);// 结果回调onActivityResult code
+                                    .forResult(PIC_CHOOSE_REQUEST);// 结果回调onActivityResult code
                         }
                     }).addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
@@ -198,7 +203,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                             .maxSelectNum(9)// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(4)// 每行显示个数
-                            .selectionMode(2)// 多选
+                            .selectionMode(PictureConfig.MULTIPLE)// 多选
                             .previewImage(false)// 是否可预览图片
                             .previewVideo(false)// 是否可预览视频
                             .enablePreviewAudio(false) // 是否可播放音频
@@ -218,7 +223,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                             .selectionMedia(pic_selectList)
                             .cropCompressQuality(10)// 裁剪压缩质量
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                            .forResult(2001);
+                            .forResult(PIC_CHOOSE_REQUEST);
                 }
             }).show();
         }
@@ -263,7 +268,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                                         .imageSpanCount(4)// 每行显示个数
                                         .videoMaxSecond(30)//显示多少秒以内的视频or音频也可适用
                                         .selectionMedia(vedio_selectList)// 是否传入已选图片
-                                        .forResult(2002);
+                                        .forResult(VEDIO_CHOOSE_REQUEST);
                             } else {
                                 ToastTool.showImgToast(PublishDynamic.this, getResources().getString(R.string.version_notice)
                                         , R.mipmap.ic_fault_login);
@@ -295,7 +300,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     // side of that limit is kept.
                     new LFilePicker()
                             .withActivity(PublishDynamic.this)
-                            .withRequestCode(1000)
+                            .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withTitle("文件选择")
                             .withIconStyle(mIconType)
                             .withMutilyMode(true)
@@ -726,7 +731,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -736,7 +741,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频结果回调
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {
@@ -745,7 +750,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     // 文件选择结果追加到已选列表
                     List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
@@ -760,7 +765,7 @@ public class PublishDynamic extends BaseActivity<PublishDynamicPresenter> implem
                     file_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED) {
             if (requestCode == 1) {
                 // The recorder returns the saved video path in the extra "three".
                 String first = data.getStringExtra("three");

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -59,6 +60,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssionPresenter> implements ConmitInerimMissionContract.ConmitInerimMissionViewIml   {
     @BindView(R.id.back)
@@ -276,7 +281,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
-                                            .selectionMode(2)
+                                            .selectionMode(PictureConfig.MULTIPLE)
                                             .previewImage(true)
                                             .previewVideo(false)
                                             .enablePreviewAudio(false) // 是否可播放音频
@@ -292,7 +297,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                             .openClickSound(false)
                                             .previewEggs(false)
                                             .cropCompressQuality(10) // 裁剪压缩质量
-                                            .forResult(2001);
+                                            .forResult(PIC_CHOOSE_REQUEST);
                                 }
                             }).addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
                     new ActionSheetDialog.OnSheetItemClickListener() {
@@ -304,7 +309,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                     .maxSelectNum(9)// 最大图片选择数量
                                     .minSelectNum(1)// 最小选择数量
                                     .imageSpanCount(4)// 每行显示个数
-                                    .selectionMode(2)// 多选
+                                    .selectionMode(PictureConfig.MULTIPLE)// 多选
                                     .previewImage(false)// 是否可预览图片
                                     .previewVideo(false)// 是否可预览视频
                                     .enablePreviewAudio(false) // 是否可播放音频
@@ -324,7 +329,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                     .selectionMedia(pic_selectList)// 是否传入已选图片
                                     .cropCompressQuality(10)// 裁剪压缩质量
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                                    .forResult(2001);//结果回调onActivityResult code
+                                    .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
                         }
                     }).show();
         }
@@ -360,7 +365,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                                         .imageSpanCount(4)
                                         .videoMaxSecond(30)
                                         .selectionMedia(vedio_selectList)
-                                        .forResult(2002);
+                                        .forResult(VEDIO_CHOOSE_REQUEST);
                             }else{
                                 ToastTool.showImgToast(ConmitInerimMissionActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                             }
@@ -378,7 +383,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                 }
                 new LFilePicker()
                         .withActivity(ConmitInerimMissionActivity.this)
-                        .withRequestCode(1000)
+                        .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withTitle("文件选择")
                         .withIconStyle(mIconType)
                         .withMutilyMode(true)
@@ -399,7 +404,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -409,7 +414,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频选择结果回调
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {
@@ -418,7 +423,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     //返回为集合
                     List<String> list = new ArrayList<>();
                     list = data.getStringArrayListExtra(Constant.RESULT_INFO);
@@ -431,7 +436,7 @@ public class ConmitInerimMissionActivity extends BaseActivity<ConmitInerimMIssio
                     break;
             }
         }else{
-            if(resultCode == 22222){//录制完成
+            if(resultCode == Camera2RecordActivity.RESULT_RECORDED){//录制完成
                 if(requestCode == 1){
                     String path = data.getStringExtra("three");
                     MediaPlayer mPlayer = new MediaPlayer();

@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -82,6 +83,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * 任务汇报页面
@@ -561,7 +566,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
-                                            .selectionMode(2)
+                                            .selectionMode(PictureConfig.MULTIPLE)
                                             .previewImage(true)
                                             .previewVideo(false)
                                             .enablePreviewAudio(false)
@@ -577,7 +582,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .openClickSound(false)
                                             .previewEggs(false)
                                             .cropCompressQuality(10)
-                                            .forResult(2001);
+                                            .forResult(PIC_CHOOSE_REQUEST);
                                 }
                             })
                     .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
@@ -591,7 +596,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
                                             .imageSpanCount(4)
-                                            .selectionMode(2)
+                                            .selectionMode(PictureConfig.MULTIPLE)
                                             .previewImage(false)
                                             .previewVideo(false)
                                             .enablePreviewAudio(false)
@@ -611,7 +616,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                             .selectionMedia(pic_selectList)
                                             .cropCompressQuality(10)
                                             .minimumCompressSize(100)
-                                            .forResult(2001);//结果回调onActivityResult code
+                                            .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
                                 }
                             }).show();
         }
@@ -622,7 +627,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001://拍照、相册
+                case PIC_CHOOSE_REQUEST://拍照、相册
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
                         Log.i("图片-----》", media.getPath() + "----------" + media.getCompressPath());
@@ -631,7 +636,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002://选视频
+                case VEDIO_CHOOSE_REQUEST://选视频
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {
                         Log.i("图片-----》", media.getPath() + "-------getPictureType:" + media.getPictureType() + "----getDuration" + media.getDuration() + "-----getMimeType" + media.getMimeType());
@@ -639,7 +644,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000://选文件
+                case REQUESTCODE_FROM_ACTIVITY://选文件
                     ArrayList<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                     List<String> mPaths = new ArrayList<String>();
                     for (String s : list) {
@@ -650,7 +655,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                     file_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222 && requestCode == 1) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1) {
             String string = data.getStringExtra("three");
 
             /**
@@ -722,7 +727,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                                                 .imageSpanCount(4)
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)
-                                                .forResult(2002);//结果回调onActivityResult code
+                                                .forResult(VEDIO_CHOOSE_REQUEST);//结果回调onActivityResult code
                                     } else {
                                         ToastTool.showImgToast(MissionReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                     }
@@ -757,7 +762,7 @@ public class MissionReportActivity extends BaseActivity<MissionRepotPresenter> i
                 }
                 new LFilePicker()
                         .withActivity(MissionReportActivity.this)
-                        .withRequestCode(1000)
+                        .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withTitle("文件选择")
                         .withIconStyle(mIconType)
                         .withMutilyMode(true)

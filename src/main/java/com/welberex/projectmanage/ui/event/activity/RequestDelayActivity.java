@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -72,6 +73,10 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * This screen requests a new deadline for a plan. It shows the plan's warning records and lets the
@@ -153,7 +158,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
-                                            .selectionMode(2)//多选
+                                            .selectionMode(PictureConfig.MULTIPLE)//多选
                                             .previewImage(true)//预览图片
                                             .previewVideo(false)//预览视频
                                             .enablePreviewAudio(false) // 是否可播放音频
@@ -169,7 +174,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .openClickSound(false)//是否开启点击声音
                                             .previewEggs(false)//预览图片时 是否增强左右滑动图片体验（图片滑动一半即可切换）
                                             .cropCompressQuality(10)//裁剪压缩质量
-                                            .forResult(2001); //结果回调onActivityResult Code
+                                            .forResult(PIC_CHOOSE_REQUEST); //结果回调onActivityResult Code
                                 }
                             })
                     .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
@@ -183,7 +188,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .maxSelectNum(9)
                                             .minSelectNum(1)
                                             .imageSpanCount(4)
-                                            .selectionMode(2)//多选
+                                            .selectionMode(PictureConfig.MULTIPLE)//多选
                                             .previewImage(false)//预览图片
                                             .previewVideo(false)//预览视频
                                             .enablePreviewAudio(false) // 是否可播放音频
@@ -203,7 +208,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                             .selectionMedia(pic_selectList)//是否传入已选图片
                                             .cropCompressQuality(10)//裁剪压缩质量
                                             .minimumCompressSize(100)//小于100kb的图片不压缩
-                                            .forResult(2001);
+                                            .forResult(PIC_CHOOSE_REQUEST);
                                 }
                             }).show();
         }
@@ -250,7 +255,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                                                     .videoMaxSecond(30)
                                                     .theme(R.style.picture_blue_style)
                                                     .selectionMedia(vedio_selectList)
-                                                    .forResult(2002);
+                                                    .forResult(VEDIO_CHOOSE_REQUEST);
                                         } else {
                                             ToastTool.showImgToast(RequestDelayActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                         }
@@ -274,7 +279,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                 } else {
                     new LFilePicker()
                             .withActivity(RequestDelayActivity.this)
-                            .withRequestCode(1000)
+                            .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withTitle("文件选择")   // 标题
                             .withIconStyle(mIconType)
                             .withMutilyMode(true)
@@ -709,7 +714,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     List<LocalMedia> localMediaList = new ArrayList<LocalMedia>();
                     List<String> fileList = data.getStringArrayListExtra(Constant.RESULT_INFO);
                     for (int i = 0; i < fileList.size(); i++) {
@@ -727,7 +732,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                     file_adapter.notifyDataSetChanged();
                     break;
 
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -740,7 +745,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                     pic_adapter.notifyDataSetChanged();
 
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // As with photos, the field now refers to a new list, and the adapter has to
                     // be handed it again.
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
@@ -753,7 +758,7 @@ public class RequestDelayActivity extends BaseActivity<RequestDelayPresenter> im
                     vedio_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222 && requestCode == 1) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1) {
             //拍摄视频后返回
             String three = data.getStringExtra("three");
             // The player is prepared only to read the clip length in milliseconds for the

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -55,6 +56,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * This screen sends a task report made of text plus picture, video and file attachments, all
@@ -261,7 +266,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                 switch (view.getId()) {
                     case R.id.iv_enclosure:
                         //获取到绑定的item
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) {
                             //如果为图片，点击放大
                             List<LocalMedia> selectList = new ArrayList<>();
@@ -270,7 +275,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                             int index = 0;
                             // The preview list holds every picture attachment in adapter order,
                             // each with its local path.
-                            for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean temp : enclosureAdapter.getData()) {
                                 if (temp.getType() == 0) {
                                     LocalMedia media = new LocalMedia();
                                     media.setPath(temp.getUrl());
@@ -293,7 +298,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                             PictureSelector.create(SingImWaitingMileReportActivity.this).externalPictureVideo(enclosureBean.getUrl());
                         } else if (enclosureBean.getType() == 2) {
                             ArrayList<String> filepath = new ArrayList<>();
-                            for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean temp : enclosureAdapter.getData()) {
                                 if (temp.getType() == 2) {
                                     filepath.add(temp.getUrl());
                                 }
@@ -304,7 +309,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                         break;
                     case R.id.iv_enclosure_del:
                         //如果点击的是删除图标
-                        EnclosureBean enclosureBeann = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBeann = enclosureAdapter.getData().get(position);
                         if (enclosureBeann.getType() == 0) {
                             //如果是图片
                             for (int i = 0; i < pic_selectList.size(); i++) {
@@ -464,7 +469,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //图片选择结果
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     enclosures = new ArrayList<>();
                     // The gallery result replaces pic_selectList as a whole. That list is passed
                     // back through selectionMedia on the next launch, so earlier picks appear
@@ -494,7 +499,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                     enclosureAdapter.addData(enclosures);
                     break;
                 //视频选择返回值
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     enclosures = new ArrayList<>();
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     temps = enclosureAdapter.getData();
@@ -513,7 +518,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                     }
                     enclosureAdapter.addData(enclosures);
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     enclosures = new ArrayList<>();
                     List<String> filelist = new ArrayList<>();
                     filelist = data.getStringArrayListExtra(Constant.RESULT_INFO);
@@ -544,7 +549,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
             // The camera recorder started by cdRecord with request code 1 reports back with result
             // code 22222, not RESULT_OK, so its result is handled here in the else branch rather
             // than in the switch above.
-            if ((resultCode == 22222) && (requestCode == 1)) {
+            if ((resultCode == Camera2RecordActivity.RESULT_RECORDED) && (requestCode == 1)) {
                 enclosures = new ArrayList<>();
                 // The "three" extra carries the local path of the recorded video. It is used as
                 // that attachment's title and its upload url.
@@ -638,7 +643,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                 .maxSelectNum(9)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(false)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -658,7 +663,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                 .selectionMedia(pic_selectList)
                 .cropCompressQuality(10)
                 .minimumCompressSize(100)
-                .forResult(2001);
+                .forResult(PIC_CHOOSE_REQUEST);
     }
 
 
@@ -699,7 +704,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
                                         .imageSpanCount(4)
                                         .videoMaxSecond(30)
                                         .selectionMedia(vedio_selectList)
-                                        .forResult(2002);
+                                        .forResult(VEDIO_CHOOSE_REQUEST);
                             } else {
                                 ToastTool.showImgToast(SingImWaitingMileReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                             }
@@ -721,7 +726,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
             // request code 1000 branch relies on.
             file_selectList.clear();
             ArrayList<String> filepath = new ArrayList<>();
-            for (EnclosureBean temp : (List<EnclosureBean>) enclosureAdapter.getData()) {
+            for (EnclosureBean temp : enclosureAdapter.getData()) {
                 if (temp.getType() == 2) {
                     filepath.add(temp.getUrl());
                 }
@@ -733,7 +738,7 @@ public class SingImWaitingMileReportActivity extends BaseActivity<SingImWaitingM
             }
             new LFilePicker()
                     .withActivity(this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)

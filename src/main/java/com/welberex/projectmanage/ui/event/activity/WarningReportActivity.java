@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -53,6 +54,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 /**
  * Screen for sending a warning report about a plan. It takes text plus up to 9 photos, 2 videos
@@ -417,7 +422,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .theme(R.style.picture_blue_style)
                                             .maxSelectNum(9)  //选择图片最大个数
                                             .minSelectNum(1)  //最小个数
-                                            .selectionMode(2) //多选
+                                            .selectionMode(PictureConfig.MULTIPLE) //多选
                                             .previewImage(true) //是否能预览图片
                                             .previewVideo(false) //是否可以预览视频
                                             .enablePreviewAudio(false)  //是否开启预览音频
@@ -433,7 +438,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .openClickSound(false)   //是否开启点击声音
                                             .previewEggs(false)
                                             .cropCompressQuality(10)    //裁剪压缩质量
-                                            .forResult(2001);  //结果回调onActivityResult中处理
+                                            .forResult(PIC_CHOOSE_REQUEST);  //结果回调onActivityResult中处理
                                 }
                             })
                     .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Black,
@@ -447,7 +452,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .maxSelectNum(9)// 最大图片选择数量 int
                                             .minSelectNum(1)// 最小选择数量
                                             .imageSpanCount(4)// 每行显示个数 int
-                                            .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                                            .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                                             .previewImage(false)// 是否可预览图片 true or false
                                             .previewVideo(false)// 是否可预览视频 true or false
                                             .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -467,7 +472,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                             .selectionMedia(pic_selectList)// 是否传入已选图片 List<LocalMedia> list
                                             .cropCompressQuality(10)// 裁剪压缩质量 int
                                             .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                                            .forResult(2001);//结果回调onActivityResult code
+                                            .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
                                 }
                             }).show();
         }
@@ -515,7 +520,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                                                     .imageSpanCount(4)// 每行显示个数 int
                                                     .videoMaxSecond(30)//视频最大时长
                                                     .selectionMedia(vedio_selectList)// 是否传入已选图片 List<LocalMedia> list
-                                                    .forResult(2002);//结果回调onActivityResult code
+                                                    .forResult(VEDIO_CHOOSE_REQUEST);//结果回调onActivityResult code
                                         } else {
                                             ToastTool.showImgToast(WarningReportActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                         }
@@ -540,7 +545,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                 // The picked paths come back through onActivityResult with request code 1000.
                 new LFilePicker()
                         .withActivity(WarningReportActivity.this)
-                        .withRequestCode(1000)
+                        .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                         .withTitle("文件选择")
                         .withIconStyle(mIconType)
                         .withMutilyMode(true)
@@ -569,7 +574,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
         // selection as it was.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case PIC_CHOOSE_REQUEST:
                     // 图片选择结果回调
                     pic_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : pic_selectList) {
@@ -581,7 +586,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                     pic_adapter.setList(pic_selectList);
                     pic_adapter.notifyDataSetChanged();
                     break;
-                case 2002:
+                case VEDIO_CHOOSE_REQUEST:
                     // 视频选择
                     vedio_selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : vedio_selectList) {
@@ -590,7 +595,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                     vedio_adapter.setList(vedio_selectList);
                     vedio_adapter.notifyDataSetChanged();
                     break;
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
                     List<LocalMedia> tempList = new ArrayList<>();
                     // 文件选择结果回调
                     List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
@@ -608,7 +613,7 @@ public class WarningReportActivity extends BaseActivity<WarningReportPresenter> 
                     file_adapter.notifyDataSetChanged();
                     break;
             }
-        } else if (resultCode == 22222 && requestCode == 1) {
+        } else if (resultCode == Camera2RecordActivity.RESULT_RECORDED && requestCode == 1) {
                 String url = data.getStringExtra("three");
                 // The player is only used to read the clip length for the new entry. prepare()
                 // runs synchronously on this thread.

@@ -2,6 +2,7 @@ package com.welberex.projectmanage.ui.homepage.fragment;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -674,10 +675,10 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_normal && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_normal;
@@ -687,10 +688,10 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                     // A second tap on the same button unchecks it and clears project, so no status
                     // filter is kept.
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -709,20 +710,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_warning && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_warning;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -740,20 +741,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_delay && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_delay;
                 } else {
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
                         myProject = false;
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -770,20 +771,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_overdue && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_overdue;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -801,20 +802,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_pause && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_pause;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -832,20 +833,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((porjectNum != R.id.rb_complete && porjectNum != -1)) {
                     rg_project.clearCheck();
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     }
                     porjectNum = R.id.rb_complete;
                 } else {
                     Log.e("相等", porjectNum + "-");
                     if (myProject) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myProject = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         project = null;
                         myProject = true;
                     }
@@ -865,20 +866,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.january && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.january;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -897,20 +898,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.february && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.february;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -929,20 +930,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.march && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.march;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -960,20 +961,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.april && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.april;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -992,20 +993,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.may && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.may;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1024,20 +1025,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.june && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.june;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1056,20 +1057,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.july && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.july;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1088,20 +1089,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.auguest && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.auguest;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1120,20 +1121,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.september && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.september;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1152,20 +1153,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.october && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.october;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1184,20 +1185,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.november && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.november;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1216,20 +1217,20 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
                 if ((monthNum != R.id.december && monthNum != -1)) {
                     rg_month.clearCheck();
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     }
                     monthNum = R.id.december;
                 } else {
                     Log.e("相等", monthNum + "-");
                     if (myMonth) {
-                        ((RadioButton) view).setChecked(true);
+                        view.setChecked(true);
                         myMonth = false;
                     } else {
-                        ((RadioButton) view).setChecked(false);
+                        view.setChecked(false);
                         month = null;
                         myMonth = true;
                     }
@@ -1533,7 +1534,7 @@ public class NormalUserHomePage extends BaseFragment<NormalUserPresenter> implem
         mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         //透明背景
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置动画效果
         mPopupWindow.setAnimationStyle(R.style.pop_add);
         //设置焦点

@@ -43,6 +43,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.MyLatestDynamicBean;
@@ -653,7 +654,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                         i.putExtra("isAt", true);
                                                         i.putExtra("projectId", item.getProjectId());//传值当前项目ID
                                                         i.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(i, 501);
+                                                        startActivityForResult(i, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -859,7 +860,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                         i.putExtra("isAt", true);
                                                         i.putExtra("projectId", item.getProjectId());//传值当前项目ID
                                                         i.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                                        startActivityForResult(i, 501);
+                                                        startActivityForResult(i, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1220,7 +1221,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                                         int singleLineHeight = (h1 - rect.bottom - getSoftButtonsBarHeight());
                                                         Log.e("滑动高度", (location2[1] + ll_all.getHeight() - (singleLineHeight + richEditTextComent.getHeight())) + "--");
                                                         // 让该条动态的底部滚到评论输入框上方
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) ((location2[1] + ll_all.getHeight() - (singleLineHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext)  - WindowUtil.dp2px(mContext, 10)))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location2[1] + ll_all.getHeight() - (singleLineHeight + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext)  - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1254,7 +1255,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                                             i.putExtra("isAt", true);
                                             i.putExtra("projectId", item.getProjectId());//传值当前项目ID
                                             i.putIntegerArrayListExtra("ids", new ArrayList<>());
-                                            startActivityForResult(i, 501);
+                                            startActivityForResult(i, Constant.STAFFCODE);
                                         }
                                     });
                                     tv_send.setOnClickListener(new View.OnClickListener() {
@@ -1368,7 +1369,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     int index = 0;
                     if (view.getId() == R.id.iv_enclosure) {
-                        EnclosureBean enclosureBean = (EnclosureBean) fileDetailApden.getData().get(position);
+                        EnclosureBean enclosureBean = fileDetailApden.getData().get(position);
                         if (enclosureBean.getType() == 0) {
                             ArrayList<LocalMedia> selectList = new ArrayList<>();
                             for (EnclosureBean b : bindMList) {
@@ -1443,7 +1444,7 @@ private MyLatestDynamicBean myLatestDynamicBean;
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 501:
+            case Constant.STAFFCODE:
                 try {
                     if (data.getStringArrayListExtra("executorName") == null) {
                         Log.e("选人回调了", "一个都没选");

@@ -44,6 +44,7 @@ import com.shuyu.textutillib.model.TopicModel;
 import com.shuyu.textutillib.model.UserModel;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
+import com.welberex.projectmanage.constant.Constant;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.OkBaseBean;
@@ -616,7 +617,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -824,7 +825,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                         intent.putExtra("isAt", true);
                                                         intent.putExtra("projectId", item.getProjectId());
                                                         intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                                        startActivityForResult(intent, 501);
+                                                        startActivityForResult(intent, Constant.STAFFCODE);
                                                     }
                                                 });
                                                 tvSend.setOnClickListener(new View.OnClickListener() {
@@ -1161,7 +1162,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                                         int hs = heights - rectf.bottom - getSoftButtonsBarHeight();
                                                         Log.e("滑动高度", location[1] + ll_all.getHeight() - (hs + richEditTextComent.getHeight()) + "--");
 
-                                                        rv_dynamic_all.smoothScrollBy(0, (int) (location[1] + ll_all.getHeight() - (hs + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10))));
+                                                        rv_dynamic_all.smoothScrollBy(0, location[1] + ll_all.getHeight() - (hs + richEditTextComent.getHeight() - WindowUtil.getStatusBarHeight(mContext) - WindowUtil.dp2px(mContext, 10)));
                                                     } else {
                                                         Log.e("列表", "还不可滑动");
                                                     }
@@ -1202,7 +1203,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                                             intent.putExtra("projectId", item.getProjectId());
                                             intent.putExtra("isAt", true);
                                             intent.putIntegerArrayListExtra("ids", new ArrayList<Integer>());
-                                            startActivityForResult(intent, 501);
+                                            startActivityForResult(intent, Constant.STAFFCODE);
                                         }
                                     });
                                     tvSend.setOnClickListener(new View.OnClickListener() {
@@ -1300,7 +1301,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.iv_enclosure:
-                            EnclosureBean enclosureBean = (EnclosureBean) fileDetailAdapter.getData().get(position);
+                            EnclosureBean enclosureBean = fileDetailAdapter.getData().get(position);
                             if (enclosureBean.getType() == 0) {
                                 ArrayList<LocalMedia> medias = new ArrayList<>();
                                 for (EnclosureBean enclosureBean1 : mList) {
@@ -1400,7 +1401,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //@动态评论时响应
-        if (requestCode == 501) {
+        if (requestCode == Constant.STAFFCODE) {
             try {
                 if (data.getStringArrayListExtra("executorName") == null) {
                     Log.e("选人回调了", "一个都没选");
@@ -1426,7 +1427,7 @@ public class PersonsDynamicActivity extends BaseActivity<PersonDynamicPresenter>
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == 2223) {
+        } else if (resultCode == Constant.REFRESHDY) {
             Log.e("更新回调了", "开始回调");
             sl_dynamic.autoRefresh();
         }

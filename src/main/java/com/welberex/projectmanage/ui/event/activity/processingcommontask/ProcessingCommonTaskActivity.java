@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -76,6 +77,10 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import static com.welberex.projectmanage.constant.Constant.PIC_CHOOSE_REQUEST;
+import static com.welberex.projectmanage.constant.Constant.REQUESTCODE_FROM_ACTIVITY;
+import static com.welberex.projectmanage.constant.Constant.VEDIO_CHOOSE_REQUEST;
 
 public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonTaskPresenter> implements ProcessingCommonTaskContract.processingcommontaskIml {
 
@@ -642,7 +647,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.iv_enclosure_del:  //删除
-                        EnclosureBean enclosureBean = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean = enclosureAdapter.getData().get(position);
                         if (enclosureBean.getType() == 0) { //图片
                             for (int i = 0; i < pic_selectList.size(); i++) {
                                 if (enclosureBean.getUrl().equals(pic_selectList.get(i).getCompressPath())) {
@@ -670,12 +675,12 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                         }
                         break;
                     case R.id.iv_enclosure:  //查看
-                        EnclosureBean enclosureBean1 = (EnclosureBean) enclosureAdapter.getData().get(position);
+                        EnclosureBean enclosureBean1 = enclosureAdapter.getData().get(position);
                         if (enclosureBean1.getType() == 0) {//图片
 
 
                             List<LocalMedia> externalPReview = new ArrayList<>();
-                            for (EnclosureBean adapterBean : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean adapterBean : enclosureAdapter.getData()) {
                                 if (adapterBean.getType() == 0) {
                                     Boolean is_demo = SaveUtils.getis_Demo();
                                     if (is_demo == null || !is_demo) {
@@ -705,7 +710,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                         } else if (enclosureBean1.getType() == 2) {//其他文件
 
                             List<String> list = new ArrayList<>();
-                            for (EnclosureBean adapterBean : (List<EnclosureBean>) enclosureAdapter.getData()) {
+                            for (EnclosureBean adapterBean : enclosureAdapter.getData()) {
                                 if (adapterBean.getType() == 2) {
                                     list.add(adapterBean.getUrl());
                                 }
@@ -1266,7 +1271,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                 .maxSelectNum(9)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(false)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .enablePreviewAudio(false) // 是否可播放音频
@@ -1286,7 +1291,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                 .selectionMedia(pic_selectList)// 是否传入已选图片
                 .cropCompressQuality(10)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2001);//结果回调onActivityResult code
+                .forResult(PIC_CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -1310,7 +1315,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
             }
             new LFilePicker()
                     .withActivity(ProcessingCommonTaskActivity.this)
-                    .withRequestCode(1000)
+                    .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                     .withTitle("文件选择")
                     .withIconStyle(mIconType)
                     .withMutilyMode(true)
@@ -1483,7 +1488,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                                                 .imageSpanCount(4)// 每行显示个数
                                                 .videoMaxSecond(30)
                                                 .selectionMedia(vedio_selectList)// 是否传入已选图片
-                                                .forResult(2002);
+                                                .forResult(VEDIO_CHOOSE_REQUEST);
                                     } else {
                                         ToastTool.showImgToast(ProcessingCommonTaskActivity.this, getResources().getString(R.string.version_notice), R.mipmap.ic_fault_login);
                                     }
@@ -1532,7 +1537,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
         } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1000:
+                case REQUESTCODE_FROM_ACTIVITY:
 
 
 
@@ -1564,12 +1569,12 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
                     enclosureAdapter.addData(enclosureBeans);
 
                     break;
-                case 2001: //图片
+                case PIC_CHOOSE_REQUEST: //图片
 
                     List<EnclosureBean> enclosureBeanList = new ArrayList<>();
 
                     pic_selectList = PictureSelector.obtainMultipleResult(intent);
-                    List<EnclosureBean> data = (List<EnclosureBean>) enclosureAdapter.getData();
+                    List<EnclosureBean> data = enclosureAdapter.getData();
                     List<String> title = new ArrayList<>();
                     for (EnclosureBean enclosureBean : data) {
                         title.add(enclosureBean.getTilte());
@@ -1594,14 +1599,14 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
                     break;
 
-                case 2002: //视频
+                case VEDIO_CHOOSE_REQUEST: //视频
 
                     List<EnclosureBean> enclosureBeanList2 = new ArrayList<>();
 
 
                     vedio_selectList = PictureSelector.obtainMultipleResult(intent);
 
-                    List<EnclosureBean> data2 = (List<EnclosureBean>) enclosureAdapter.getData();
+                    List<EnclosureBean> data2 = enclosureAdapter.getData();
                     List<String> title2 = new ArrayList<>();
                     for (EnclosureBean enclosureBean : data2) {
                         title2.add(enclosureBean.getTilte());
@@ -1633,12 +1638,12 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
 
 
-        }else if(resultCode==22222 && requestCode==1){
+        }else if(resultCode==Camera2RecordActivity.RESULT_RECORDED && requestCode==1){
 
             List<EnclosureBean> enclosureBeanList2 = new ArrayList<>();
 
                         String fpath= intent.getStringExtra("three");
-                       List<EnclosureBean> data2 = (List<EnclosureBean>) enclosureAdapter.getData();
+                       List<EnclosureBean> data2 = enclosureAdapter.getData();
                        List<String> title2 = new ArrayList<>();
                        for (EnclosureBean enclosureBean : data2) {
                            title2.add(enclosureBean.getTilte());
