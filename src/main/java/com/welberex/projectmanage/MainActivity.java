@@ -21,7 +21,8 @@ public class MainActivity extends AppCompatActivity implements ViewDialogFragmen
         dialog=new ViewDialogFragment();
         dialog.setCancelable(false);
         dialog.show(fm,"test");
-        tv.setOnClickListener(new View.OnClickListener() {
+        // activity_main holds no view for tv, so it stays unassigned.
+        if (tv != null) tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
