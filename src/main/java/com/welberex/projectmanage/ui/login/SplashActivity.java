@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
                             // Only status 200 overwrites the stored user id and info. Other codes
                             // keep what was stored.
-                            if (loginSuccessBean.getStatusCode() == 200) {
+                            if (loginSuccessBean != null && loginSuccessBean.getStatusCode() == 200) {
                                 Log.e("转换的数据", new Gson().toJson(loginSuccessBean.getData()) + "---");
                                 try {
                                     SaveUtils.save_select_school(String.valueOf(loginSuccessBean.getData().getUserId()));
