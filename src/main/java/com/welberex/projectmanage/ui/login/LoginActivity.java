@@ -805,7 +805,7 @@ public class LoginActivity extends BaseActivity <LoginPresenter > implements Log
         map.put("appType",1);
         map.put("currentVersionCode","v"+APKVersionCodeUtils.getVerName(this));
 
-        ((PostRequest)OkGo.post("http://www.app-server.example/ptm/"+"app/update/checkAppUpdate").upRequestBody(RequestbodyTool.getBody(map)))
+        ((PostRequest)OkGo.post("https://www.app-server.example/ptm/"+"app/update/checkAppUpdate").upRequestBody(RequestbodyTool.getBody(map)))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1079,7 +1079,7 @@ public class LoginActivity extends BaseActivity <LoginPresenter > implements Log
 
 
             AppUpdater appUpdater = new AppUpdater.Builder()
-                    .serUrl("http://203.0.113.10/"+mCheckVersionBean.getData().getDownloadUrl())
+                    .serUrl("https://203.0.113.10/"+mCheckVersionBean.getData().getDownloadUrl())
                     .build(LoginActivity.this);
             appUpdater.setUpdateCallback(new AppUpdateCallback() {
                 @Override
