@@ -814,7 +814,7 @@ public class LoginActivity extends BaseActivity <LoginPresenter > implements Log
                         Gson gson=new Gson();
                         try{
                             CheckVersionBean checkVersionBean = gson.fromJson(body, CheckVersionBean.class);
-                            if(checkVersionBean.getStatusCode()==200){
+                            if(checkVersionBean!=null&&checkVersionBean.getStatusCode()==200){
                                 //解析数据
                                 if(checkVersionBean.getData()!=null){
 
