@@ -95,7 +95,7 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("temporyTaskId", reportId);
         OkGo
-                .<String>post("http://www.projectapi.example/ptm/app/temporaryTask/getTemporaryTaskReports")
+                .<String>post("https://www.projectapi.example/ptm/app/temporaryTask/getTemporaryTaskReports")
                 .upRequestBody(RequestbodyTool.getBody(map))
                 .execute(new StringCallback() {
                     @Override
@@ -121,7 +121,7 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
 
                                 pic_recyclerView.setAdapter(pic_adapter);
                                 for (String s1 : convertList) {
-                                    LocalMedia localMedia = new LocalMedia("http://www.projectapi.example/ptm/" + s1,0,1,"image/jpeg");
+                                    LocalMedia localMedia = new LocalMedia("https://www.projectapi.example/ptm/" + s1,0,1,"image/jpeg");
                                     pic_selectList.add(localMedia);
                                 }
                                 pic_adapter.setList(pic_selectList);
@@ -163,7 +163,7 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
                                 vedio_adapter.setSelectMax(1);
                                 vedio_recyclerView.setAdapter(vedio_adapter);
                                 for (String s1 : finalVideoList) {
-                                    LocalMedia localMedia = new LocalMedia("http://www.projectapi.example/ptm/" + s1,0,2,"video/mp4");
+                                    LocalMedia localMedia = new LocalMedia("https://www.projectapi.example/ptm/" + s1,0,2,"video/mp4");
                                     vedio_selectList.add(localMedia);
                                 }
                                 vedio_adapter.setList(vedio_selectList);
@@ -190,7 +190,7 @@ public class TemporaryDetail extends BaseActivity<TemporaryDetailPresenter> impl
                                 file_adapter.setSelectMax(1);
                                 file_recyclerView.setAdapter(file_adapter);
                                 for (String s1 : finalFileList) {
-                                    LocalMedia localMedia = new LocalMedia("http://www.projectapi.example/ptm/" + s1,0, 5,"xxx");
+                                    LocalMedia localMedia = new LocalMedia("https://www.projectapi.example/ptm/" + s1,0, 5,"xxx");
                                     file_selectList.add(localMedia);
                                 }
                                 file_adapter.setList(file_selectList);
