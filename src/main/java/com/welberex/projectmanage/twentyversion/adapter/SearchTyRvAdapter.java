@@ -447,7 +447,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                     if (is_Demo != null && is_Demo) {
                                                     } else {
                                                     }
-                                                    PostRequest request = OkGo.<String>post("http://www.teamspace.example/api/"+"app/dynamic/deleteComment").upRequestBody(RequestbodyTool.getBody(params));
+                                                    PostRequest request = OkGo.<String>post("https://www.teamspace.example/api/"+"app/dynamic/deleteComment").upRequestBody(RequestbodyTool.getBody(params));
                                                     request.execute(new StringCallback() {
                                                         @Override
                                                         public void onSuccess(Response<String> response) {
@@ -550,7 +550,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                                     if (is_Demo != null && is_Demo) {
                                                     } else {
                                                     }
-                                                    PostRequest request = OkGo.<String>post("http://www.teamspace.example/api/"+"app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(tyCommentBean));
+                                                    PostRequest request = OkGo.<String>post("https://www.teamspace.example/api/"+"app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(tyCommentBean));
                                                     request .execute(new StringCallback() {
                                                         @Override
                                                         public void onSuccess(Response<String> response) {
@@ -638,7 +638,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                     if (is_Demo != null && is_Demo) {
                     } else {
                     }
-                    PostRequest request = OkGo.<String>post("http://www.teamspace.example/api/"+"app/dynamic/addLike").upRequestBody(RequestbodyTool.getBody(params));
+                    PostRequest request = OkGo.<String>post("https://www.teamspace.example/api/"+"app/dynamic/addLike").upRequestBody(RequestbodyTool.getBody(params));
                     request .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -676,7 +676,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                     if (is_Demo != null && is_Demo) {
                     } else {
                     }
-                    PostRequest request = OkGo.<String>post("http://www.teamspace.example/api/"+"app/dynamic/cancelLike").upRequestBody(RequestbodyTool.getBody(params));
+                    PostRequest request = OkGo.<String>post("https://www.teamspace.example/api/"+"app/dynamic/cancelLike").upRequestBody(RequestbodyTool.getBody(params));
                     request .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -792,7 +792,7 @@ public class SearchTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         if (is_Demo != null && is_Demo) {
                                         } else {
                                         }
-                                        PostRequest request = OkGo.<String>post("http://www.teamspace.example/api/"+"app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(tyCommentBean));
+                                        PostRequest request = OkGo.<String>post("https://www.teamspace.example/api/"+"app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(tyCommentBean));
                                         request .execute(new StringCallback() {
                                             @Override
                                             public void onSuccess(Response<String> response) {
