@@ -508,7 +508,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticePresenter> im
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("msgIds", ids);
         linkedHashMap.put("type", type);
-        OkGo.<String>post("http://www.service.example/ptm/app/userMsg/batchDeleteOrRead")
+        OkGo.<String>post("https://www.service.example/ptm/app/userMsg/batchDeleteOrRead")
                 .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                 .execute(new StringCallback() {
                     @Override
