@@ -581,7 +581,7 @@ public class ProcessingCommonTaskActivity extends BaseActivity<ProcessingCommonT
 
                     getPro();
 
-                    OkGo.<String>post("http://www.server.example/app/" + "task/report/completeReport")
+                    OkGo.<String>post("https://www.server.example/app/" + "task/report/completeReport")
                             .tag("missionReport")
                             .isMultipart(true)
                             .params("content", content)
