@@ -240,9 +240,9 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
 
                                 return;
                             }
-                            map.put("dynamicId", item.getReportId());
+                            map.put("dynamicId", item.getDynamicId());
                             map.put("userId", loginSuccessBean.getId());
-                            OkGo.<String>post("http://www.project-server.example/ptm/"+"app/dynamic/addLike")
+                            OkGo.<String>post("http://www.project-server.example/ptm/"+"app/dynamic/cancelLike")
                                     .upRequestBody(RequestbodyTool.getBody(map))
                                     .execute(new StringCallback() {
                                         @Override

@@ -269,6 +269,42 @@ public class PlanReportTest {
     }
 
     @Test
+    public void aLikeOnAWarningsDetailIsTakenBack() throws Exception {
+        Store store = server();
+        JsonObject plan = plan(store, "园林绿化", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
+        JsonObject warning = planReport(store, plan, 3, "苗木成活率低");
+        int dynamicId;
+        synchronized (store) {
+            JsonObject dynamic = new JsonObject();
+            dynamic.addProperty("companyId", 1);
+            dynamic.addProperty("userId", 2);
+            dynamic.add("projectId", plan.get("projectId"));
+            dynamic.addProperty("content", "苗木成活率低");
+            dynamicId = store.insert("dynamics", dynamic);
+            warning.addProperty("dynamicId", dynamicId);
+            JsonObject like = new JsonObject();
+            like.addProperty("dynamicId", dynamicId);
+            like.addProperty("userId", 1);
+            store.insert("dynamicLikes", like);
+        }
+        login("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("id", warning.get("id").getAsInt());
+        WarningDetail detail = open(WarningDetail.class, intent);
+        RecyclerView reports = detail.findViewById(R.id.rv_dynamic);
+        until("the warning's detail", () -> texts(reports).contains("苗木成活率低"));
+
+        // the user liked it before, so the popup's like takes the like back
+        reports.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_show).performClick();
+        shownWith(R.id.ll_tools_popup_likes).findViewById(R.id.ll_tools_popup_likes).performClick();
+        until("the like taken back", () -> {
+            synchronized (store) {
+                return store.find("dynamicLikes", "dynamicId", dynamicId) == null;
+            }
+        });
+    }
+
+    @Test
     public void theApproverOfAPendingDelayOpensItsApprovalFromTheProjectsAbnormalItems() throws Exception {
         Store store = server();
         JsonObject plan = plan(store, "幕墙安装", 2, "2024-05-01 08:00:00", "2098-09-30 18:00:00");
