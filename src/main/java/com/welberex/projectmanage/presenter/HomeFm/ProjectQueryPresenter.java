@@ -44,12 +44,12 @@ public class ProjectQueryPresenter extends Rxpresenter<ProjectQueryContract.Proj
 
                     @Override
                     public void onNext(List<SearchResultBean> list) {
-                        // An empty result list is never passed on, so the view is not called when
-                        // nothing matches.
+                        // An empty result list is passed on too, so a search that matches nothing
+                        // empties the shown results.
                         if (list.size()>0) {
                             Logger.e(list.get(0).getName());
-                            mView.showSearchData(list);
                         }
+                        mView.showSearchData(list);
                     }
                 }));
     }
