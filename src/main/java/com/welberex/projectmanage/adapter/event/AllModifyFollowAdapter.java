@@ -51,6 +51,7 @@ public class AllModifyFollowAdapter extends BaseQuickAdapter<OkgoModifyBean.Data
         final ImageView ivContent = helper.getView(R.id.iv_content);
 
         tvProName.setText(item.getShortName());
+        iv_attention.setTag(item);
         if (item.isAttention()) {
             iv_attention.setImageResource(R.mipmap.ic_pro_follow);
         } else {
@@ -73,7 +74,9 @@ public class AllModifyFollowAdapter extends BaseQuickAdapter<OkgoModifyBean.Data
                                 public void onSuccess(Response<String> response) {
                                     OkBaseBean okBaseBean = new Gson().fromJson(response.body(), OkBaseBean.class);
                                     if (okBaseBean.getStatusCode() == 200) {
-                                        iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
+                                        if (iv_attention.getTag() == item) {
+                                            iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
+                                        }
                                         item.setAttention(false);
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
@@ -88,7 +91,9 @@ public class AllModifyFollowAdapter extends BaseQuickAdapter<OkgoModifyBean.Data
                                 public void onSuccess(Response<String> response) {
                                     OkBaseBean okBaseBean = new Gson().fromJson(response.body(), OkBaseBean.class);
                                     if (okBaseBean.getStatusCode() == 200) {
-                                        iv_attention.setImageResource(R.mipmap.ic_pro_follow);
+                                        if (iv_attention.getTag() == item) {
+                                            iv_attention.setImageResource(R.mipmap.ic_pro_follow);
+                                        }
                                         item.setAttention(true);
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
