@@ -78,6 +78,7 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
                                             iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
                                         }
                                         item.setAttention(false);
+                                        EventBus.getDefault().post(new FollowProjectEvent());
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                     }
@@ -95,6 +96,7 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
                                             iv_attention.setImageResource(R.mipmap.ic_pro_follow);
                                         }
                                         item.setAttention(true);
+                                        EventBus.getDefault().post(new FollowProjectEvent());
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                     }
@@ -102,7 +104,6 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
                             });
                 }
 
-                EventBus.getDefault().post(new FollowProjectEvent());
                 Log.e("我关注的", "我要发送了");
 
             }
