@@ -468,6 +468,25 @@ public class DynamicsTest extends SocialTestSupport {
     }
 
     @Test
+    public void foundDynamicsCommentMentionsAColleague() throws Exception {
+        int id = dynamic(1, 2, "塔吊基础验收完成");
+        SearchAllDynamicActivity screen = Robolectric.buildActivity(SearchAllDynamicActivity.class).setup().get();
+        host = screen;
+        ((EditText) screen.findViewById(R.id.et_search_text)).setText("塔吊");
+        RecyclerView list = screen.findViewById(R.id.rv_search_dynamic);
+        waitUntil(() -> texts(list).contains("塔吊基础验收完成"));
+        popup(row(list, "塔吊基础验收完成")).findViewById(R.id.tv_tools_popup_comment).performClick();
+        idle();
+        View box = dialog();
+
+        atWangWu(box);
+        assertEquals("@王五", ((EditText) box.findViewById(R.id.edit_input)).getText().toString().trim());
+        box.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> rows("dynamicComments", "dynamicId", id).size() == 1);
+        assertEquals(3, rows("dynamicComments", "dynamicId", id).get(0).getAsJsonArray("ateUserIds").get(0).getAsInt());
+    }
+
+    @Test
     public void foundDynamicsKeepTheirTextAfterASystemDynamicScrollsBy() throws Exception {
         for (int i = 1; i <= 6; i++) {
             dynamic(1, 2, "塔吊日检" + i);

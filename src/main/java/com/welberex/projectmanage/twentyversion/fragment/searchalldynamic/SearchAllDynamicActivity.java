@@ -1397,6 +1397,23 @@ public class SearchAllDynamicActivity extends BaseActivity<SearchAllDynamicPrese
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Constant.STAFFCODE && data != null && richEditTextComent != null) {
+            executorName = data.getStringArrayListExtra("executorName");
+            executorId = data.getIntegerArrayListExtra("executorId");
+            if (!(executorName.size() == 1 && executorName.get(0).equals("NoName"))) {
+                for (int i = 0; i < executorName.size(); i++) {
+                    UserModel user = new UserModel();
+                    user.setUser_id(String.valueOf(executorId.get(i)));
+                    user.setUser_name(executorName.get(i));
+                    richEditTextComent.resolveAtResult(user);
+                }
+            }
+        }
+    }
+
+    @Override
     protected boolean isImmersionBarEnabled() {
         return true;
     }
