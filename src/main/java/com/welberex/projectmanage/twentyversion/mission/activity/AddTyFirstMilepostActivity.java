@@ -34,6 +34,7 @@ import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.AddTyMilepostContract;
 import com.welberex.projectmanage.constant.Constant;
+import com.welberex.projectmanage.model.bean.AddMilepostChild;
 import com.welberex.projectmanage.model.bean.BaseBean;
 import com.welberex.projectmanage.model.bean.LoginSuccessBean;
 import com.welberex.projectmanage.model.bean.UpdateMilepostbean;
@@ -983,7 +984,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         }
 
                         //创建一个子里程碑实例
-                        Pro_TreeBean bean = new Pro_TreeBean();
+                        AddMilepostChild bean = new AddMilepostChild();
                         //公式员工登录id
                         bean.setCompanyId(loginSuccessBean.getCompanyId());
 
@@ -993,11 +994,11 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         bean.setReportTime(reportTime);
                         Log.e("汇报时间", reportTime + "-");
                         if (type == 1) {
-                            bean.setDays(weekNums);
+                            bean.setDays(weekNum);
                         } else if (type == 2) {
-                            bean.setDays(weekNums);
+                            bean.setDays(weekNum);
                         } else if (type == 3) {
-                            bean.setDays(mmyMonths);
+                            bean.setDays(monthNum);
                             bean.setIgnoreWeekend(ignoreWeekend);
                         } else {
 
@@ -1031,6 +1032,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         } else {
 
                         }
+                        mPresenter.addMilePostChild(bean);
 
                     }
                 } else {
