@@ -20,6 +20,7 @@ import com.welberex.projectmanage.twentyversion.mission.activity.WeekSummaryActi
 import com.welberex.projectmanage.twentyversion.mission.activity.systemnotification.SystemNotificationActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.taskcomnotification.TaskComNotificationActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.worksimplereport.WorkSimpleReportActivity;
+import com.welberex.projectmanage.ui.event.activity.minetaskdetails.MineTaskDetailsActivity;
 import com.welberex.projectmanage.ui.homepage.activity.weeklyreport.WeeklyReportActivity;
 import com.welberex.projectmanage.ui.msg.activity.BriefingActivity;
 import com.welberex.projectmanage.ui.msg.activity.CompleteNoticeActivity;
@@ -225,11 +226,19 @@ public class MessagesTest extends SocialTestSupport {
     @Test
     public void pushedCompletionsAndBriefingsAreRead() throws Exception {
         int done = message(2, 102, "里程碑完成", "基础施工 里程碑完成");
+        synchronized (store) {
+            msg(done).addProperty("planId", 7);
+        }
         TaskComNotificationActivity completions = Robolectric.buildActivity(TaskComNotificationActivity.class).setup().get();
         RecyclerView list = completions.findViewById(R.id.rv_com_task);
         waitUntil(() -> texts(list).contains("基础施工 里程碑完成"));
         row(list, "基础施工 里程碑完成").performClick();
         waitUntil(() -> read(done));
+        // the tapped completion opens its milestone's details, read-only
+        Intent details = shadowOf(completions).getNextStartedActivity();
+        assertEquals(MineTaskDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(7, details.getIntExtra("taskId", -1));
+        assertTrue(details.getBooleanExtra("readOnly", false));
 
         int week = message(6, 21, "第21周工作简报", "本周完成任务7项");
         WorkSimpleReportActivity briefings = Robolectric.buildActivity(WorkSimpleReportActivity.class).setup().get();

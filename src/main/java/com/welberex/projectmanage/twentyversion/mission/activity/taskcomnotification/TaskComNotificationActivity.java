@@ -116,6 +116,7 @@ public class TaskComNotificationActivity extends BaseActivity<TaskComNotificatio
                         nIntent1.putExtra("taskId", taskComAdapter.getData().get(position).getPlanId());
                         nIntent1.putExtra("readOnly", true);
                         nIntent1.setClass(TaskComNotificationActivity.this, MineTaskDetailsActivity.class);
+                        startActivity(nIntent1);
                         break;
                     case 102://里程碑完结
                         Intent nIntent2 = new Intent();
@@ -123,6 +124,7 @@ public class TaskComNotificationActivity extends BaseActivity<TaskComNotificatio
                         nIntent2.putExtra("readOnly", true);
                         nIntent2.putExtra("taskId", taskComAdapter.getData().get(position).getPlanId());
                         nIntent2.setClass(TaskComNotificationActivity.this, MineTaskDetailsActivity.class);
+                        startActivity(nIntent2);
                         break;
                 }
             }
