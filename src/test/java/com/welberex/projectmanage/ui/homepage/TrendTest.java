@@ -160,6 +160,23 @@ public class TrendTest extends HomeTestSupport {
         waitFor("this year's months", () -> years(ozo).contains(year() + "年"));
         // The chart's blank lead-in and tail around the one year asked for.
         assertEquals(Arrays.asList("0年", year() + "年", "0年"), years(ozo));
+
+        // A tap on January's running count opens January's detail.
+        RecyclerView chart = ozo.findViewById(R.id.rv_oritation);
+        List<MySection> sections = ((OzoOritationAdapter) chart.getAdapter()).getData();
+        int january = -1;
+        for (int i = 0; i < sections.size(); i++) {
+            if (!sections.get(i).isHeader && sections.get(i).t.getYear() == Integer.parseInt(year())
+                    && sections.get(i).t.getCountBean().getMonth() == 1) {
+                january = i;
+            }
+        }
+        chart.scrollToPosition(january);
+        idle();
+        chart.findViewHolderForAdapterPosition(january).itemView.findViewById(R.id.tv_building).performClick();
+        Intent detail = started(ozo, FourMonthActivity.class);
+        assertEquals(1, detail.getIntExtra("month", -1));
+        assertEquals(Integer.parseInt(year()), detail.getIntExtra("year", -1));
     }
 
     /** The year headings of the landscape chart, in order. */

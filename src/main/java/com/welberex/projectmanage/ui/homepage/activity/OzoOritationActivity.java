@@ -118,6 +118,7 @@ public class OzoOritationActivity extends BaseActivity<OzoOritationPresenter> im
                                 intent.putExtra("month",t.getCountBean().getMonth());
                                 intent.putExtra("year",t.getYear());
                                 intent.setClass(OzoOritationActivity.this, FourMonthActivity.class);
+                                startActivity(intent);
                             }
                         }
                         break;
@@ -132,6 +133,7 @@ public class OzoOritationActivity extends BaseActivity<OzoOritationPresenter> im
                                 intent.putExtra("month",t1.getCountBean().getMonth());
                                 intent.putExtra("year",t1.getYear());
                                 intent.setClass(OzoOritationActivity.this, FourMonthActivity.class);
+                                startActivity(intent);
                             }
                         }
                         break;
@@ -146,6 +148,7 @@ public class OzoOritationActivity extends BaseActivity<OzoOritationPresenter> im
                                 intent.putExtra("month",t2.getCountBean().getMonth());
                                 intent.putExtra("year",t2.getYear());
                                 intent.setClass(OzoOritationActivity.this, FourMonthActivity.class);
+                                startActivity(intent);
                             }
                         }
                         break;
