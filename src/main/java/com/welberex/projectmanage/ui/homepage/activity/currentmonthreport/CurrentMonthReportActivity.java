@@ -46,15 +46,16 @@ public class CurrentMonthReportActivity extends BaseFragment<CurrentMonthReporPr
 
         int month = ((MonthlyReportActivity)getActivity()).getMonth();
         String addTime = ((MonthlyReportActivity)getActivity()).getAddTime();
-        // Asks for the previous month: January wraps to 12, and otherwise the month drops by one,
-        // e.g. 5 becomes 4. The year is still the current one, so January requests December of the
-        // current year.
-        if (month == 1)
+        // Asks for the previous month: January wraps to 12 of the year before, and otherwise the
+        // month drops by one, e.g. 5 becomes 4.
+        int year = DateTool.getCurrentYear();
+        if (month == 1) {
             month = 12;
-        else
+            year -= 1;
+        } else
             month -= 1;
         mPresenter.getMonthReport(month,loginSuccessBean.getUserId(),
-                DateTool.getCurrentYear(),addTime);
+                year,addTime);
     }
 
 
