@@ -10,18 +10,29 @@ import com.welberex.projectmanage.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okserver.OkDownload;
 import com.welberex.projectmanage.ui.homepage.activity.Add_ComMemberActivity;
+import com.welberex.projectmanage.tool.RequestbodyTool;
 import com.welberex.projectmanage.ui.mine.activity.AboutUsActivity;
+import com.welberex.projectmanage.ui.mine.activity.AssignMissionActivity;
 import com.welberex.projectmanage.ui.mine.activity.MyDelayRequestActivity;
 import com.welberex.projectmanage.ui.mine.activity.MyDownLoadActivity;
 import com.welberex.projectmanage.ui.mine.download.ApkModel;
 import com.welberex.projectmanage.ui.mine.fragment.TyMineHomeFragMent;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
+import okhttp3.Request;
 
 import stubserver.Store;
 
@@ -121,6 +132,46 @@ public class MinePageTest extends MineTestSupport {
         MyDelayRequestActivity delays = start(MyDelayRequestActivity.class, new Intent());
         assertEquals(0, ((ViewPager) delays.findViewById(R.id.vp_delays)).getCurrentItem());
         assertShown(delays.findViewById(R.id.rv_mydelaysss));
+    }
+
+    private static ActivityController<AssignMissionActivity> assignedTasks() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignMissionActivity.class);
+        return Robolectric.buildActivity(AssignMissionActivity.class, intent);
+    }
+
+    @Test
+    public void leavingMyAssignedTasksBeforeTheirListArrives() throws Exception {
+        // One call at a time to the backend's host, and the first one held in the stand-in: the
+        // list's call still waits when I go back.
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int perHost = calls.getMaxRequestsPerHost();
+        calls.setMaxRequestsPerHost(1);
+        try {
+            synchronized (store) {
+                OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder()
+                        .url("http://www.server.example/api/user/user/login")
+                        .post(RequestbodyTool.getBody(new JsonObject())).build()).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                    }
+
+                    @Override
+                    public void onResponse(Call call, okhttp3.Response response) {
+                        response.close();
+                    }
+                });
+                ActivityController<AssignMissionActivity> assigned = assignedTasks().setup();
+                idle();
+                assertEquals(1, calls.queuedCallsCount());
+                click(assigned.get().findViewById(R.id.back));
+                assertTrue(assigned.get().isFinishing());
+                assigned.pause().stop().destroy();
+            }
+            waitUntil("the calls to end", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            idle();
+        } finally {
+            calls.setMaxRequestsPerHost(perHost);
+        }
     }
 
     @Test

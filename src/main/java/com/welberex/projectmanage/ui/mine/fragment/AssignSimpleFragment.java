@@ -167,7 +167,7 @@ public class AssignSimpleFragment extends Fragment implements ConfirmDialogFragm
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setUserId(loginSuccessBean.getId());
         requestBean.setComId(loginSuccessBean.getCompanyId());
-        PostRequest<String> mydelaylist = OkGo.<String>post("http://www.server.example/ptm/" + "app/temporaryTask/getMyCreateTemporaryTask").upRequestBody(RequestbodyTool.getBody(requestBean));
+        PostRequest<String> mydelaylist = OkGo.<String>post("http://www.server.example/ptm/" + "app/temporaryTask/getMyCreateTemporaryTask").tag(this).upRequestBody(RequestbodyTool.getBody(requestBean));
         mydelaylist.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -249,6 +249,7 @@ public class AssignSimpleFragment extends Fragment implements ConfirmDialogFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
 
         if (mImmersionBar != null)

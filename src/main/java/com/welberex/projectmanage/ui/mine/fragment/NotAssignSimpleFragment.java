@@ -153,7 +153,7 @@ public class NotAssignSimpleFragment extends Fragment {
         if(null!=is_demo&&is_demo){
         }
         final String url = "https://www.tasks.example/ptm/" + "app/temporaryTask/getMyCreateTemporaryTask";
-        PostRequest<String> stringPostRequest = OkGo.<String>post(url);
+        PostRequest<String> stringPostRequest = OkGo.<String>post(url).tag(this);
         stringPostRequest.upRequestBody(RequestbodyTool.getBody(baseRequestBean));
         stringPostRequest.execute(new StringCallback() {
             @Override
@@ -197,6 +197,7 @@ public class NotAssignSimpleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         //不调用该方法，如果界面bar发生改变，在不关闭app的情况下，退出此界面再进入将记忆最后一次bar改变的状态
         if (mImmersionBar != null)
             mImmersionBar.destroy();
