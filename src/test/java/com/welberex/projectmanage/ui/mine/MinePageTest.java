@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
@@ -38,6 +40,7 @@ import stubserver.Store;
 
 import static com.welberex.projectmanage.ui.StartTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +142,20 @@ public class MinePageTest extends MineTestSupport {
         return Robolectric.buildActivity(AssignMissionActivity.class, intent);
     }
 
+    /** The first view under root showing the text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void leavingMyAssignedTasksBeforeTheirListArrives() throws Exception {
         // One call at a time to the backend's host, and the first one held in the stand-in: the
@@ -172,6 +189,18 @@ public class MinePageTest extends MineTestSupport {
         } finally {
             calls.setMaxRequestsPerHost(perHost);
         }
+    }
+
+    @Test
+    public void theFinishedTabChosenBeforeThePagesAreBuiltStillLoads() throws Exception {
+        ActivityController<AssignMissionActivity> assigned = assignedTasks().create().start().postCreate(null).resume();
+        click(withText(assigned.get().findViewById(R.id.tl_3), "已完成"));
+        assigned.visible();
+        idle();
+        assertEquals(1, ((ViewPager) assigned.get().findViewById(R.id.vp)).getCurrentItem());
+        View finished = assigned.get().findViewById(R.id.sl_no_delay);
+        assertNotNull(finished);
+        waitUntil("the finished tasks' first load", () -> withText(finished, "刷新完成") != null);
     }
 
     @Test

@@ -97,7 +97,10 @@ public class NotAssignSimpleFragment extends Fragment {
                 getAssigin();
             }
         });
-
+        if (getUserVisibleHint() && isFirst) {
+            sl_no_delay.autoRefresh();
+            isFirst = false;
+        }
 
         return view;
     }
@@ -126,9 +129,10 @@ public class NotAssignSimpleFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // autoRefresh starts the refresh animation and fires onRefresh, so the list loads only the
-        // first time this page becomes visible. Later visits rely on pull-to-refresh.
+        // first time this page becomes visible. Later visits rely on pull-to-refresh. A page shown
+        // before its view exists loads from onCreateView instead.
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && sl_no_delay != null) {
             if(isFirst){
                 sl_no_delay.autoRefresh();
             }
