@@ -78,6 +78,8 @@ public class ExcutorExpandListViewAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView=mInflate.inflate(R.layout.item_expand_lv_first_flie,parent,false);
             firstHolder.cb=convertView.findViewById(R.id.f_cb);
+            firstHolder.tv_first_title=convertView.findViewById(R.id.tv_first_title);
+            firstHolder.iv=convertView.findViewById(R.id.iv);
             for (int i = 0; i < mListData.get(groupPosition).getListSecondModel().size(); i++) {
 
             }
