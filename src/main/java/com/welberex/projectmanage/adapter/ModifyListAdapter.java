@@ -186,7 +186,7 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
                             requestBody.put("userId",loginSuccessBean.getId());
 
                             if (!item.getManagerReportMsg().getUserLike()){
-                                OkGo.<String>post("http://server.example/ptm/"+("app/dynamic/addLike"))
+                                OkGo.<String>post("https://server.example/ptm/"+("app/dynamic/addLike"))
                                         .upRequestBody(RequestbodyTool.getBody(requestBody)).execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
@@ -209,7 +209,7 @@ public class ModifyListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.D
                                 });
 
                             }else {
-                                OkGo.<String>post("http://server.example/ptm/"+("app/dynamic/cancelLike"))
+                                OkGo.<String>post("https://server.example/ptm/"+("app/dynamic/cancelLike"))
                                         .upRequestBody(RequestbodyTool.getBody(requestBody))
                                         .execute(new StringCallback() {
                                             @Override

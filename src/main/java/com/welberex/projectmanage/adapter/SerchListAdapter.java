@@ -198,7 +198,7 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
 
                             //取消点赞
                             if (item.getManagerReportMsg().getUserLike()) {
-                                OkGo.<String>post("http://www.app-server.example/ptm/" + "app/dynamic/cancelLike")
+                                OkGo.<String>post("https://www.app-server.example/ptm/" + "app/dynamic/cancelLike")
                                         .upRequestBody(RequestbodyTool.getBody(params))
                                         .execute(new StringCallback() {
                                             @Override
@@ -227,7 +227,7 @@ public class SerchListAdapter extends BaseQuickAdapter<SearchProjectDetalBean.Da
                                         });
                             } else {
                                 //点赞
-                                OkGo.<String>post("http://www.app-server.example/ptm/" + "app/dynamic/addLike")
+                                OkGo.<String>post("https://www.app-server.example/ptm/" + "app/dynamic/addLike")
                                         .upRequestBody(RequestbodyTool.getBody(params))
                                         .execute(new StringCallback() {
                                             @Override

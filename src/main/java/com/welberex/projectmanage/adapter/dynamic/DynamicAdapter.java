@@ -280,7 +280,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                 // cancelLike, and any other label also falls through to addLike.
                 if (mCommentPopup.getLikesText().equals("赞")) {
                     okhttp3.RequestBody bodyLikes = RequestbodyTool.getBody(bean2);
-                    OkGo.<String>post("http://server.example/api/" + "app/dynamic/" + "addLike")
+                    OkGo.<String>post("https://server.example/api/" + "app/dynamic/" + "addLike")
                             .upRequestBody(bodyLikes)
                             .execute(new StringCallback() {
                                 @Override
@@ -315,7 +315,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
 
                 } else if (mCommentPopup.getLikesText().equals("取消")) {//取消请求
                     okhttp3.RequestBody bodyLikes = RequestbodyTool.getBody(bean2);
-                    OkGo.<String>post("http://server.example/api/" + "app/dynamic/" + "cancelLike")
+                    OkGo.<String>post("https://server.example/api/" + "app/dynamic/" + "cancelLike")
                             .upRequestBody(bodyLikes)
                             .execute(new StringCallback() {
                                 @Override
@@ -369,7 +369,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                             });
                 } else {//赞请求
                     okhttp3.RequestBody bodyLikes = RequestbodyTool.getBody(bean2);
-                    OkGo.<String>post("http://server.example/api/" + "app/dynamic/" + "addLike")
+                    OkGo.<String>post("https://server.example/api/" + "app/dynamic/" + "addLike")
                             .upRequestBody(bodyLikes)
                             .execute(new StringCallback() {
                                 @Override
@@ -472,7 +472,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
                     addComentBean.setUserId(loginSuccessBean.getId());
                     addComentBean.setDynamicId(item.getId());
                     okhttp3.RequestBody addComent = RequestbodyTool.getBody(addComentBean);
-                    OkGo.<String>post("http://server.example/api/" + "app/dynamic/" + "addComment")
+                    OkGo.<String>post("https://server.example/api/" + "app/dynamic/" + "addComment")
                             .upRequestBody(addComent)
                             .execute(new StringCallback() {
                                 @Override
@@ -841,7 +841,7 @@ public class DynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.Li
             addComentBean.setUserId(loginSuccessBean.getId());
             addComentBean.setDynamicId(manyTime.getId());
             okhttp3.RequestBody addComent = RequestbodyTool.getBody(addComentBean);
-            OkGo.<String>post("http://server.example/api/" + "app/dynamic/" + "addComment")
+            OkGo.<String>post("https://server.example/api/" + "app/dynamic/" + "addComment")
                     .upRequestBody(addComent)
                     .execute(new StringCallback() {
                         @Override

@@ -203,7 +203,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                         map.put("dynamicId", item.getDynamicId());
                         map.put("userId", loginSuccessBean.getId());
                         if (mCommentPopup.getLikesText().equals("赞")){
-                            OkGo.<String>post("http://www.project-server.example/ptm/"+"app/dynamic/addLike")
+                            OkGo.<String>post("https://www.project-server.example/ptm/"+"app/dynamic/addLike")
                                     .upRequestBody(RequestbodyTool.getBody(map))
                                     .execute(new StringCallback() {
                                         @Override
@@ -242,7 +242,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
                             }
                             map.put("dynamicId", item.getDynamicId());
                             map.put("userId", loginSuccessBean.getId());
-                            OkGo.<String>post("http://www.project-server.example/ptm/"+"app/dynamic/cancelLike")
+                            OkGo.<String>post("https://www.project-server.example/ptm/"+"app/dynamic/cancelLike")
                                     .upRequestBody(RequestbodyTool.getBody(map))
                                     .execute(new StringCallback() {
                                         @Override
@@ -289,7 +289,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
 
                         }else {
 
-                            OkGo.<String>post("http://www.project-server.example/ptm/"+"app/dynamic/addLike")
+                            OkGo.<String>post("https://www.project-server.example/ptm/"+"app/dynamic/addLike")
                                     .upRequestBody(RequestbodyTool.getBody(map))
                                     .execute(new StringCallback() {
                                         @Override
@@ -362,7 +362,7 @@ public class MyReportAdapter extends BaseQuickAdapter<ReportDetailResultBean.Dat
 
                         
                     }
-                    OkGo.<String>post("http://www.project-server.example/ptm/"+"app/dynamic/addComment")
+                    OkGo.<String>post("https://www.project-server.example/ptm/"+"app/dynamic/addComment")
                             .upRequestBody(RequestbodyTool.getBody(map))
 
                             .execute(new StringCallback() {

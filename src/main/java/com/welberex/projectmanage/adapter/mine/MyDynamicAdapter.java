@@ -287,7 +287,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
 
                     }
 
-                    String url = "http://www.ptm.example/ptm/" + "app/dynamic/addLike";
+                    String url = "https://www.ptm.example/ptm/" + "app/dynamic/addLike";
                     PostRequest postRequest = OkGo.post(url);
                     postRequest.upRequestBody(RequestbodyTool.getBody(likeBean));
                     postRequest.execute(new StringCallback() {
@@ -321,7 +321,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                     if (is_Demo != null && is_Demo) {
 
                     }
-                    String url = "http://www.ptm.example/ptm/" + "app/dynamic/cancelLike";
+                    String url = "https://www.ptm.example/ptm/" + "app/dynamic/cancelLike";
                     PostRequest postRequest = OkGo.post(url);
                     postRequest.upRequestBody(RequestbodyTool.getBody(likeBean));
                     postRequest.execute(new StringCallback() {
@@ -365,7 +365,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                     if (is_Demo != null && is_Demo) {
 
                     }
-                    String url = "http://www.ptm.example/ptm/" + "app/dynamic/addLike";
+                    String url = "https://www.ptm.example/ptm/" + "app/dynamic/addLike";
                     PostRequest postRequest = OkGo.post(url);
                     postRequest.upRequestBody(RequestbodyTool.getBody(likeBean));
                     postRequest.execute(new StringCallback() {
@@ -447,7 +447,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<OkGoDynamicBean.DataBean.
                     if (is_Demo != null && is_Demo) {
 
                     }
-                    String url = "http://www.ptm.example/ptm/" + "app/dynamic/addComment";
+                    String url = "https://www.ptm.example/ptm/" + "app/dynamic/addComment";
                     PostRequest postRequest = OkGo.post(url);
                     postRequest.upRequestBody(RequestbodyTool.getBody(addComentBean));
                     postRequest.execute(new StringCallback() {

@@ -469,7 +469,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                             if (demo == null || !demo) {
                                             }
                                             //request请求网络
-                                            OkGo.<String>post("http://www.projects.example/api/" + "app/dynamic/deleteComment")
+                                            OkGo.<String>post("https://www.projects.example/api/" + "app/dynamic/deleteComment")
                                                     .upRequestBody(RequestbodyTool.getBody(bodyparams))
                                                     .execute(new StringCallback() {
                                                 @Override
@@ -577,7 +577,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                 }
                                                 Log.e("回复内容是", new Gson().toJson(tyCommentBean) + "xxxx");
                                                 //request请求网络
-                                                OkGo.<String>post("http://www.projects.example/api/" + "app/dynamic/addComment")
+                                                OkGo.<String>post("https://www.projects.example/api/" + "app/dynamic/addComment")
                                                         .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                         .execute(new StringCallback() {
                                                     @Override
@@ -694,7 +694,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                 if (demo == null || !demo) {
                 }
                 if (mCommentPopup.getLikesText().equals("赞")) {
-                    OkGo.<String>post("http://www.projects.example/api/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.projects.example/api/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(bodyparams))
                             .execute(new StringCallback() {
                         @Override
@@ -732,7 +732,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                         }
                     });
                 } else {
-                    OkGo.<String>post("http://www.projects.example/api/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.projects.example/api/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(bodyparams))
                             .execute(new StringCallback() {
                         @Override
@@ -859,7 +859,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                     if (demo == null || !demo) {
                                     }
                                     //request请求网络
-                                    OkGo.<String>post("http://www.projects.example/api/" + "app/dynamic/addComment")
+                                    OkGo.<String>post("https://www.projects.example/api/" + "app/dynamic/addComment")
                                             .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                             .execute(new StringCallback() {
                                         @Override
@@ -1404,7 +1404,7 @@ public class ActivityDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                             if (demo == null || !demo) {
                             }
                             //request请求网络
-                            OkGo.<String>post("http://www.projects.example/api/" + "app/dynamic/addComment")
+                            OkGo.<String>post("https://www.projects.example/api/" + "app/dynamic/addComment")
                                     .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                     .execute(new StringCallback() {
                                 @Override

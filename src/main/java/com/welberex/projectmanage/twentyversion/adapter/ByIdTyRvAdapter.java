@@ -448,7 +448,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                     if (demo != null && demo) {
                                                         //这里写灌演示数据
                                                     }
-                                                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/deleteComment")
+                                                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/deleteComment")
                                                             .upRequestBody(RequestbodyTool.getBody(map))
                                                             .execute(new StringCallback() {
                                                                 @Override
@@ -554,7 +554,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                     if (demo != null && demo) {
                                                         //这里写灌演示数据
                                                     }
-                                                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addComment")
+                                                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addComment")
                                                             .upRequestBody(RequestbodyTool.getBody(bean))
                                                             .execute(new StringCallback() {
                                                                 @Override
@@ -644,7 +644,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                     if (demo != null && demo) {
                         //这里写灌演示数据
                     }
-                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(map))
                             .execute(new StringCallback() {
                                 @Override
@@ -681,7 +681,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                     if (demo != null && demo) {
                         //这里写灌演示数据
                     }
-                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(map))
                             .execute(new StringCallback() {
                                 @Override
@@ -795,7 +795,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         if (demo != null && demo) {
                                             //这里写灌演示数据
                                         }
-                                        OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addComment")
+                                        OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addComment")
                                                 .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                 .execute(new StringCallback() {
                                                     @Override
@@ -1270,7 +1270,7 @@ public class ByIdTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                 if (demo != null && demo) {
                                     //这里写灌演示数据
                                 }
-                                OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addComment")
+                                OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addComment")
                                         .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                         .execute(new StringCallback() {
                                             @Override

@@ -523,7 +523,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                     Boolean is_demo = SaveUtils.getis_Demo();
                                                     if (is_demo == null || !is_demo) {
                                                     }
-                                                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/deleteComment")
+                                                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/deleteComment")
                                                             .upRequestBody(RequestbodyTool.getBody(params))
                                                             .execute(new StringCallback() {
                                                                 @Override
@@ -642,7 +642,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                                     Boolean is_demo = SaveUtils.getis_Demo();
                                                     if (is_demo == null || !is_demo) {
                                                     }
-                                                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addComment")
+                                                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addComment")
                                                             .upRequestBody(RequestbodyTool.getBody(commentBean))
                                                             .execute(new StringCallback() {
                                                                 @Override
@@ -756,7 +756,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                     if (is_demo == null || !is_demo) {
                     }
 
-                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(params))
                             .execute(new StringCallback() {
                                 @Override
@@ -794,7 +794,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                     if (is_demo == null || !is_demo) {
                     }
 
-                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(params))
                             .execute(new StringCallback() {
                                 @Override
@@ -936,7 +936,7 @@ public class ClassificationTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.Li
                                         Boolean is_demo = SaveUtils.getis_Demo();
                                         if (is_demo == null || !is_demo) {
                                         }
-                                        OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/addComment")
+                                        OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/addComment")
                                                 .upRequestBody(RequestbodyTool.getBody(commentBean))
                                                 .execute(new StringCallback() {
                                                     @Override

@@ -470,7 +470,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 Boolean is_demo = SaveUtils.getis_Demo();
                                                 if (is_demo == null || !is_demo) {
                                                 }
-                                                OkGo.<String>post("http://www.app.example/server/" + "app/dynamic/deleteComment")
+                                                OkGo.<String>post("https://www.app.example/server/" + "app/dynamic/deleteComment")
                                                         .upRequestBody(RequestbodyTool.getBody(map))
                                                         .execute(new StringCallback() {
                                                             @Override
@@ -579,7 +579,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                                 Boolean is_demo = SaveUtils.getis_Demo();
                                                 if (is_demo == null || !is_demo) {
                                                 }
-                                                OkGo.<String>post("http://www.app.example/server/" + "app/dynamic/addComment")
+                                                OkGo.<String>post("https://www.app.example/server/" + "app/dynamic/addComment")
                                                         .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                         .execute(new StringCallback() {
                                                             @Override
@@ -685,7 +685,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                     Boolean is_demo = SaveUtils.getis_Demo();
                     if (is_demo == null || !is_demo) {
                     }
-                    OkGo.<String>post("http://www.app.example/server/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.app.example/server/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(tyPraiseBean))
                             .execute(new StringCallback() {
                                 @Override
@@ -723,7 +723,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                     Boolean is_demo = SaveUtils.getis_Demo();
                     if (is_demo == null || !is_demo) {
                     }
-                    OkGo.<String>post("http://www.app.example/server/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.app.example/server/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(tyPraiseBean))
                             .execute(new StringCallback() {
                                 @Override
@@ -847,7 +847,7 @@ public class MineTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Ba
                                         Boolean is_demo = SaveUtils.getis_Demo();
                                         if (is_demo == null || !is_demo) {
                                         }
-                                        OkGo.<String>post("http://www.app.example/server/" + "app/dynamic/addComment")
+                                        OkGo.<String>post("https://www.app.example/server/" + "app/dynamic/addComment")
                                                 .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                 .execute(new StringCallback() {
                                                     @Override

@@ -449,7 +449,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                     Boolean demo = SaveUtils.getis_Demo();
                                                     if (demo == null || !demo) {
                                                     }
-                                                    OkGo.<String>post("http://www.project-server.example/api/" + "app/dynamic/deleteComment")
+                                                    OkGo.<String>post("https://www.project-server.example/api/" + "app/dynamic/deleteComment")
                                                             .upRequestBody(RequestbodyTool.getBody(paramsLogin))
                                                             .execute(new StringCallback() {
                                                                 @Override
@@ -552,7 +552,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                                         Boolean demo = SaveUtils.getis_Demo();
                                                         if (demo == null || !demo) {
                                                         }
-                                                        OkGo.<String>post("http://www.project-server.example/api/" + "app/dynamic/addComment")
+                                                        OkGo.<String>post("https://www.project-server.example/api/" + "app/dynamic/addComment")
                                                                 .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                                 .execute(new StringCallback() {
                                                                     @Override
@@ -647,7 +647,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                     Boolean demo = SaveUtils.getis_Demo();
                     if (demo == null || !demo) {
                     }
-                    OkGo.<String>post("http://www.project-server.example/api/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.project-server.example/api/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(paramsLogin))
                             .execute(new StringCallback() {
                                 @Override
@@ -681,7 +681,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                     Boolean demo = SaveUtils.getis_Demo();
                     if (demo == null || !demo) {
                     }
-                    OkGo.<String>post("http://www.project-server.example/api/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.project-server.example/api/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(paramsLogin))
                             .execute(new StringCallback() {
                                 @Override
@@ -799,7 +799,7 @@ public class NormalTyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean
                                             Boolean demo = SaveUtils.getis_Demo();
                                             if (demo == null || !demo) {
                                             }
-                                            OkGo.<String>post("http://www.project-server.example/api/" + "app/dynamic/addComment")
+                                            OkGo.<String>post("https://www.project-server.example/api/" + "app/dynamic/addComment")
                                                     .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                     .execute(new StringCallback() {
                                                         @Override

@@ -551,7 +551,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
 
                                                 }
 
-                                                OkGo.<String>post("http://www.server.example/base/" + "app/dynamic/deleteComment")
+                                                OkGo.<String>post("https://www.server.example/base/" + "app/dynamic/deleteComment")
                                                         .upRequestBody(RequestbodyTool.getBody(map))
                                                         .execute(new StringCallback() {
                                                             @Override
@@ -693,7 +693,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
 
                                                 }
                                                 Log.e("回复内容是", new Gson().toJson(commentBean) + "xxxx");
-                                                OkGo.<String>post("http://www.server.example/base/" + "app/dynamic/addComment")
+                                                OkGo.<String>post("https://www.server.example/base/" + "app/dynamic/addComment")
                                                         .upRequestBody(RequestbodyTool.getBody(commentBean))
                                                         .execute(new StringCallback() {
                                                             @Override
@@ -836,7 +836,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
 
                     }
 
-                    OkGo.<String>post("http://www.server.example/base/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.server.example/base/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(map))
                             .execute(new StringCallback() {
                                 @Override
@@ -881,7 +881,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                     } else {
 
                     }
-                    OkGo.<String>post("http://www.server.example/base/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.server.example/base/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(map))
                             .execute(new StringCallback() {
                                 @Override
@@ -1029,7 +1029,7 @@ public class NormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, 
                                         } else {
 
                                         }
-                                        OkGo.<String>post("http://www.server.example/base/" + "app/dynamic/addComment")
+                                        OkGo.<String>post("https://www.server.example/base/" + "app/dynamic/addComment")
                                                 .upRequestBody(RequestbodyTool.getBody(commentBean))
                                                 .execute(new StringCallback() {
                                                     @Override

@@ -455,7 +455,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                 Boolean is_demo = SaveUtils.getis_Demo();
                                                 if (is_demo != null && is_demo) {
                                                 }
-                                                OkGo.<String>post("http://www.pm-server.example/pm/" + "app/dynamic/deleteComment")
+                                                OkGo.<String>post("https://www.pm-server.example/pm/" + "app/dynamic/deleteComment")
                                                         .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                                                         .execute(new StringCallback() {
                                                             @Override
@@ -596,7 +596,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                                 if (is_demo != null && is_demo) {
                                                 }
 
-                                                OkGo.<String>post("http://www.pm-server.example/pm/" + "app/dynamic/addComment")
+                                                OkGo.<String>post("https://www.pm-server.example/pm/" + "app/dynamic/addComment")
                                                         .upRequestBody(RequestbodyTool.getBody(bean))
                                                         .execute(new StringCallback() {
                                                             @Override
@@ -736,7 +736,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                     Boolean is_demo = SaveUtils.getis_Demo();
                     if (is_demo != null && is_demo) {
                     }
-                    OkGo.<String>post("http://www.pm-server.example/pm/" + "app/dynamic/addLike")
+                    OkGo.<String>post("https://www.pm-server.example/pm/" + "app/dynamic/addLike")
                             .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                             .execute(new StringCallback() {
                                 @Override
@@ -776,7 +776,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                     Boolean is_demo = SaveUtils.getis_Demo();
                     if (is_demo != null && is_demo) {
                     }
-                    OkGo.<String>post("http://www.pm-server.example/pm/" + "app/dynamic/cancelLike")
+                    OkGo.<String>post("https://www.pm-server.example/pm/" + "app/dynamic/cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                             .execute(new StringCallback() {
                                 @Override
@@ -923,7 +923,7 @@ public class TyDyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean, Base
                                         Boolean is_demo = SaveUtils.getis_Demo();
                                         if (is_demo != null && is_demo) {
                                         }
-                                        OkGo.<String>post("http://www.pm-server.example/pm/" + "app/dynamic/addComment")
+                                        OkGo.<String>post("https://www.pm-server.example/pm/" + "app/dynamic/addComment")
                                                 .upRequestBody(RequestbodyTool.getBody(bean))
                                                 .execute(new StringCallback() {
                                                     @Override

@@ -476,7 +476,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                         Boolean demo = SaveUtils.getis_Demo();
                                         if (demo == null|| !demo) {
                                         }
-                                        PostRequest<String> tyDel= OkGo.<String>post("http://www.ptm-server.example/ptm/" +"app/dynamic/deleteComment" ).upRequestBody(RequestbodyTool.getBody(map));
+                                        PostRequest<String> tyDel= OkGo.<String>post("https://www.ptm-server.example/ptm/" +"app/dynamic/deleteComment" ).upRequestBody(RequestbodyTool.getBody(map));
                                         tyDel.execute(new StringCallback() {
                                             @Override
                                             public void onSuccess(Response<String> response) {
@@ -586,7 +586,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                         Boolean demo = SaveUtils.getis_Demo();
                                         if (demo == null|| !demo) {
                                         }
-                                        PostRequest<String> tySend = OkGo.<String>post("http://www.ptm-server.example/ptm/" + "app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(commentBean));
+                                        PostRequest<String> tySend = OkGo.<String>post("https://www.ptm-server.example/ptm/" + "app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(commentBean));
                                         tySend.execute(new StringCallback() {
                                             @Override
                                             public void onSuccess(Response<String> response) {
@@ -686,7 +686,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                     Boolean demo = SaveUtils.getis_Demo();
                     if (demo == null|| !demo) {
                     }
-                    PostRequest<String> ty = OkGo.<String>post("http://www.ptm-server.example/ptm/" + "app/dynamic/addLike").upRequestBody(RequestbodyTool.getBody(map));
+                    PostRequest<String> ty = OkGo.<String>post("https://www.ptm-server.example/ptm/" + "app/dynamic/addLike").upRequestBody(RequestbodyTool.getBody(map));
                     ty.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -719,7 +719,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                     Boolean demo = SaveUtils.getis_Demo();
                     if (demo == null|| !demo) {
                     }
-                    PostRequest<String> ty = OkGo.<String>post("http://www.ptm-server.example/ptm/" + "app/dynamic/cancelLike").upRequestBody(RequestbodyTool.getBody(map));
+                    PostRequest<String> ty = OkGo.<String>post("https://www.ptm-server.example/ptm/" + "app/dynamic/cancelLike").upRequestBody(RequestbodyTool.getBody(map));
                     ty.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -877,7 +877,7 @@ public class TyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean , BaseV
                                 Boolean demo = SaveUtils.getis_Demo();
                                 if (demo == null|| !demo) {
                                 }
-                                PostRequest<String> tySend = OkGo.<String>post("http://www.ptm-server.example/ptm/" + "app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(commentBean));
+                                PostRequest<String> tySend = OkGo.<String>post("https://www.ptm-server.example/ptm/" + "app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(commentBean));
                                 tySend.execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {

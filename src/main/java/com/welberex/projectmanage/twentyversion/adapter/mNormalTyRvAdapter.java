@@ -528,7 +528,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                                                     linkedHashMap.put("commentId",tyCommentAdapter.getData().get(position).getId());
                                                     SaveUtils.getis_Demo();
-                                                    OkGo.<String>post("http://www.server.example/api/"+"app/dynamic/"+"deleteComment")
+                                                    OkGo.<String>post("https://www.server.example/api/"+"app/dynamic/"+"deleteComment")
                                                             .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                                                             .execute(new StringCallback() {
                                                                 @Override
@@ -644,7 +644,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                                         tyCommentBean.setUserId(loginBean.getId());
                                                         Log.e("回复内容是",new Gson().toJson(tyCommentBean)+"xxxx");
                                                         SaveUtils.getis_Demo();
-                                                        OkGo.<String>post("http://www.server.example/api/"+"app/dynamic/"+"addComment")
+                                                        OkGo.<String>post("https://www.server.example/api/"+"app/dynamic/"+"addComment")
                                                                 .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                                 .execute(new StringCallback() {
                                                                     @Override
@@ -753,7 +753,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                 linkedHashMap.put("userId",loginBean.getId());
                 if(commentPopup.getLikesText().equals("赞")){
                     SaveUtils.getis_Demo();
-                    OkGo.<String>post("http://www.server.example/api/"+"app/dynamic/"+"addLike")
+                    OkGo.<String>post("https://www.server.example/api/"+"app/dynamic/"+"addLike")
                             .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                             .execute(new StringCallback() {
                                 @Override
@@ -798,7 +798,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                 }else {
 
                     SaveUtils.getis_Demo();
-                    OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/" + "cancelLike")
+                    OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/" + "cancelLike")
                             .upRequestBody(RequestbodyTool.getBody(linkedHashMap))
                             .execute(new StringCallback() {
                                 @Override
@@ -925,7 +925,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                             tyCommentBean.setType(1);
                                             tyCommentBean.setUserId(loginBean.getId());
                                             SaveUtils.getis_Demo();
-                                            OkGo.<String>post("http://www.server.example/api/" + "app/dynamic/" + "addComment")
+                                            OkGo.<String>post("https://www.server.example/api/" + "app/dynamic/" + "addComment")
                                                     .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                                     .execute(new StringCallback() {
                                                         @Override
@@ -1494,7 +1494,7 @@ public class mNormalTyRvAdapter extends BaseQuickAdapter<TyDynamicBean.ListBean,
                                     tyCommentBean.setType(1);
                                     tyCommentBean.setUserId(loginBean.getId());
                                     SaveUtils.getis_Demo();
-                                    OkGo.<String>post("http://www.server.example/api/"+"app/dynamic/"+"addComment")
+                                    OkGo.<String>post("https://www.server.example/api/"+"app/dynamic/"+"addComment")
                                             .upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                                             .execute(new StringCallback() {
                                                 @Override

@@ -236,7 +236,7 @@ public class AssignCompleteMilepostActivity extends BaseActivity<AssignCompleteM
                     // An empty body or any other status keeps the icon and the flag unchanged.
                     if (isLike) {//取消
                         SaveUtils.getis_Demo();
-                        String cancelLike = "http://www.projectapp.example/app/" + "app/dynamic/cancelLike";
+                        String cancelLike = "https://www.projectapp.example/app/" + "app/dynamic/cancelLike";
                         OkGo.<String>post(cancelLike)
                                 .upRequestBody(RequestbodyTool.getBody(likeBean))
                                 .execute(new StringCallback() {
@@ -256,7 +256,7 @@ public class AssignCompleteMilepostActivity extends BaseActivity<AssignCompleteM
                     } else {
                         //点赞
                         SaveUtils.getis_Demo();
-                        String addLike = "http://www.projectapp.example/app/" + "app/dynamic/addLike";
+                        String addLike = "https://www.projectapp.example/app/" + "app/dynamic/addLike";
                         OkGo.<String>post(addLike)
                                 .upRequestBody(RequestbodyTool.getBody(likeBean))
                                 .execute(new StringCallback() {

@@ -597,7 +597,7 @@ public class MissionDetailMilepost extends BaseActivity<MissionDetailMpPresenter
                 // it.
                 addComentBean.setDynamicId(mLcDeatailBean.getCompleteDynamicId());
 
-                OkGo.<String>post("http://www.projectserver.example/server/app/dynamic/addComment")
+                OkGo.<String>post("https://www.projectserver.example/server/app/dynamic/addComment")
                         .upRequestBody(RequestbodyTool.getBody(addComentBean))
                         .execute(new StringCallback() {
 

@@ -334,7 +334,7 @@ public class Pro_Man_SummaryActivity extends BaseActivity<ProMan_SummaryPresente
                         }
                     }
                     //评论
-                    OkGo.<String>post("http://www.workspace.example/service/app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(tyCommentBean))
+                    OkGo.<String>post("https://www.workspace.example/service/app/dynamic/addComment").upRequestBody(RequestbodyTool.getBody(tyCommentBean))
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
