@@ -474,7 +474,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("appType", 1);
         map.put("currentVersionCode", "v" + APKVersionCodeUtils.getVerName(this));
-        OkGo.<String>post("http://www.app-server.example/api/" + "app/update/checkAppUpdate")
+        OkGo.<String>post("https://www.app-server.example/api/" + "app/update/checkAppUpdate")
                 .upRequestBody(RequestbodyTool.getBody(map))
                 .execute(new StringCallback() {
                     @Override
@@ -1065,7 +1065,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
 
     private void startUpdate() {
         if (mCheckVersionBean != null) {
-            Log.e("下载地址", "http://www.app-server.example/api/" + mCheckVersionBean.getData().getDownloadUrl());
+            Log.e("下载地址", "https://www.app-server.example/api/" + mCheckVersionBean.getData().getDownloadUrl());
             wave_view.setmWaterLevel(0.1f);
             wave_view.startWave();
             Boolean isDemo = SaveUtils.getis_Demo();
@@ -1078,7 +1078,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
             } else {
                 url = "http://www.app-server.example/api/";
             }
-            AppUpdater appUpdater = new AppUpdater.Builder().serUrl("http://www.app-server.example/api/" + mCheckVersionBean.getData().getDownloadUrl()).build(this);
+            AppUpdater appUpdater = new AppUpdater.Builder().serUrl("https://www.app-server.example/api/" + mCheckVersionBean.getData().getDownloadUrl()).build(this);
             appUpdater.setUpdateCallback(new AppUpdateCallback() {
                 @Override
                 public void onProgress(int progress, int total, boolean isChange) {

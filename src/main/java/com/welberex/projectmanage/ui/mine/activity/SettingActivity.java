@@ -613,7 +613,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     }
 
     private void checkMyVersion() {
-        String url = "http://www.pm-server.example/ptm/";
+        String url = "https://www.pm-server.example/ptm/";
         String getVersionList = "app/update/checkAppUpdate";
         url = url + getVersionList;
         Map<String,Object> map = new LinkedHashMap<>();
