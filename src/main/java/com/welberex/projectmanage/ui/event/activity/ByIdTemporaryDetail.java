@@ -116,7 +116,7 @@ public class ByIdTemporaryDetail extends BaseActivity<TemporaryDetailPresenter> 
         Boolean b = SaveUtils.getis_Demo();
         if (b == null || !b) {
         }
-        ((PostRequest)OkGo.post("http://www.server.example/base/"+"app/temporaryTask/getTemporaryTaskReports").upRequestBody(RequestbodyTool.getBody(map))).execute(new StringCallback() {
+        ((PostRequest)OkGo.post("https://www.server.example/base/"+"app/temporaryTask/getTemporaryTaskReports").upRequestBody(RequestbodyTool.getBody(map))).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
@@ -176,7 +176,7 @@ public class ByIdTemporaryDetail extends BaseActivity<TemporaryDetailPresenter> 
                             // Server paths are relative and get the base URL prepended. The
                             // "image/jpeg" type is what pictureToVideo reads on tap to pick the
                             // preview kind.
-                            LocalMedia localMedia = new LocalMedia("http://www.server.example/base/" + url, 0, 1, "image/jpeg");
+                            LocalMedia localMedia = new LocalMedia("https://www.server.example/base/" + url, 0, 1, "image/jpeg");
                             pic_selectList.add(localMedia);
                         }
                         pic_adapter.setList(pic_selectList);
@@ -223,7 +223,7 @@ public class ByIdTemporaryDetail extends BaseActivity<TemporaryDetailPresenter> 
                         vedio_adapter.setSelectMax(1);
                         vedio_recyclerView.setAdapter(vedio_adapter);
                         for (String url : videoList) {
-                            LocalMedia localMedia = new LocalMedia("http://www.server.example/base/" + url, 0, 2, "video/mp4");
+                            LocalMedia localMedia = new LocalMedia("https://www.server.example/base/" + url, 0, 2, "video/mp4");
                             vedio_selectList.add(localMedia);
                         }
                         vedio_adapter.setList(vedio_selectList);
@@ -254,7 +254,7 @@ public class ByIdTemporaryDetail extends BaseActivity<TemporaryDetailPresenter> 
                         for (String url : fileList) {
                             // file_selectList only feeds the grid. The tap handler below reads
                             // finalFileList instead.
-                            LocalMedia localMedia = new LocalMedia("http://www.server.example/base/" + url, 0, 5, "xxx");
+                            LocalMedia localMedia = new LocalMedia("https://www.server.example/base/" + url, 0, 5, "xxx");
                             file_selectList.add(localMedia);
                         }
                         file_adapter.setList(file_selectList);
