@@ -388,7 +388,7 @@ public class DelayProcessingCommonTaskActivity extends BaseActivity<ProcessingCo
 
 
                 getPro();
-                OkGo.<String>post("http://www.ptm-server.example/ptm/" + "task/report/completeReport")
+                OkGo.<String>post("https://www.ptm-server.example/ptm/" + "task/report/completeReport")
                         .tag("missionReport")
                         .isMultipart(true)
                         .params("content", content)////审批意见
