@@ -17,6 +17,7 @@ public class getPlanReportDetailResultBean {
     public static class DataBean {
         private String projectName;
         private String taskName;
+        private String userName;
         private String content;
         private List<String> images;
         private List<String> videos;
@@ -28,6 +29,10 @@ public class getPlanReportDetailResultBean {
 
         public String getTaskName() {
             return taskName;
+        }
+
+        public String getUserName() {
+            return userName;
         }
 
         public String getContent() {

@@ -131,7 +131,7 @@ public class TemporaryRerotDetail extends SimpleActivity {
                             tv_project_name.setText(resultBean.getData().getProjectName());
                             tv_project_mission.setText(resultBean.getData().getTaskName());
                             tv_content.setText(resultBean.getData().getContent());
-                            tv_project_user.setText(resultBean.getData().getTaskName());
+                            tv_project_user.setText(resultBean.getData().getUserName());
 
                             final List<String> headPicList = new ArrayList<>();
                             final List<String> finalVideoList = new ArrayList<>();
