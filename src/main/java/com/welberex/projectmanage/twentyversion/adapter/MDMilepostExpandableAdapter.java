@@ -55,10 +55,8 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         if (!isExpand(groupPosition)) {
-            // While collapsed only one child row is reported, and the stored child list is
-            // reversed in place first, so the row bound at index 0 comes from the other end of the
-            // list. Each call flips the order again.
-            Collections.reverse(mGroups.get(groupPosition).getChildren());
+            // While collapsed only one child row is reported; onBindChildViewHolder binds the
+            // newest child, the last of the list, to it. The stored list keeps its order.
             return 1;
         }
         ArrayList<ChildEntity> list = mGroups.get(groupPosition).getChildren();
@@ -116,7 +114,9 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
-        ChildEntity childEntity = mGroups.get(groupPosition).getChildren().get(childPosition);
+        ArrayList<ChildEntity> children = mGroups.get(groupPosition).getChildren();
+        // A collapsed group's one row shows the newest child, the last of the list.
+        ChildEntity childEntity = children.get(isExpand(groupPosition) ? childPosition : children.size() - 1);
         ExpandableGroupEntity parentEntity = mGroups.get(groupPosition);
         View view_first = holder.get(R.id.view_first);
         // Only the first child hides view_first. Setting it both ways also resets recycled

@@ -243,6 +243,39 @@ public class TaskWorkTest {
     }
 
     @Test
+    public void theFoldedHistoryShowsTheLatestReportAndOpensInOrder() throws Exception {
+        Store store = server();
+        login("13800000002");
+        JsonObject task = task(store, "吊顶龙骨安装", 2, 3, "2024-05-01 08:00:00", "2098-05-01 18:00:00");
+        for (String[] said : new String[][]{{"龙骨已进场", "2024-05-02 08:00:00"}, {"龙骨装了一半", "2024-05-03 08:00:00"}}) {
+            JsonObject report = new JsonObject();
+            report.add("taskId", task.get("id"));
+            report.addProperty("userId", 3);
+            report.addProperty("flag", 1);
+            report.addProperty("content", said[0]);
+            report.addProperty("addTime", said[1]);
+            synchronized (store) {
+                store.insert("taskReports", report);
+            }
+        }
+        Intent intent = new Intent();
+        intent.putExtra("reportInfo", row(task));
+        intent.putExtra("readOnly", true);
+        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
+        RecyclerView history = screen.findViewById(R.id.rv_md_milepost);
+        until("the history", () -> texts(history).contains("龙骨装了一半") || texts(history).contains("龙骨已进场"));
+        // folded, the latest report shows
+        assertTrue(texts(history).contains("龙骨装了一半"));
+        assertFalse(texts(history).contains("龙骨已进场"));
+
+        history.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        java.util.List<String> shown = texts(history);
+        assertTrue(shown.indexOf("龙骨已进场") >= 0);
+        assertTrue(shown.indexOf("龙骨已进场") < shown.indexOf("龙骨装了一半"));
+    }
+
+    @Test
     public void aDetailWithNoHistoryOrPictureListStillShowsItsVideo() throws Exception {
         Store store = server();
         login("13800000002");
