@@ -45,9 +45,7 @@ public class Rp_overdueAdapter extends BaseQuickAdapter<Task_ComRateBean.ListBea
         } else {
             tv_money.setTextColor(mContext.getResources().getColor(R.color.text333));
         }
-        // Here the head image field is appended to a fixed base path, while the other ranking
-        // adapters pass it unchanged.
-        ImageLoader.loadHeadImg(mContext, "http://www.app-server.example/files/" + item.getHeadImage(), iv_headimg);
+        ImageLoader.loadHeadImg(mContext, item.getHeadImage(), iv_headimg);
         tv_pro_name.setText(item.getUserName());
         tv_dep_name.setText(item.getDeptName());
         tv_money.setText(item.getOverdueTaskNum() + "项任务");
