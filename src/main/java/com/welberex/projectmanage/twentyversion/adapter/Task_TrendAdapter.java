@@ -30,17 +30,18 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, TaskTrendBean item) {
         TextView tvold_year = helper.getView(R.id.tv_pro_name);
-        // Views are appended on every bind, while checkBlue reads them by data position. Call
-        // clearAll before a full rebind so index i keeps matching getData().get(i).
-        tYear.add(tvold_year);
+        // Each view is stored at the index of the row it now shows; a recycled view leaves the
+        // index of its previous row, which then holds null.
+        int pos = helper.getLayoutPosition();
+        putView(tYear, pos, tvold_year);
         TextView tvold_month = helper.getView(R.id.tv_current_week);
-        tMonth.add(tvold_month);
+        putView(tMonth, pos, tvold_month);
         TextView tvold_val = helper.getView(R.id.tv_pre_week);
-        tAll.add(tvold_val);
+        putView(tAll, pos, tvold_val);
         TextView tvold_com = helper.getView(R.id.tv_pro);
-        tCom.add(tvold_com);
+        putView(tCom, pos, tvold_com);
         TextView tvold_per = helper.getView(R.id.tv_com_per);
-        tPercent.add(tvold_per);
+        putView(tPercent, pos, tvold_per);
         helper.setText(R.id.tv_pro_name,""+item.getYear());
         helper.setText(R.id.tv_current_week,""+item.getMonth());
         helper.setText(R.id.tv_pre_week,""+item.getTaskNum());
@@ -82,6 +83,17 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
         }
 
     }
+
+    private static void putView(List<TextView> list, int pos, TextView view) {
+        int old = list.indexOf(view);
+        if (old >= 0) {
+            list.set(old, null);
+        }
+        while (list.size() <= pos) {
+            list.add(null);
+        }
+        list.set(pos, view);
+    }
     /**
      * Drops the stored view references only. Colours stay as they are and nothing is rebound.
      */
@@ -95,9 +107,13 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
     /**
      * Compares getMonth() directly with the argument, so pass the same numbering the items use.
      * Every row with that month turns blue, whatever its year, and all the others turn gray.
+     * Rows without a bound view are skipped.
      */
     public void checkBlue(int month){
-        for(int i =0;i<getData().size();i++){
+        for(int i =0;i<getData().size() && i<tYear.size();i++){
+            if(tYear.get(i) == null){
+                continue;
+            }
             if(getData().get(i).getMonth() == month){
                 tYear.get(i).setTextColor(mContext.getResources().getColor(R.color.btn_blue_colors));
                 tMonth.get(i).setTextColor(mContext.getResources().getColor(R.color.btn_blue_colors));

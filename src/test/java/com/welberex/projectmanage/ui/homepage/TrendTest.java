@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.adapter.Task_TrendAdapter;
 import com.welberex.projectmanage.twentyversion.mission.activity.Pro_TrendActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TaskTrendLandScapeActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Task_TrendActivity;
@@ -95,6 +97,25 @@ public class TrendTest extends HomeTestSupport {
         });
         assertEquals("(2,1)", text(landscape, R.id.tv_num));
         assertEquals(View.VISIBLE, landscape.findViewById(R.id.tv_num).getVisibility());
+    }
+
+    @Test
+    public void taskTrendMarksTheMonthAskedForOnItsOwnRow() {
+        login(BOSS);
+
+        Task_TrendActivity trend = start(Task_TrendActivity.class, intent(Task_TrendActivity.class));
+
+        waitFor("January's row", () -> texts(trend.getWindow().getDecorView()).contains(year() + "|1|"));
+        RecyclerView rows = trend.findViewById(R.id.rv_pro_trend);
+        Task_TrendAdapter adapter = (Task_TrendAdapter) rows.getAdapter();
+        // the year's twelve months, more than the screen has rows for
+        adapter.checkBlue(2);
+        int blue = trend.getResources().getColor(R.color.btn_blue_colors);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            int month = adapter.getData().get(rows.getChildAdapterPosition(row)).getMonth();
+            assertEquals(month == 2, ((TextView) row.findViewById(R.id.tv_current_week)).getCurrentTextColor() == blue);
+        }
     }
 
     @Test
