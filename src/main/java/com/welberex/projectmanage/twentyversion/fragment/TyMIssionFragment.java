@@ -96,8 +96,10 @@ public class TyMIssionFragment extends BaseFragment<MissionPresenter> implements
     @Override
     protected void initEventAndData() {
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber is
-        // registered twice.
-        EventBus.getDefault().register(this);
+        // registered twice, and this runs again each time the view is made anew.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         DisplayMetrics dm = getResources().getDisplayMetrics();
         iv_back.setVisibility(View.GONE);
         tv_titles.setText("任务");
