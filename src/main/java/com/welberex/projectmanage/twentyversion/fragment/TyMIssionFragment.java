@@ -103,9 +103,12 @@ public class TyMIssionFragment extends BaseFragment<MissionPresenter> implements
         DisplayMetrics dm = getResources().getDisplayMetrics();
         iv_back.setVisibility(View.GONE);
         tv_titles.setText("任务");
-        // The order of these adds sets the tab order and must match mTitles.
-        mFragments.add(new WaitingFragment());
-        mFragments.add(new AssignFragment());
+        // The order of these adds sets the tab order and must match mTitles. A view made anew
+        // keeps the pages it had.
+        if (mFragments.isEmpty()) {
+            mFragments.add(new WaitingFragment());
+            mFragments.add(new AssignFragment());
+        }
         mAdapter = new MyPagerAdapter(getFragmentManager());
         vpp.setAdapter(mAdapter);
         // The tab layout reads its titles from the pager's adapter, so the adapter has to be set
