@@ -109,7 +109,7 @@ public class TyMIssionFragment extends BaseFragment<MissionPresenter> implements
             mFragments.add(new WaitingFragment());
             mFragments.add(new AssignFragment());
         }
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpp.setAdapter(mAdapter);
         // The tab layout reads its titles from the pager's adapter, so the adapter has to be set
         // before this call.

@@ -82,6 +82,21 @@ public class OlderTaskTabTest {
         until("no request of his own", () -> "0".equals(text(tab.getView(), R.id.tv_delaynum)));
     }
 
+    @Test
+    public void aTaskPageMadeAnewShowsItsTabsAgain() throws Exception {
+        Store store = server();
+        task(store, "今日验收", 1, 2, "2024-05-01 08:00:00", inDays(0));
+        login("13800000002");
+        TyMIssionFragment first = show(new TyMIssionFragment());
+        until("the groups", () -> groups(first).contains("今天任务:今日验收"));
+
+        // the page is taken away and a new one put in its place
+        TyMIssionFragment again = new TyMIssionFragment();
+        first.getFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+
+        until("the groups again", () -> groups(again).contains("今天任务:今日验收"));
+    }
+
     private static long logged(String tag) {
         return org.robolectric.shadows.ShadowLog.getLogs().stream().filter(item -> tag.equals(item.tag)).count();
     }
