@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode;
 //树型图
 public class MyHolder extends TreeNode.BaseNodeViewHolder<MyHolder.MyItem> {
     /**
-     * One holder per tree node. After createNodeView every holder is an EventBus subscriber, so
-     * one posted event reaches all node holders at once.
+     * One holder per tree node. After createNodeView every holder is an EventBus subscriber while
+     * its node view is attached, so one posted event reaches all shown node holders at once.
      */
     private PrintView arrowView;
     private int addPosition=0;
@@ -76,6 +76,22 @@ public class MyHolder extends TreeNode.BaseNodeViewHolder<MyHolder.MyItem> {
 
         //注册这个holder为事件订阅者
         EventBus.getDefault().register(this);
+        // The holder listens while its node view is on screen: leaving the screen or rebuilding
+        // the tree takes the view off and unregisters it, and putting the view back registers it
+        // again.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(MyHolder.this)) {
+                    EventBus.getDefault().register(MyHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(MyHolder.this);
+            }
+        });
 
         // Kept for the event handlers, which all read this node's item and tree node.
         this.myItem=value;

@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.twentyversion.mission.activity.AddMilePostActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.CreatMilePost_LocalActivity;
@@ -23,10 +25,13 @@ import com.welberex.projectmanage.ui.event.activity.PlanDetail;
 import com.welberex.projectmanage.ui.event.activity.browstemp.BrowseTempActivity;
 import com.welberex.projectmanage.ui.event.activity.projectcourse.ProjectCourseActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +39,7 @@ import java.util.List;
 
 import static com.welberex.projectmanage.twentyversion.mission.ProjectsTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +102,30 @@ public class ProjectPlanTest extends ProjectsTestSupport {
         Activity tree = start(PlanDetail.class, nextStarted()).get();
         View treeRoot = tree.getWindow().getDecorView();
         waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
+    }
+
+    @Test
+    public void aClosedMilestoneTreeNoLongerListensForEvents() throws Exception {
+        login("13800000002");
+        Activity templates = start(MyTemlateActivity.class, new Intent()).get();
+        View root = templates.getWindow().getDecorView();
+        waitFor(() -> shows(root, "我的装修模板"));
+        click(root, "我的装修模板");
+        ActivityController<PlanDetail> screen = start(PlanDetail.class, nextStarted());
+        View treeRoot = screen.get().getWindow().getDecorView();
+        waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
+        AndroidTreeView tree = ReflectionHelpers.getField(screen.get(), "tView");
+        List<Object> holders = new ArrayList<>();
+        for (TreeNode node : tree.getRoot().getChildren()) {
+            holders.add(node.getViewHolder());
+        }
+        assertTrue(EventBus.getDefault().isRegistered(holders.get(0)));
+
+        screen.pause().stop().destroy();
+
+        for (Object holder : holders) {
+            assertFalse(EventBus.getDefault().isRegistered(holder));
+        }
     }
 
     @Test
