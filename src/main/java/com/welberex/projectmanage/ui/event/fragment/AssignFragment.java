@@ -116,8 +116,11 @@ public class AssignFragment extends BaseFragment<AssignPresenter> implements Ass
     @Override
     protected void initEventAndData() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired or a
-        // second registration will throw.
-        EventBus.getDefault().register(this);
+        // second registration will throw; this runs again each time the task page's view, and
+        // with it this page's, is made anew.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         loginSuccessBean = BeanTool.getLoginSuccessBean(SaveUtils.getuserinfo());
         // Looked up through the activity, not the fragment view, so this only works once the
         // fragment's layout is attached to the activity.

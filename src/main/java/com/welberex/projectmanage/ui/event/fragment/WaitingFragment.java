@@ -119,8 +119,11 @@ public class WaitingFragment extends BaseFragment<WaitingPresenter> implements W
     @Override
     protected void initEventAndData() {
         // Paired with the unregister in onDestroy. Without that unregister, the bus keeps
-        // delivering HomeFragmentEvent to a destroyed fragment.
-        EventBus.getDefault().register(this);
+        // delivering HomeFragmentEvent to a destroyed fragment. This runs again each time the
+        // task page's view, and with it this page's, is made anew.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Lets other screens call FinishAndRefresh to reload this list.
         MissionRefreshImlUtils.setCallBack(this);
         // Paging is per group through footer clicks, so the layout's own load-more stays off.
