@@ -95,6 +95,11 @@ public class OlderTaskTabTest {
         first.getFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
 
         until("the groups again", () -> groups(again).contains("今天任务:今日验收"));
+
+        // the same page's view is taken down and made anew
+        again.getFragmentManager().beginTransaction().detach(again).commitNow();
+        again.getFragmentManager().beginTransaction().attach(again).commitNow();
+        until("the groups of the view made anew", () -> groups(again).contains("今天任务:今日验收"));
     }
 
     private static long logged(String tag) {
