@@ -105,7 +105,7 @@ public class Pro_TrendAdapter extends BaseQuickAdapter<TrendBean.MonthCountBean,
 
     }
 
-    private static void putView(List<TextView> list, int pos, TextView view) {
+    static void putView(List<TextView> list, int pos, TextView view) {
         int old = list.indexOf(view);
         if (old >= 0) {
             list.set(old, null);

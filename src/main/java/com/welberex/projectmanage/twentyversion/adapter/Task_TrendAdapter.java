@@ -33,15 +33,15 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
         // Each view is stored at the index of the row it now shows; a recycled view leaves the
         // index of its previous row, which then holds null.
         int pos = helper.getLayoutPosition();
-        putView(tYear, pos, tvold_year);
+        Pro_TrendAdapter.putView(tYear, pos, tvold_year);
         TextView tvold_month = helper.getView(R.id.tv_current_week);
-        putView(tMonth, pos, tvold_month);
+        Pro_TrendAdapter.putView(tMonth, pos, tvold_month);
         TextView tvold_val = helper.getView(R.id.tv_pre_week);
-        putView(tAll, pos, tvold_val);
+        Pro_TrendAdapter.putView(tAll, pos, tvold_val);
         TextView tvold_com = helper.getView(R.id.tv_pro);
-        putView(tCom, pos, tvold_com);
+        Pro_TrendAdapter.putView(tCom, pos, tvold_com);
         TextView tvold_per = helper.getView(R.id.tv_com_per);
-        putView(tPercent, pos, tvold_per);
+        Pro_TrendAdapter.putView(tPercent, pos, tvold_per);
         helper.setText(R.id.tv_pro_name,""+item.getYear());
         helper.setText(R.id.tv_current_week,""+item.getMonth());
         helper.setText(R.id.tv_pre_week,""+item.getTaskNum());
@@ -82,17 +82,6 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
             tvold_per.setTextColor(mContext.getResources().getColor(R.color.text666));
         }
 
-    }
-
-    private static void putView(List<TextView> list, int pos, TextView view) {
-        int old = list.indexOf(view);
-        if (old >= 0) {
-            list.set(old, null);
-        }
-        while (list.size() <= pos) {
-            list.add(null);
-        }
-        list.set(pos, view);
     }
     /**
      * Drops the stored view references only. Colours stay as they are and nothing is rebound.
