@@ -170,7 +170,7 @@ public abstract class StartTestSupport {
     }
 
     /** The first view under root showing the text, or null. */
-    protected static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
@@ -39,6 +37,7 @@ import okhttp3.Request;
 import stubserver.Store;
 
 import static com.welberex.projectmanage.ui.StartTestSupport.tap;
+import static com.welberex.projectmanage.ui.StartTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
@@ -140,20 +139,6 @@ public class MinePageTest extends MineTestSupport {
     private static ActivityController<AssignMissionActivity> assignedTasks() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignMissionActivity.class);
         return Robolectric.buildActivity(AssignMissionActivity.class, intent);
-    }
-
-    /** The first view under root showing the text, or null. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
