@@ -51,6 +51,7 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
         final ImageView ivContent = helper.getView(R.id.iv_content);
 
         tvProName.setText(item.getShortName());
+        iv_attention.setTag(item);
         if (item.isAttention()) {
             iv_attention.setImageResource(R.mipmap.ic_pro_follow);
         } else {
@@ -73,8 +74,11 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
                                 public void onSuccess(Response<String> response) {
                                     OkBaseBean okBaseBean = new Gson().fromJson(response.body(), OkBaseBean.class);
                                     if (okBaseBean.getStatusCode() == 200) {
-                                        iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
+                                        if (iv_attention.getTag() == item) {
+                                            iv_attention.setImageResource(R.mipmap.ic_pro_unfollow);
+                                        }
                                         item.setAttention(false);
+                                        EventBus.getDefault().post(new FollowProjectEvent());
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                     }
@@ -88,8 +92,11 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
                                 public void onSuccess(Response<String> response) {
                                     OkBaseBean okBaseBean = new Gson().fromJson(response.body(), OkBaseBean.class);
                                     if (okBaseBean.getStatusCode() == 200) {
-                                        iv_attention.setImageResource(R.mipmap.ic_pro_follow);
+                                        if (iv_attention.getTag() == item) {
+                                            iv_attention.setImageResource(R.mipmap.ic_pro_follow);
+                                        }
                                         item.setAttention(true);
+                                        EventBus.getDefault().post(new FollowProjectEvent());
                                     } else {
                                         ToastTool.showImgToast(mContext, "" + okBaseBean.getStatusMsg(), R.mipmap.ic_fault_login);
                                     }
@@ -97,7 +104,6 @@ public class AllModifyAdapter extends BaseQuickAdapter<OkgoModifyBean.DataBean.L
                             });
                 }
 
-                EventBus.getDefault().post(new FollowProjectEvent());
                 Log.e("我关注的", "我要发送了");
 
             }

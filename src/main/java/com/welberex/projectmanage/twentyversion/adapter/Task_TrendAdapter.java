@@ -30,17 +30,18 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, TaskTrendBean item) {
         TextView tvold_year = helper.getView(R.id.tv_pro_name);
-        // Views are appended on every bind, while checkBlue reads them by data position. Call
-        // clearAll before a full rebind so index i keeps matching getData().get(i).
-        tYear.add(tvold_year);
+        // Each view is stored at the index of the row it now shows; a recycled view leaves the
+        // index of its previous row, which then holds null.
+        int pos = helper.getLayoutPosition();
+        Pro_TrendAdapter.putView(tYear, pos, tvold_year);
         TextView tvold_month = helper.getView(R.id.tv_current_week);
-        tMonth.add(tvold_month);
+        Pro_TrendAdapter.putView(tMonth, pos, tvold_month);
         TextView tvold_val = helper.getView(R.id.tv_pre_week);
-        tAll.add(tvold_val);
+        Pro_TrendAdapter.putView(tAll, pos, tvold_val);
         TextView tvold_com = helper.getView(R.id.tv_pro);
-        tCom.add(tvold_com);
+        Pro_TrendAdapter.putView(tCom, pos, tvold_com);
         TextView tvold_per = helper.getView(R.id.tv_com_per);
-        tPercent.add(tvold_per);
+        Pro_TrendAdapter.putView(tPercent, pos, tvold_per);
         helper.setText(R.id.tv_pro_name,""+item.getYear());
         helper.setText(R.id.tv_current_week,""+item.getMonth());
         helper.setText(R.id.tv_pre_week,""+item.getTaskNum());
@@ -95,9 +96,13 @@ public class Task_TrendAdapter extends BaseQuickAdapter<TaskTrendBean,BaseViewHo
     /**
      * Compares getMonth() directly with the argument, so pass the same numbering the items use.
      * Every row with that month turns blue, whatever its year, and all the others turn gray.
+     * Rows without a bound view are skipped.
      */
     public void checkBlue(int month){
-        for(int i =0;i<getData().size();i++){
+        for(int i =0;i<getData().size() && i<tYear.size();i++){
+            if(tYear.get(i) == null){
+                continue;
+            }
             if(getData().get(i).getMonth() == month){
                 tYear.get(i).setTextColor(mContext.getResources().getColor(R.color.btn_blue_colors));
                 tMonth.get(i).setTextColor(mContext.getResources().getColor(R.color.btn_blue_colors));

@@ -96,15 +96,20 @@ public class TyMIssionFragment extends BaseFragment<MissionPresenter> implements
     @Override
     protected void initEventAndData() {
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber is
-        // registered twice.
-        EventBus.getDefault().register(this);
+        // registered twice, and this runs again each time the view is made anew.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         DisplayMetrics dm = getResources().getDisplayMetrics();
         iv_back.setVisibility(View.GONE);
         tv_titles.setText("任务");
-        // The order of these adds sets the tab order and must match mTitles.
-        mFragments.add(new WaitingFragment());
-        mFragments.add(new AssignFragment());
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        // The order of these adds sets the tab order and must match mTitles. A view made anew
+        // keeps the pages it had.
+        if (mFragments.isEmpty()) {
+            mFragments.add(new WaitingFragment());
+            mFragments.add(new AssignFragment());
+        }
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpp.setAdapter(mAdapter);
         // The tab layout reads its titles from the pager's adapter, so the adapter has to be set
         // before this call.

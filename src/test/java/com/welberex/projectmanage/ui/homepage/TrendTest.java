@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.twentyversion.adapter.Task_TrendAdapter;
 import com.welberex.projectmanage.twentyversion.mission.activity.Pro_TrendActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TaskTrendLandScapeActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.Task_TrendActivity;
@@ -98,6 +100,25 @@ public class TrendTest extends HomeTestSupport {
     }
 
     @Test
+    public void taskTrendMarksTheMonthAskedForOnItsOwnRow() {
+        login(BOSS);
+
+        Task_TrendActivity trend = start(Task_TrendActivity.class, intent(Task_TrendActivity.class));
+
+        waitFor("January's row", () -> texts(trend.getWindow().getDecorView()).contains(year() + "|1|"));
+        RecyclerView rows = trend.findViewById(R.id.rv_pro_trend);
+        Task_TrendAdapter adapter = (Task_TrendAdapter) rows.getAdapter();
+        // the year's twelve months, more than the screen has rows for
+        adapter.checkBlue(2);
+        int blue = trend.getResources().getColor(R.color.btn_blue_colors);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            int month = adapter.getData().get(rows.getChildAdapterPosition(row)).getMonth();
+            assertEquals(month == 2, ((TextView) row.findViewById(R.id.tv_current_week)).getCurrentTextColor() == blue);
+        }
+    }
+
+    @Test
     public void projectTrendCountsRunningAndCompletedProjectsEachMonth() {
         login(BOSS);
         int[] before = january(start(Pro_TrendActivity.class, intent(Pro_TrendActivity.class)));
@@ -160,6 +181,23 @@ public class TrendTest extends HomeTestSupport {
         waitFor("this year's months", () -> years(ozo).contains(year() + "年"));
         // The chart's blank lead-in and tail around the one year asked for.
         assertEquals(Arrays.asList("0年", year() + "年", "0年"), years(ozo));
+
+        // A tap on January's running count opens January's detail.
+        RecyclerView chart = ozo.findViewById(R.id.rv_oritation);
+        List<MySection> sections = ((OzoOritationAdapter) chart.getAdapter()).getData();
+        int january = -1;
+        for (int i = 0; i < sections.size(); i++) {
+            if (!sections.get(i).isHeader && sections.get(i).t.getYear() == Integer.parseInt(year())
+                    && sections.get(i).t.getCountBean().getMonth() == 1) {
+                january = i;
+            }
+        }
+        chart.scrollToPosition(january);
+        idle();
+        chart.findViewHolderForAdapterPosition(january).itemView.findViewById(R.id.tv_building).performClick();
+        Intent detail = started(ozo, FourMonthActivity.class);
+        assertEquals(1, detail.getIntExtra("month", -1));
+        assertEquals(Integer.parseInt(year()), detail.getIntExtra("year", -1));
     }
 
     /** The year headings of the landscape chart, in order. */
