@@ -99,21 +99,11 @@ public class ProjectPlanTest extends ProjectsTestSupport {
         waitFor(() -> shows(root, "我的装修模板"));
         assertTrue(!shows(root, "标准施工模板"));
         click(root, "我的装修模板");
-        Activity tree = start(PlanDetail.class, nextStarted()).get();
-        View treeRoot = tree.getWindow().getDecorView();
-        waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
-    }
-
-    @Test
-    public void aClosedMilestoneTreeNoLongerListensForEvents() throws Exception {
-        login("13800000002");
-        Activity templates = start(MyTemlateActivity.class, new Intent()).get();
-        View root = templates.getWindow().getDecorView();
-        waitFor(() -> shows(root, "我的装修模板"));
-        click(root, "我的装修模板");
         ActivityController<PlanDetail> screen = start(PlanDetail.class, nextStarted());
         View treeRoot = screen.get().getWindow().getDecorView();
         waitFor(() -> shows(treeRoot, "拆改") && shows(treeRoot, "软装"));
+
+        // closing the tree leaves no node listening for events
         AndroidTreeView tree = ReflectionHelpers.getField(screen.get(), "tView");
         List<Object> holders = new ArrayList<>();
         for (TreeNode node : tree.getRoot().getChildren()) {
