@@ -207,6 +207,7 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
         if (childEntity.getFlag() == 1) {
             ll_delay.setVisibility(View.GONE);
             ll_report.setVisibility(View.VISIBLE);
+            tv_jdhb.setText("进度汇报");
         } else if (childEntity.getFlag() == 2) {
             ll_delay.setVisibility(View.VISIBLE);
             ll_report.setVisibility(View.GONE);

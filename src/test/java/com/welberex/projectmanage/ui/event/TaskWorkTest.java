@@ -276,6 +276,28 @@ public class TaskWorkTest {
     }
 
     @Test
+    public void aProgressReportUnderAFinalOneIsLabelledAsProgress() throws Exception {
+        Store store = server();
+        login("13800000002");
+        JsonObject task = task(store, "吊顶龙骨安装", 2, 3, "2024-05-01 08:00:00", "2098-05-01 18:00:00");
+        report(store, task, 1, "龙骨装了一半", "2024-05-02 08:00:00");
+        report(store, task, 3, "龙骨全部装完", "2024-05-03 08:00:00");
+        Intent intent = new Intent();
+        intent.putExtra("reportInfo", row(task));
+        intent.putExtra("readOnly", true);
+        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
+        RecyclerView history = screen.findViewById(R.id.rv_md_milepost);
+        until("the history", () -> texts(history).contains("龙骨全部装完"));
+
+        // opened, the final report's row is bound again, and the progress report gets its own label
+        history.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        java.util.List<String> shown = texts(history);
+        assertTrue(shown.contains("进度汇报"));
+        assertEquals(1, java.util.Collections.frequency(shown, "完结汇报"));
+    }
+
+    @Test
     public void aDetailWithNoHistoryOrPictureListStillShowsItsVideo() throws Exception {
         Store store = server();
         login("13800000002");
@@ -375,6 +397,20 @@ public class TaskWorkTest {
             }
             return out.toByteArray();
         }
+    }
+
+    /** A report of the task in the stand-in's store (flag 1 progress, 2 delay request, 3 final). */
+    private static JsonObject report(Store store, JsonObject task, int flag, String content, String at) {
+        JsonObject report = new JsonObject();
+        report.add("taskId", task.get("id"));
+        report.addProperty("userId", 3);
+        report.addProperty("flag", flag);
+        report.addProperty("content", content);
+        report.addProperty("addTime", at);
+        synchronized (store) {
+            store.insert("taskReports", report);
+        }
+        return report;
     }
 
     /** The periodic report screen of the task, opened by its manager. */
