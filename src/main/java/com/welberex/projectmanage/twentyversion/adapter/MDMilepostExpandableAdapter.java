@@ -271,6 +271,7 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
                     ll_content.setVisibility(View.VISIBLE);
                     tv_sqyq.setText("延期申请：");
                     iv_yj.setImageResource(R.mipmap.ic_fault);
+                    tv_yanqi_contents.setText(childEntity.getContent());
                     tv_yj.setText(childEntity.getApproveRemark());
                     tv_yj.setVisibility(View.VISIBLE);
                     break;

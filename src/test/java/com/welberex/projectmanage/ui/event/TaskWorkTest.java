@@ -298,6 +298,33 @@ public class TaskWorkTest {
     }
 
     @Test
+    public void aRejectedDelayInTheHistoryShowsItsReason() throws Exception {
+        Store store = server();
+        login("13800000002");
+        JsonObject task = task(store, "吊顶龙骨安装", 2, 3, "2024-05-01 08:00:00", "2098-05-01 18:00:00");
+        report(store, task, 1, "龙骨装了一半", "2024-05-02 08:00:00");
+        JsonObject delay = report(store, task, 2, "等吊顶材料", "2024-05-03 08:00:00");
+        synchronized (store) {
+            delay.addProperty("oldLimitTime", "2098-05-01 18:00:00");
+            delay.addProperty("delayLimitTime", "2098-05-10 18:00:00");
+            delay.addProperty("approveStatus", 3);
+            delay.addProperty("approveUserId", 2);
+            delay.addProperty("approveRemark", "工期不能再延");
+        }
+        Intent intent = new Intent();
+        intent.putExtra("reportInfo", row(task));
+        intent.putExtra("readOnly", true);
+        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
+        RecyclerView history = screen.findViewById(R.id.rv_md_milepost);
+        until("the history", () -> texts(history).contains("审核失败"));
+
+        // folded, the latest entry is the rejected request, with its reason under the dates
+        View row = history.getChildAt(1);
+        assertEquals("等吊顶材料", text(row, R.id.tv_content));
+        assertEquals("等吊顶材料", text(row, R.id.tv_yanqi_contents));
+    }
+
+    @Test
     public void aDetailWithNoHistoryOrPictureListStillShowsItsVideo() throws Exception {
         Store store = server();
         login("13800000002");
