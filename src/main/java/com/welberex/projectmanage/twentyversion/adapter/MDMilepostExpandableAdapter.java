@@ -54,12 +54,13 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
+        ArrayList<ChildEntity> list = mGroups.get(groupPosition).getChildren();
         if (!isExpand(groupPosition)) {
             // While collapsed only one child row is reported; onBindChildViewHolder binds the
-            // newest child, the last of the list, to it. The stored list keeps its order.
-            return 1;
+            // newest child, the last of the list, to it. The stored list keeps its order. A null
+            // or empty list has no row.
+            return list == null || list.isEmpty() ? 0 : 1;
         }
-        ArrayList<ChildEntity> list = mGroups.get(groupPosition).getChildren();
         // When expanded, a null child list counts as zero rows.
         return list == null ? 0 : list.size();
     }
