@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.component.RecommendationsResponse.ResultDataBean.ListBean;
+import com.welberex.projectmanage.tool.ImageLoader;
 import com.blankj.utilcode.util.Utils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -156,12 +157,14 @@ public class RecommendationListViewAdatper extends BaseAdapter {
             if (recommendingBean != null) {
                 String imageTag = (String) holder.mCivHead.getTag();
                 String headPath = recommendingBean.getUserImage(); //用户头像的地址
-                // The head path is stored as the view's tag. Here only an empty path sets an
-                // image, the default one.
+                // The head path is stored as the view's tag. An empty path sets the default image,
+                // any other path loads the head from the server.
                 holder.mCivHead.setTag(headPath);
                 //没有头像时显示默认图片
                 if (TextUtils.isEmpty(headPath)) {
                     holder.mCivHead.setImageResource(R.mipmap.ic_launcher);
+                } else {
+                    ImageLoader.loadCircleImage(mActivity, "http://203.0.113.10/LifeLine/" + headPath, holder.mCivHead);
                 }
 
                 //设置推荐人姓名
