@@ -228,6 +228,11 @@ public class TyMIssionFragment extends BaseFragment<MissionPresenter> implements
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // The views are unbound when the page's view goes, so a count arriving after that
+                // has nowhere to show.
+                if (tv_delaynum == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 BaseObjectBean bean = gson.fromJson(response.body(), BaseObjectBean.class);
                 if (bean.getStatusCode() == 200) {

@@ -102,6 +102,19 @@ public class OlderTaskTabTest {
         until("the groups of the view made anew", () -> groups(again).contains("今天任务:今日验收"));
     }
 
+    @Test
+    public void aDelayCountThatArrivesAfterThePageWentIsDropped() throws Exception {
+        Store store = server();
+        login("13800000003");
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        synchronized (store) {
+            // the page asks for the count as it shows, and goes before the answer comes
+            TyMIssionFragment tab = show(new TyMIssionFragment());
+            tab.getFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        until("the count's answer", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+    }
+
     private static long logged(String tag) {
         return org.robolectric.shadows.ShadowLog.getLogs().stream().filter(item -> tag.equals(item.tag)).count();
     }

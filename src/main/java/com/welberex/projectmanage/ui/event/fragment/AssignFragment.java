@@ -153,6 +153,11 @@ public class AssignFragment extends BaseFragment<AssignPresenter> implements Ass
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // The views are unbound when the page's view goes, so an answer arriving
+                        // after that has no dot to set.
+                        if (iv_send_is_read == null) {
+                            return;
+                        }
                         BaseBeanBool bod = new Gson().fromJson(response.body(), BaseBeanBool.class);
                         Log.e(".......结果", response.body().toString() + "???");
 
