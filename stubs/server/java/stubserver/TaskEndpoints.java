@@ -84,6 +84,7 @@ public class TaskEndpoints {
         router.on("app/v2/approveTask/getTaskDetail", call -> v2DelayDetail(store, call));
         router.on("app/v2/task/remind", call -> v2Remind(store, call));
         router.on("app/v2/temporaryTask/deleteTask", call -> v2Delete(store, call));
+        router.on("app/temporaryTask/getMyCreateTemporaryTask", call -> myTemporaryTasks(store, call));
         router.on("app/v2/task/reportTask", call -> v2Report(store, call));
         router.on("app/v2/task/completeReport", call -> v2Complete(store, call));
         router.on("app/v2/approveTask/getDelayApplyDetail", call -> v2DelayContent(store, call));
@@ -1314,6 +1315,35 @@ public class TaskEndpoints {
     private static Reply v2Delete(Store store, Call call) {
         call.params.add("taskId", call.params.get("temporyTaskId"));
         return deleteTask(store, call);
+    }
+
+    // The temporary tasks the user arranged (OkgoAssiginBean): noDoing still in hand, haveDoing
+    // done by their executors (status 1).
+    private static Reply myTemporaryTasks(Store store, Call call) {
+        Integer userId = call.integer("userId");
+        JsonArray noDoing = new JsonArray();
+        JsonArray haveDoing = new JsonArray();
+        for (JsonObject task : store.table("tasks")) {
+            if (bool(task, "deleted") || num(task, "taskType") != 2 || userId == null || num(task, "createUserId") != userId) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", num(task, "id"));
+            item.addProperty("taskName", str(task, "taskName"));
+            item.addProperty("taskDes", str(task, "taskDesc"));
+            item.addProperty("workerName", names(store, ids(task, "executeUserIds")));
+            item.addProperty("addTime", str(task, "addTime"));
+            if (num(task, "state") == 2) {
+                item.addProperty("status", 1);
+                haveDoing.add(item);
+            } else {
+                noDoing.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("noDoing", noDoing);
+        data.add("haveDoing", haveDoing);
+        return Reply.ok(data);
     }
 
     private static Reply v2Report(Store store, Call call) {

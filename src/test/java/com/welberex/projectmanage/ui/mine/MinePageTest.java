@@ -177,6 +177,23 @@ public class MinePageTest extends MineTestSupport {
     }
 
     @Test
+    public void leavingMyAssignedTasksJustAsTheirListsArrive() throws Exception {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        ActivityController<AssignMissionActivity> assigned;
+        synchronized (store) {
+            assigned = assignedTasks().setup();
+            click(withText(assigned.get().findViewById(R.id.tl_3), "已完成"));
+        }
+        // both lists' answers are on their way to the screen as I go back
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            Thread.sleep(20);
+        }
+        assigned.get().findViewById(R.id.back).performClick();
+        assigned.pause().stop().destroy();
+        idle();
+    }
+
+    @Test
     public void theFinishedTabChosenBeforeThePagesAreBuiltStillLoads() throws Exception {
         ActivityController<AssignMissionActivity> assigned = assignedTasks().create().start().postCreate(null).resume();
         click(withText(assigned.get().findViewById(R.id.tl_3), "已完成"));

@@ -172,7 +172,8 @@ public class AssignSimpleFragment extends Fragment implements ConfirmDialogFragm
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                if (TextUtils.isEmpty(body)) {
+                // A page already gone shows nothing more.
+                if (TextUtils.isEmpty(body) || getActivity() == null) {
                     return;
                 }
                 OkgoAssiginBean okgoAssiginBean = new Gson().fromJson(body, OkgoAssiginBean.class);
@@ -196,13 +197,18 @@ public class AssignSimpleFragment extends Fragment implements ConfirmDialogFragm
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastTool.showImgToast(getActivity(), getResources().getString(R.string.check_net), R.mipmap.ic_fault_login);
+                if (getActivity() != null) {
+                    ToastTool.showImgToast(getActivity(), getResources().getString(R.string.check_net), R.mipmap.ic_fault_login);
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                sl_delay.finishRefresh();
+                // unbind in onDestroy sets the views to null.
+                if (sl_delay != null) {
+                    sl_delay.finishRefresh();
+                }
             }
         });
 

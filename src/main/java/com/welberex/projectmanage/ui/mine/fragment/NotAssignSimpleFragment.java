@@ -163,11 +163,11 @@ public class NotAssignSimpleFragment extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 // The old rows are cleared before the body is checked, so an empty response leaves
-                // an empty list rather than stale rows.
+                // an empty list rather than stale rows. A page already gone shows nothing more.
                 madapter.getData().clear();
                 madapter.notifyDataSetChanged();
                 String body = response.body();
-                if(TextUtils.isEmpty(body)){
+                if(TextUtils.isEmpty(body) || getActivity() == null){
                     return;
                 }
                 OkgoAssiginBean okgoAssiginBean = new Gson().fromJson(body, OkgoAssiginBean.class);
