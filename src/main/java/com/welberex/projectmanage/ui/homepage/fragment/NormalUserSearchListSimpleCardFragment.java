@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lint suppression for a Fragment whose state is set outside its arguments Bundle. mTitle is
- * assigned only by getInstance, so a fragment built any other way has a null mTitle.
+ * Lint suppression for a Fragment whose state is set outside its arguments Bundle. getInstance
+ * also keeps mTitle in the arguments, and onCreate reads it back for a fragment the system rebuilds.
  */
 @SuppressLint("ValidFragment")
 public class NormalUserSearchListSimpleCardFragment extends Fragment implements FgCallBack{
