@@ -1094,7 +1094,7 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         ToastTool.showImgToast(AddTyFirstMilepostActivity.this, "请选择里程碑开始时间", R.mipmap.ic_fault_login);
                         return;
                     } else {
-                        Pro_TreeBean bean = new Pro_TreeBean();
+                        UpdateMilepostbean bean = new UpdateMilepostbean();
 
 
                         //判断定期汇报的类型
@@ -1102,12 +1102,12 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         bean.setReportTime(reportTime);
                         Log.e("汇报时间", reportTime + "-");
                         if (type == 1) {
-                            bean.setDays(weekNums);
+                            bean.setDays(weekNum);
                         } else if (type == 2) {
-                            bean.setDays(weekNums);
+                            bean.setDays(weekNum);
                         } else if (type == 3) {
                             bean.setIgnoreWeekend(ignoreWeekend);
-                            bean.setDays(mmyMonths);
+                            bean.setDays(monthNum);
                         } else {
 
                         }
@@ -1145,11 +1145,11 @@ public class AddTyFirstMilepostActivity extends BaseActivity<AddTyMilePostPresen
                         // Tells showUpdateResult to patch childrenBean and return it with its row
                         // position.
                         upDateType = 2;
-                        bean.setAddTime(DateTool.getCurrentTime());
-                        bean.setCompanyId(EcompanyId);
+                        bean.setId(childrenBean.getId());
 
                         // Status 1 is set on the opened bean when it is saved from edit mode.
                         childrenBean.setStatus(1);
+                        mPresenter.updateMilepostChild(bean);
                     }
                 }
 
