@@ -4,6 +4,7 @@ public class ProTemplateBean {
     private String name;
     private int tempId;
     private int groupId;
+    private int ownerUserId;
 
     public String getName() {
         return name;
@@ -15,5 +16,9 @@ public class ProTemplateBean {
 
     public int getGroupId() {
         return groupId;
+    }
+
+    public int getOwnerUserId() {
+        return ownerUserId;
     }
 }

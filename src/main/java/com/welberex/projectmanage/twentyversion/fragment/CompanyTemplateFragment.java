@@ -161,7 +161,7 @@ public class CompanyTemplateFragment extends BaseFragment<CompanyTemplatePresent
                             + DateTool.getYmsTime(String.valueOf(prosModifyInfoBean.getEndTime()), "yyyy-MM-dd"));
 
                     // tempId, groupId and name come from the tapped row. For rows built in
-                    // showTemplates, these are the only fields filled in.
+                    // showTemplates, these and ownerUserId are the only fields filled in.
                     intent.putExtra("tempId", comAdapter.getData().get(position).getTempId());
                     intent.putExtra("groupId", comAdapter.getData().get(position).getGroupId());
                     intent.putExtra("projectName", comAdapter.getData().get(position).getName());
@@ -184,14 +184,15 @@ public class CompanyTemplateFragment extends BaseFragment<CompanyTemplatePresent
 
     @Override
     public void showTemplates(List<ProTemplateBean> list) {
-        // Copies only name, tempId and groupId into each ListBean. id, companyId and ownerUserId
-        // keep ListBean's defaults, and the click handler reads them.
+        // Copies name, tempId, groupId and ownerUserId into each ListBean. id and companyId keep
+        // ListBean's defaults, and the click handler reads them.
         List beans = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             ComTemlateBean.ListBean listBean = new ComTemlateBean.ListBean();
             listBean.setName(list.get(i).getName());
             listBean.setTempId(list.get(i).getTempId());
             listBean.setGroupId(String.valueOf(list.get(i).getGroupId()));
+            listBean.setOwnerUserId(list.get(i).getOwnerUserId());
             beans.add(listBean);
         }
         if (pageNum == 1) comAdapter.getData().clear();

@@ -52,5 +52,9 @@ public class ComTemlateBean {
         public int getOwnerUserId() {
             return ownerUserId;
         }
+
+        public void setOwnerUserId(int ownerUserId) {
+            this.ownerUserId = ownerUserId;
+        }
     }
 }

@@ -142,9 +142,10 @@ public class ProjectPlanTest extends ProjectsTestSupport {
         waitFor(() -> shows(root, "标准施工模板"));
         click(root, "标准施工模板");
         Intent plan = nextStarted();
-        assertEquals(EmptyMilePostActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(SelectMilepostActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(project.get("id").getAsInt(), plan.getIntExtra("projectId", -1));
-        assertEquals("会所", plan.getStringExtra("projectName"));
+        View tree = start(SelectMilepostActivity.class, plan).get().getWindow().getDecorView();
+        waitFor(() -> shows(tree, "施工准备") && shows(tree, "主体施工"));
     }
 
     @Test
