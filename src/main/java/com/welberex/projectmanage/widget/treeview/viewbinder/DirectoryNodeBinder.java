@@ -1,6 +1,7 @@
 package com.welberex.projectmanage.widget.treeview.viewbinder;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -20,11 +21,11 @@ import com.welberex.projectmanage.widget.treeview.bean.Dir;
  */
 
 public class DirectoryNodeBinder extends TreeViewBinder<DirectoryNodeBinder.ViewHolder> {
-    private Activity context;
+    private Context context;
     private GetString getString;
     /**
-     * Binder for directory tree rows. bindView reads colors and dp sizes through the Activity, so
-     * it relies on the context set here.
+     * Binder for directory tree rows. bindView reads colors and dp sizes through the context set
+     * here, or through the row's own context when the binder was made without one.
      */
     public DirectoryNodeBinder(Activity context,GetString getString) {
         this.context=context;
@@ -42,6 +43,7 @@ public class DirectoryNodeBinder extends TreeViewBinder<DirectoryNodeBinder.View
 
     @Override
     public void bindView(ViewHolder holder, final int position, final TreeNode node) {
+        if (context == null) context = holder.itemView.getContext();
         //显示
         holder.ivArrow.setRotation(0);
         // Holders are recycled, so the arrow is reset to its base image and rotation on every bind
