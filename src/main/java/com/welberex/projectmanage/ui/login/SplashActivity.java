@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             if (loginSuccessBean != null) {
                 LinkedHashMap map = new LinkedHashMap<>();
                 map.put("userId", loginSuccessBean.getUserId());
-                OkGo.<String>post("https://www.server.example/ptm/user/user/info").upRequestBody(RequestbodyTool.getBody(map)).execute(new StringCallback() {
+                OkGo.<String>post("https://www.server.example/ptm/user/user/info").tag(this).upRequestBody(RequestbodyTool.getBody(map)).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body().toString();
@@ -200,9 +200,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposing stops the timer so its completion cannot open LoginActivity after the splash
-        // is gone.
+        // Disposing stops the timer, and cancelling stops the user info request, so neither's
+        // completion can open LoginActivity after the splash is gone.
         if (mdDisposable != null) mdDisposable.dispose();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
 
     }
@@ -210,10 +211,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishPush(PushEvent pushEvent) {
         Log.e("到底有没有", "youmeiyou");
-        // Cancels the timer first so its completion does not still open LoginActivity.
+        // Cancels the timer and the user info request first so neither's completion still opens
+        // LoginActivity.
         if (mdDisposable!=null){
             mdDisposable.dispose();
         }
+        OkGo.getInstance().cancelTag(this);
         finish();
     }
 
