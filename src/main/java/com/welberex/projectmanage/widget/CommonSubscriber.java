@@ -63,16 +63,12 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     public void onError(Throwable t) {
         // With no view the error is dropped and nothing is shown.
         if(mView==null)return;
-        // A non-empty message given at construction replaces the exception's own message, so the
-        // 416/415 logout check below is then skipped.
+        // A non-empty message given at construction replaces the exception's own message; the
+        // 416/415 logout check below still runs.
         if( mErrorMsg!=null&&!TextUtils.isEmpty(mErrorMsg) ){
             mView.showErrorMsg(mErrorMsg);
         }else if(t instanceof ApiException ){
             mView.showErrorMsg(((ApiException) t).getMsg());
-            //token失效
-            if(((ApiException) t).getCode()==416||((ApiException) t).getCode()==415){
-                mView.loginOut();
-            }
         }else if(t instanceof HttpException){
             Log.e("xxxxxx","xxxxxxxxx------"+ App.getInstance().getActivitySize());
             mView.showErrorMsg("网络异常");
@@ -80,6 +76,10 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
         }else{
             mView.showErrorMsg("未知错误");
             t.printStackTrace();
+        }
+        //token失效
+        if(t instanceof ApiException&&(((ApiException) t).getCode()==416||((ApiException) t).getCode()==415)){
+            mView.loginOut();
         }
         if(isShowErrorState){
         }
