@@ -301,11 +301,13 @@ public class Pro_TrendActivity extends BaseActivity<Pro_TrendPresenter> implemen
                         myxInt.add(afterAbsX);
                         myxInt.add(currentAbsX);
                         myxInt.add(aheadAbsX);
+                        myx.addAll(myxInt);
                         Collections.sort(myxInt);
                         int minCurrentPosition = -1;
                         for (int i = 0; i < myxInt.size(); i++) {
-                                if (myxInt.get(0).equals(myxInt.get(i))){
-                                    minCurrentPosition =  myxInt.size()-i - 1;
+                                if (myxInt.get(0).equals(myx.get(i))){
+                                    minCurrentPosition = i;
+                                    break;
                                 }
                         }
                         Log.e("\u6700\u5c0f\u7684\u662f",myxInt.get(0)+"??\u7b2c"+minCurrentPosition+"\u4e2a"+currentPositon);
