@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.projectmanage.R;
+import com.welberex.projectmanage.Tap;
 import com.welberex.projectmanage.twentyversion.adapter.Task_TrendAdapter;
 import com.welberex.projectmanage.twentyversion.mission.activity.Pro_TrendActivity;
 import com.welberex.projectmanage.twentyversion.mission.activity.TaskTrendLandScapeActivity;
@@ -36,6 +38,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.welberex.projectmanage.ui.StartTestSupport.withText;
 
 /**
  * The task trend and the project trend the board opens: one row per month of the year, counted
@@ -146,6 +149,12 @@ public class TrendTest extends HomeTestSupport {
         assertEquals(year() + "年1月", text(month, R.id.tv_titles));
         waitFor("January's finished project", () -> texts(fragment(month, TrendFragment.class).getView()).contains("趋势：已完工楼"));
         waitFor("January's running project", () -> texts(fragment(month, BuildingFragment.class).getView()).contains("趋势：在建楼"));
+
+        // After a swipe to the running projects, the first tab turns back to the month's trend.
+        ViewPager pages = month.findViewById(R.id.vp_2);
+        pages.setCurrentItem(1);
+        Tap.on(withText(month.findViewById(R.id.tl_2), "月度动态"));
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test

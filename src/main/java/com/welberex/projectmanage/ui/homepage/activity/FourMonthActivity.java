@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.welberex.projectmanage.R;
 import com.welberex.projectmanage.base.BaseActivity;
 import com.welberex.projectmanage.base.contracts.homepage.FourMonthContract;
@@ -31,6 +33,8 @@ public class FourMonthActivity extends BaseActivity<FourMonthPresenter> implemen
     private ViewPager vp_2;
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private String[] mTitles = {"月度动态", "在建项目"};
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     @Override
     protected void initInject() {
@@ -61,12 +65,41 @@ public class FourMonthActivity extends BaseActivity<FourMonthPresenter> implemen
         buildingBean.setMonth(month);
         mFragments.add(TrendFragment.getInstance(trendBean));
         mFragments.add(BuildingFragment.getInstance(buildingBean));
+        for (final String title : mTitles) {
+            mTabEntities.add(new CustomTabEntity() {
+                @Override
+                public String getTabTitle() {
+                    return title;
+                }
+
+                @Override
+                public int getTabSelectedIcon() {
+                    return 0;
+                }
+
+                @Override
+                public int getTabUnselectedIcon() {
+                    return 0;
+                }
+            });
+        }
+        tl_2.setTabData(mTabEntities);
         vp_2.setOffscreenPageLimit(mFragments.size());
         vp_2.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override
     protected void clicks() {
+        tl_2.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                vp_2.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
         vp_2.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
