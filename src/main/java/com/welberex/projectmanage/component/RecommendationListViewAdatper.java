@@ -158,13 +158,13 @@ public class RecommendationListViewAdatper extends BaseAdapter {
                 String imageTag = (String) holder.mCivHead.getTag();
                 String headPath = recommendingBean.getUserImage(); //用户头像的地址
                 // The head path is stored as the view's tag. An empty path sets the default image,
-                // any other path loads the head from the server.
+                // any other path loads the head through ImageLoader, which adds the media base.
                 holder.mCivHead.setTag(headPath);
                 //没有头像时显示默认图片
                 if (TextUtils.isEmpty(headPath)) {
                     holder.mCivHead.setImageResource(R.mipmap.ic_launcher);
                 } else {
-                    ImageLoader.loadCircleImage(mActivity, "http://203.0.113.10/LifeLine/" + headPath, holder.mCivHead);
+                    ImageLoader.loadCircleImage(mActivity, headPath, holder.mCivHead);
                 }
 
                 //设置推荐人姓名
