@@ -5,7 +5,6 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -39,10 +38,7 @@ public class CommonTabLayout extends FrameLayout {
         tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(tabsContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        TypedValue value = new TypedValue();
-        selectedColor = context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true)
-                && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT
-                ? value.data : Color.DKGRAY;
+        selectedColor = SlidingTabLayout.accentColor(context);
     }
 
     /** Replaces the tabs with one title per entity; the list must hold at least one. */

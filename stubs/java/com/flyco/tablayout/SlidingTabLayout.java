@@ -46,11 +46,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(tabsContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        selectedColor = accentColor(context);
+        indicatorPaint.setColor(selectedColor);
+    }
+
+    /** The theme's accent colour, or dark grey where the theme gives none. */
+    static int accentColor(Context context) {
         TypedValue value = new TypedValue();
-        selectedColor = context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true)
+        return context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true)
                 && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT
                 ? value.data : Color.DKGRAY;
-        indicatorPaint.setColor(selectedColor);
     }
 
     /** Binds to the pager; its adapter must be set already. */

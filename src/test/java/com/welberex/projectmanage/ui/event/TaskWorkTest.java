@@ -247,22 +247,9 @@ public class TaskWorkTest {
         Store store = server();
         login("13800000002");
         JsonObject task = task(store, "吊顶龙骨安装", 2, 3, "2024-05-01 08:00:00", "2098-05-01 18:00:00");
-        for (String[] said : new String[][]{{"龙骨已进场", "2024-05-02 08:00:00"}, {"龙骨装了一半", "2024-05-03 08:00:00"}}) {
-            JsonObject report = new JsonObject();
-            report.add("taskId", task.get("id"));
-            report.addProperty("userId", 3);
-            report.addProperty("flag", 1);
-            report.addProperty("content", said[0]);
-            report.addProperty("addTime", said[1]);
-            synchronized (store) {
-                store.insert("taskReports", report);
-            }
-        }
-        Intent intent = new Intent();
-        intent.putExtra("reportInfo", row(task));
-        intent.putExtra("readOnly", true);
-        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
-        RecyclerView history = screen.findViewById(R.id.rv_md_milepost);
+        report(store, task, 1, "龙骨已进场", "2024-05-02 08:00:00");
+        report(store, task, 1, "龙骨装了一半", "2024-05-03 08:00:00");
+        RecyclerView history = history(task);
         until("the history", () -> texts(history).contains("龙骨装了一半") || texts(history).contains("龙骨已进场"));
         // folded, the latest report shows
         assertTrue(texts(history).contains("龙骨装了一半"));
@@ -282,11 +269,7 @@ public class TaskWorkTest {
         JsonObject task = task(store, "吊顶龙骨安装", 2, 3, "2024-05-01 08:00:00", "2098-05-01 18:00:00");
         report(store, task, 1, "龙骨装了一半", "2024-05-02 08:00:00");
         report(store, task, 3, "龙骨全部装完", "2024-05-03 08:00:00");
-        Intent intent = new Intent();
-        intent.putExtra("reportInfo", row(task));
-        intent.putExtra("readOnly", true);
-        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
-        RecyclerView history = screen.findViewById(R.id.rv_md_milepost);
+        RecyclerView history = history(task);
         until("the history", () -> texts(history).contains("龙骨全部装完"));
 
         // opened, the final report's row is bound again, and the progress report gets its own label
@@ -311,11 +294,7 @@ public class TaskWorkTest {
             delay.addProperty("approveUserId", 2);
             delay.addProperty("approveRemark", "工期不能再延");
         }
-        Intent intent = new Intent();
-        intent.putExtra("reportInfo", row(task));
-        intent.putExtra("readOnly", true);
-        MineTaskDetailsActivity screen = open(MineTaskDetailsActivity.class, intent);
-        RecyclerView history = screen.findViewById(R.id.rv_md_milepost);
+        RecyclerView history = history(task);
         until("the history", () -> texts(history).contains("审核失败"));
 
         // folded, the latest entry is the rejected request, with its reason under the dates
@@ -424,6 +403,14 @@ public class TaskWorkTest {
             }
             return out.toByteArray();
         }
+    }
+
+    /** The history list of the task's details, opened read-only. */
+    private static RecyclerView history(JsonObject task) {
+        Intent intent = new Intent();
+        intent.putExtra("reportInfo", row(task));
+        intent.putExtra("readOnly", true);
+        return open(MineTaskDetailsActivity.class, intent).findViewById(R.id.rv_md_milepost);
     }
 
     /** A report of the task in the stand-in's store (flag 1 progress, 2 delay request, 3 final). */
