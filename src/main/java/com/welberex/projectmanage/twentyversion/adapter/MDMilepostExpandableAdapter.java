@@ -54,12 +54,13 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
+        ArrayList<ChildEntity> list = mGroups.get(groupPosition).getChildren();
         if (!isExpand(groupPosition)) {
             // While collapsed only one child row is reported; onBindChildViewHolder binds the
-            // newest child, the last of the list, to it. The stored list keeps its order.
-            return 1;
+            // newest child, the last of the list, to it. The stored list keeps its order. A null
+            // or empty list has no row.
+            return list == null || list.isEmpty() ? 0 : 1;
         }
-        ArrayList<ChildEntity> list = mGroups.get(groupPosition).getChildren();
         // When expanded, a null child list counts as zero rows.
         return list == null ? 0 : list.size();
     }
@@ -207,6 +208,7 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
         if (childEntity.getFlag() == 1) {
             ll_delay.setVisibility(View.GONE);
             ll_report.setVisibility(View.VISIBLE);
+            tv_jdhb.setText("进度汇报");
         } else if (childEntity.getFlag() == 2) {
             ll_delay.setVisibility(View.VISIBLE);
             ll_report.setVisibility(View.GONE);
@@ -270,6 +272,7 @@ public class MDMilepostExpandableAdapter extends GroupedRecyclerViewAdapter {
                     ll_content.setVisibility(View.VISIBLE);
                     tv_sqyq.setText("延期申请：");
                     iv_yj.setImageResource(R.mipmap.ic_fault);
+                    tv_yanqi_contents.setText(childEntity.getContent());
                     tv_yj.setText(childEntity.getApproveRemark());
                     tv_yj.setVisibility(View.VISIBLE);
                     break;
